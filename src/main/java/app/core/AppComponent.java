@@ -1,0 +1,773 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.velvenor.app.MyApp;
+import com.velvenor.app.data.storage.local.db.AppDB;
+import com.velvenor.app.ui.MainViewModel;
+import com.velvenor.app.ui.SettingsViewModel;
+import com.velvenor.app.ui.TrailerViewModel;
+import com.velvenor.app.ui.auth.GetActiveCodeVM;
+import com.velvenor.app.ui.auth.active.AuthActiveActivity;
+import com.velvenor.app.ui.auth.active.AuthActiveViewModel;
+import com.velvenor.app.ui.auth.userPass.AuthViewModel;
+import com.velvenor.app.ui.favourites.FavoriteActivity;
+import com.velvenor.app.ui.favourites.FavoriteViewModel;
+import com.velvenor.app.ui.guide.GuideActivity;
+import com.velvenor.app.ui.home.HomeActivity;
+import com.velvenor.app.ui.home.HomeViewModel;
+import com.velvenor.app.ui.home.updates.LastUpdatesViewModel;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.velvenor.app.ui.liveExo.LiveExoPlayer;
+import com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel;
+import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
+import com.velvenor.app.ui.lanreLix.LanreLixActivity;
+import com.velvenor.app.ui.lanreLix.LanreLixViewModel;
+import com.velvenor.app.ui.lanreLix.SetLockVM;
+import com.velvenor.app.ui.movies.MoviesActivity;
+import com.velvenor.app.ui.movies.MoviesViewModel;
+import com.velvenor.app.ui.movies.info.MoviesInfoActivity;
+import com.velvenor.app.ui.newLive.LiveViewModel;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.velvenor.app.ui.player.PlayerExo;
+import com.velvenor.app.ui.search.SearchActivity;
+import com.velvenor.app.ui.search.SearchViewModel;
+import com.velvenor.app.ui.series.SeriesActivity;
+import com.velvenor.app.ui.series.SeriesViewModel;
+import com.velvenor.app.ui.series.info.SeriesInfoActivity;
+
+import d.m.c.m_2;
+import d.p.a0;
+import d.p.y;
+
+import app.core.data.storage.local.PreferencesHelper;
+import app.data.local.dao.ContentDao;
+import app.core.data.storage.remote.RetrofitApiService;
+import app.remote.async.EpgViewModel;
+import app.repository.ApiServiceHolder;
+import app.repository.CombinedRepository;
+import app.repository.DatabaseHolder;
+import app.repository.DatabaseRepository;
+import app.core.repository.HomeRepo;
+import app.repository.LocalStore;
+import app.repository.MoviesRepo;
+import app.repository.RepositoryDependencies;
+import app.repository.SeriesInfoRepo;
+import app.repository.SeriesRepo;
+import app.core.ui.liveExo.fragment.LiveExoFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import m.e0;
+
+/**
+ * Root dependency graph: holds app-wide singletons and builds the retained, activity, view-model
+ * and fragment scopes on top of them.
+ */
+public final class AppComponent extends BaseAppComponent {
+
+    /**
+     * Each holder starts as a g.b.c_2 sentinel and is swapped once for the real instance; the
+     * instanceof check on the sentinel type is what marks "not yet built".
+     */
+    public volatile Object prefsHolder = new g.b.c_2();
+    public volatile Object dbHolder = new g.b.c_2();
+    public volatile Object daoHolder = new g.b.c_2();
+    public volatile Object repoHolder = new g.b.c_2();
+    public volatile Object clientBuilderHolder = new g.b.c_2();
+    public volatile Object clientHolder = new g.b.c_2();
+    /**
+     * Source of the Context used for preferences, the database and the Application lookup in
+     * ActivityComponentImpl.a().
+     */
+    public final g.a.a.c.d.a appModule;
+    /**
+     * Passed to child builders so they all share this one component and its singletons.
+     */
+    public final AppComponent self = this;
+
+    /**
+     * The builder argument is ignored; it only tells this constructor apart from others.
+     */
+    public AppComponent(g.a.a.c.d.a appModule, ConstructorMarker builder) {
+        this.appModule = appModule;
+    }
+
+    // Double-checked lazy initialisation: the holder keeps a sentinel until the first call.
+    public static PreferencesHelper providePreferences(AppComponent appComponent) {
+        Object object = appComponent.prefsHolder;
+        if (object instanceof g.b.c_2) {
+            synchronized (object) {
+                // Re-read inside the lock: another thread may have replaced the sentinel while
+                // this one waited, and building twice would give two PreferencesHelper instances.
+                Object object2 = appComponent.prefsHolder;
+                if (object2 instanceof g.b.c_2) {
+                    Context context = appComponent.appModule.a;
+                    // A null application context fails here at first use rather than later inside
+                    // PreferencesHelper.
+                    Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    object2 = new PreferencesHelper(context);
+                    // g.b.a.a is handed the old holder value and the new instance before the field
+                    // is written.
+                    g.b.a.a(appComponent.prefsHolder, object2);
+                    // The field is volatile, so once written the fully built instance is seen by
+                    // later readers on the fast path outside the lock.
+                    appComponent.prefsHolder = object2;
+                }
+                object = object2;
+            }
+        }
+        return (PreferencesHelper) object;
+    }
+
+    /**
+     * Same once-only pattern as providePreferences; the database is built on the first call and
+     * then reused.
+     */
+    public final AppDB provideDatabase() {
+        Object object = this.dbHolder;
+        if (object instanceof g.b.c_2) {
+            synchronized (object) {
+                Object object2 = this.dbHolder;
+                if (object2 instanceof g.b.c_2) {
+                    Context context = this.appModule.a;
+                    Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    object2 = RetrofitApiService.CoroutineUtils.createDatabase(context);
+                    g.b.a.a(this.dbHolder, object2);
+                    this.dbHolder = object2;
+                }
+                object = object2;
+            }
+        }
+        return (AppDB) object;
+    }
+
+    /**
+     * Building the DAO asks for the database first, so the first call can nest the database lock
+     * inside the DAO lock; both locks are always taken in that order.
+     */
+    public static ContentDao provideDao(AppComponent appComponent) {
+        Object object = appComponent.daoHolder;
+        if (object instanceof g.b.c_2) {
+            synchronized (object) {
+                Object object2 = appComponent.daoHolder;
+                if (object2 instanceof g.b.c_2) {
+                    AppDB appDB = appComponent.provideDatabase();
+                    // Null check on the database before its DAO is read.
+                    k.p.b.g_2.e(appDB, "db");
+                    object2 = appDB.getDao();
+                    // A null DAO from the database fails here and the sentinel stays, so a later
+                    // call tries again.
+                    Objects.requireNonNull(object2, "Cannot return null from a non-@Nullable @Provides method");
+                    g.b.a.a(appComponent.daoHolder, object2);
+                    appComponent.daoHolder = object2;
+                }
+                object = object2;
+            }
+        }
+        return (ContentDao) object;
+    }
+
+    /**
+     * Two nested lazy values: the client is built once and kept in clientBuilderHolder, then
+     * wrapped once into the e0 kept in clientHolder.
+     */
+    public final e0 provideRetrofit() {
+        Object object = this.clientHolder;
+        if (object instanceof g.b.c_2) {
+            synchronized (object) {
+                Object object2 = this.clientHolder;
+                if (object2 instanceof g.b.c_2) {
+                    // The client has its own holder and lock, so it is built at most once even if
+                    // clientHolder is ever reset.
+                    Object client = this.clientBuilderHolder;
+                    if (client instanceof g.b.c_2) {
+                        synchronized (client) {
+                            Object client2 = this.clientBuilderHolder;
+                            if (client2 instanceof g.b.c_2) {
+                                client2 = RetrofitApiService.CoroutineUtils.createClient();
+                                g.b.a.a(this.clientBuilderHolder, client2);
+                                this.clientBuilderHolder = client2;
+                            }
+                            client = client2;
+                        }
+                    }
+                    object2 = RetrofitApiService.CoroutineUtils.createRetrofit((m.h_2) client);
+                    g.b.a.a(this.clientHolder, object2);
+                    this.clientHolder = object2;
+                }
+                object = object2;
+            }
+        }
+        return (e0) object;
+    }
+
+    /**
+     * The API service depends on provideRetrofit, so the first call here can also build the
+     * client; lock order is always repo, then Retrofit, then client.
+     */
+    public static RetrofitApiService provideRepository(AppComponent appComponent) {
+        Object object = appComponent.repoHolder;
+        if (object instanceof g.b.c_2) {
+            synchronized (object) {
+                Object object2 = appComponent.repoHolder;
+                if (object2 instanceof g.b.c_2) {
+                    object2 = RetrofitApiService.CoroutineUtils.createApiService(appComponent.provideRetrofit());
+                    g.b.a.a(appComponent.repoHolder, object2);
+                    appComponent.repoHolder = object2;
+                }
+                object = object2;
+            }
+        }
+        return (RetrofitApiService) object;
+    }
+
+    /**
+     * Nothing is field-injected into MyApp; the call from BaseApplication only forces the
+     * component to be created.
+     */
+    @Override
+    public void injectApp(MyApp app) {
+    }
+
+    @Override
+    public g.a.a.c.a.b_2 b() {
+        // Every call returns a new builder; the singletons stay in this component.
+        return new ActivityRetainedComponentBuilder(this.self, null);
+    }
+
+    /**
+     * Scope that outlives a single activity instance; it holds one lazily built g.a.a.a and hands
+     * out activity builders.
+     */
+    public static final class ActivityRetainedComponentImpl
+    extends BaseServiceInjector {
+
+        public final AppComponent appComponent;
+        public volatile Object retainedHolder = new g.b.c_2();
+        public final ActivityRetainedComponentImpl self;
+
+        public ActivityRetainedComponentImpl(AppComponent appComponent, ConstructorMarker builder) {
+            this.self = this;
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public g.a.a.a b() {
+            // Same sentinel pattern as the app-wide holders, so b() returns the same instance for
+            // the whole life of this scope.
+            Object object = this.retainedHolder;
+            if (object instanceof g.b.c_2) {
+                synchronized (object) {
+                    Object object2 = this.retainedHolder;
+                    if (object2 instanceof g.b.c_2) {
+                        object2 = new g.a.a.c.c.c_2.d_2();
+                        g.b.a.a(this.retainedHolder, object2);
+                        this.retainedHolder = object2;
+                    }
+                    object = object2;
+                }
+            }
+            return (g.a.a.a) object;
+        }
+
+        @Override
+        public g.a.a.c.a.a a() {
+            return new ActivityComponentBuilder(this.appComponent, this.self, null);
+        }
+
+        /**
+         * Builds view models on demand; each provider below is made lazily and cached per
+         * component.
+         */
+        public static final class ViewModelComponentImpl
+        extends BaseViewModelComponent {
+
+            public final AppComponent appComponent;
+            public volatile j.a.a<AuthActiveViewModel> authActiveVmProvider;
+            public volatile j.a.a<AuthViewModel> authVmProvider;
+            public volatile j.a.a<FavoriteViewModel> favoriteVmProvider;
+            public volatile j.a.a<GetActiveCodeVM> activeCodeVmProvider;
+            public volatile j.a.a<HomeViewModel> homeVmProvider;
+            public volatile j.a.a<LastUpdatesViewModel> lastUpdatesVmProvider;
+            public volatile j.a.a<LiveExoPlayerViewModel> liveExoVmProvider;
+            public volatile j.a.a<LiveViewModel> liveVmProvider;
+            public volatile j.a.a<LanreLixViewModel> lanreLixVmProvider;
+            public volatile j.a.a<MainViewModel> mainVmProvider;
+            public volatile j.a.a<MoviesViewModel> moviesVmProvider;
+            public volatile j.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsVmProvider;
+            public volatile j.a.a<SearchViewModel> searchVmProvider;
+            public volatile j.a.a<SeriesViewModel> seriesVmProvider;
+            public volatile j.a.a<SetLockVM> setLockVmProvider;
+            public volatile j.a.a<SettingsViewModel> settingsVmProvider;
+            public volatile j.a.a<TrailerViewModel> trailerVmProvider;
+            public final ViewModelComponentImpl self;
+            public final ActivityRetainedComponentImpl retainedComponent;
+
+            /**
+             * The y argument is not kept.
+             */
+            public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, y y2) {
+                this.self = this;
+                this.appComponent = appComponent;
+                this.retainedComponent = activityRetainedComponentImpl;
+            }
+
+            /**
+             * Each call builds a new HomeRepo; only its three inputs are shared singletons.
+             */
+            public final HomeRepo newLifecycleModule() {
+                return new HomeRepo(AppComponent.provideRepository(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
+            }
+
+            /**
+             * New MoviesRepo per call, over the shared API service, preferences and DAO.
+             */
+            public final MoviesRepo newCacheModule() {
+                return new MoviesRepo(AppComponent.provideRepository(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
+            }
+
+            /**
+             * New SeriesRepo per call, over the same shared singletons.
+             */
+            public final SeriesRepo newRepoModule() {
+                return new SeriesRepo(AppComponent.provideRepository(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
+            }
+
+            /**
+             * Key is the view model class name; it must match the set in ActivityComponentImpl.a()
+             * exactly, or that view model cannot be found. The ids 0 to 16 used here select the
+             * branch in SwitchingProvider.get().
+             */
+            @Override
+            public Map<String, j.a.a<a0>> a() {
+                // Sized for the 17 view models below.
+                g.b.b_2 mapBuilder = new g.b.b_2<>(17);
+                j.a.a<AuthActiveViewModel> authActive = this.authActiveVmProvider;
+                // Provider fields are filled without a lock; a race can make two providers, but
+                // both build the same type, so either can be used.
+                if (authActive == null) {
+                    authActive = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 0);
+                    this.authActiveVmProvider = authActive;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
+                j.a.a<AuthViewModel> auth = this.authVmProvider;
+                if (auth == null) {
+                    auth = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 1);
+                    this.authVmProvider = auth;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.auth.userPass.AuthViewModel", auth);
+                j.a.a<FavoriteViewModel> favorite = this.favoriteVmProvider;
+                if (favorite == null) {
+                    favorite = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 2);
+                    this.favoriteVmProvider = favorite;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
+                j.a.a<GetActiveCodeVM> activeCode = this.activeCodeVmProvider;
+                if (activeCode == null) {
+                    activeCode = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 3);
+                    this.activeCodeVmProvider = activeCode;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.auth.GetActiveCodeVM", activeCode);
+                j.a.a<HomeViewModel> home = this.homeVmProvider;
+                if (home == null) {
+                    home = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 4);
+                    this.homeVmProvider = home;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.home.HomeViewModel", home);
+                j.a.a<LastUpdatesViewModel> lastUpdates = this.lastUpdatesVmProvider;
+                if (lastUpdates == null) {
+                    lastUpdates = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 5);
+                    this.lastUpdatesVmProvider = lastUpdates;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.home.updates.LastUpdatesViewModel", lastUpdates);
+                j.a.a<LiveExoPlayerViewModel> liveExo = this.liveExoVmProvider;
+                if (liveExo == null) {
+                    liveExo = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 6);
+                    this.liveExoVmProvider = liveExo;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExo);
+                j.a.a<LiveViewModel> live = this.liveVmProvider;
+                if (live == null) {
+                    live = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 7);
+                    this.liveVmProvider = live;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
+                j.a.a<LanreLixViewModel> lanreLix = this.lanreLixVmProvider;
+                if (lanreLix == null) {
+                    lanreLix = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 8);
+                    this.lanreLixVmProvider = lanreLix;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.lanreLix.LanreLixViewModel", lanreLix);
+                j.a.a<MainViewModel> main = this.mainVmProvider;
+                if (main == null) {
+                    main = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 9);
+                    this.mainVmProvider = main;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.MainViewModel", main);
+                j.a.a<MoviesViewModel> movies = this.moviesVmProvider;
+                if (movies == null) {
+                    movies = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 10);
+                    this.moviesVmProvider = movies;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.movies.MoviesViewModel", movies);
+                j.a.a<SearchViewModel> search = this.searchVmProvider;
+                if (search == null) {
+                    search = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 11);
+                    this.searchVmProvider = search;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.search.SearchViewModel", search);
+                j.a.a<SeriesViewModel> series = this.seriesVmProvider;
+                if (series == null) {
+                    series = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 12);
+                    this.seriesVmProvider = series;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.series.SeriesViewModel", series);
+                j.a.a<SetLockVM> setLock = this.setLockVmProvider;
+                if (setLock == null) {
+                    setLock = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 13);
+                    this.setLockVmProvider = setLock;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.lanreLix.SetLockVM", setLock);
+                j.a.a<SettingsViewModel> settings = this.settingsVmProvider;
+                if (settings == null) {
+                    settings = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 14);
+                    this.settingsVmProvider = settings;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.SettingsViewModel", settings);
+                j.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = this.newSettingsVmProvider;
+                if (newSettings == null) {
+                    newSettings = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 15);
+                    this.newSettingsVmProvider = newSettings;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.newSettings.SettingsViewModel", newSettings);
+                j.a.a<TrailerViewModel> trailer = this.trailerVmProvider;
+                if (trailer == null) {
+                    trailer = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 16);
+                    this.trailerVmProvider = trailer;
+                }
+                mapBuilder.a.put("com.velvenor.app.ui.TrailerViewModel", trailer);
+                // The map is never empty here, so the unmodifiable branch is always the one taken;
+                // callers cannot add to it.
+                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+            }
+
+            /**
+             * One class serves all view models; the id picks which one get() builds. Every get()
+             * builds a new instance and no result is cached here.
+             */
+            public static final class SwitchingProvider<T>
+            implements j.a.a<T> {
+
+                public final ViewModelComponentImpl viewModelImpl;
+                public final int id;
+
+                public SwitchingProvider(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelComponentImpl viewModelComponentImpl, int n2) {
+                    this.viewModelImpl = viewModelComponentImpl;
+                    this.id = n2;
+                }
+
+                @Override
+                public T get() {
+                    switch (this.id) {
+                        default: {
+                            // Only an id outside 0 to 16 reaches this; it means a provider was
+                            // made with an id that has no branch.
+                            throw new AssertionError((Object)this.id);
+                        }
+                        case 16: {
+                            return (T)new TrailerViewModel(this.viewModelImpl.newLifecycleModule());
+                        }
+                        case 15: {
+                            return (T)new com.velvenor.app.ui.newSettings.SettingsViewModel(AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 14: {
+                            return (T)new SettingsViewModel(this.viewModelImpl.newLifecycleModule(), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                        }
+                        case 13: {
+                            return (T)new SetLockVM(new RepositoryDependencies(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent)));
+                        }
+                        case 12: {
+                            // The two newLifecycleModule-style repos here are separate objects,
+                            // while the DAO is the same shared instance in both places.
+                            return (T)new SeriesViewModel(this.viewModelImpl.newRepoModule(), new SeriesInfoRepo(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 11: {
+                            return (T)new SearchViewModel(new LocalStore(AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 10: {
+                            return (T)new MoviesViewModel(this.viewModelImpl.newCacheModule(), new CombinedRepository(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 9: {
+                            return (T)new MainViewModel(this.viewModelImpl.newLifecycleModule(), this.viewModelImpl.newCacheModule(), this.viewModelImpl.newRepoModule(), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                        }
+                        case 8: {
+                            return (T)new LanreLixViewModel(AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 7: {
+                            // Preferences, DAO and API service are the same singletons for both
+                            // LiveViewModel and its EpgViewModel.
+                            return (T)new LiveViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), new EpgViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.provideRepository(this.viewModelImpl.appComponent)));
+                        }
+                        case 6: {
+                            return (T)new LiveExoPlayerViewModel(new DatabaseRepository(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 5: {
+                            return (T)new LastUpdatesViewModel(this.viewModelImpl.newLifecycleModule());
+                        }
+                        case 4: {
+                            return (T)new HomeViewModel(this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 3: {
+                            return (T)new GetActiveCodeVM(this.viewModelImpl.newLifecycleModule(), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                        }
+                        case 2: {
+                            return (T)new FavoriteViewModel(new DatabaseHolder(AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                        }
+                        case 1: {
+                            return (T)new AuthViewModel(new ApiServiceHolder(AppComponent.provideRepository(this.viewModelImpl.appComponent)), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                        }
+                        // Id 0 falls through to the statement after the switch.
+                        case 0:
+                    }
+                    return (T)new AuthActiveViewModel(new ApiServiceHolder(AppComponent.provideRepository(this.viewModelImpl.appComponent)), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                }
+            }
+
+        }
+
+        /**
+         * Holds the retained scope for a view-model scope; savedState stays null until it is set.
+         */
+        public static final class ViewModelComponentBuilder
+        implements g.a.a.c.a.d_2 {
+
+            public final AppComponent appComponent;
+            public y savedState;
+            public final ActivityRetainedComponentImpl retainedComponent;
+
+            public ViewModelComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ConstructorMarker builder) {
+                this.appComponent = appComponent;
+                this.retainedComponent = activityRetainedComponentImpl;
+            }
+        }
+
+        /**
+         * Per-activity scope; the activity argument is not kept. Each inject method sets only the
+         * fields shown.
+         */
+        public static final class ActivityComponentImpl
+        extends BaseActivityInjector {
+
+            public final AppComponent appComponent;
+            public final ActivityComponentImpl self;
+            public final ActivityRetainedComponentImpl retainedComponent;
+
+            public ActivityComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
+                this.self = this;
+                this.appComponent = appComponent;
+                this.retainedComponent = activityRetainedComponentImpl;
+            }
+
+            @Override
+            public g.a.a.c.b.c_2 a() {
+                // Uses the application context, not the activity, so nothing here keeps an
+                // activity alive.
+                Application application = (Application)this.appComponent.appModule.a.getApplicationContext();
+                Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+                // These 17 names must match the map keys in ViewModelComponentImpl.a(); a name
+                // missing here or there leaves that view model unresolved.
+                ArrayList arrayList = new ArrayList(17);
+                arrayList.add("com.velvenor.app.ui.auth.active.AuthActiveViewModel");
+                arrayList.add("com.velvenor.app.ui.auth.userPass.AuthViewModel");
+                arrayList.add("com.velvenor.app.ui.favourites.FavoriteViewModel");
+                arrayList.add("com.velvenor.app.ui.auth.GetActiveCodeVM");
+                arrayList.add("com.velvenor.app.ui.home.HomeViewModel");
+                arrayList.add("com.velvenor.app.ui.home.updates.LastUpdatesViewModel");
+                arrayList.add("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel");
+                arrayList.add("com.velvenor.app.ui.newLive.LiveViewModel");
+                arrayList.add("com.velvenor.app.ui.lanreLix.LanreLixViewModel");
+                arrayList.add("com.velvenor.app.ui.MainViewModel");
+                arrayList.add("com.velvenor.app.ui.movies.MoviesViewModel");
+                arrayList.add("com.velvenor.app.ui.search.SearchViewModel");
+                arrayList.add("com.velvenor.app.ui.series.SeriesViewModel");
+                arrayList.add("com.velvenor.app.ui.lanreLix.SetLockVM");
+                arrayList.add("com.velvenor.app.ui.SettingsViewModel");
+                arrayList.add("com.velvenor.app.ui.newSettings.SettingsViewModel");
+                arrayList.add("com.velvenor.app.ui.TrailerViewModel");
+                // Size 17 always reaches the unmodifiable HashSet branch; the other branches only
+                // cover an empty or single-item list.
+                Object object = arrayList.isEmpty() ? Collections.emptySet() : (arrayList.size() != 1 ? Collections.unmodifiableSet(new HashSet<String>(arrayList)) : Collections.singleton(arrayList.get(0)));
+                ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(this.appComponent, this.retainedComponent, null);
+                return new g.a.a.c.b.c_2(application, (Set<String>)object, viewModelComponentBuilder);
+            }
+
+            @Override
+            public void inject(HomeActivity homeActivity) {
+                homeActivity.helper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void inject(MoviesInfoActivity moviesInfoActivity) {
+                moviesInfoActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void inject(MoviesActivity moviesActivity) {
+                moviesActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            /**
+             * LanreLixActivity gets no fields from this component.
+             */
+            @Override
+            public void inject(LanreLixActivity lanreLixActivity) {
+            }
+
+            @Override
+            public void inject(AuthActiveActivity authActiveActivity) {
+                authActiveActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void inject(FavoriteActivity favoriteActivity) {
+                favoriteActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void inject(LiveExoPlayer liveExoPlayer) {
+                liveExoPlayer.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void inject(SeriesInfoActivity seriesInfoActivity) {
+                seriesInfoActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void injectActivity(SearchActivity searchActivity) {
+                searchActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void attachPlayer(LiveZalPlayer liveZalPlayer) {
+                liveZalPlayer.channelSwitcher = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void onGuideReady(NewGuideActivity newGuideActivity) {
+                newGuideActivity.sessionConfig = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void attach(SeriesActivity seriesActivity) {
+                // The result is not stored; the call only makes sure preferences exist.
+                AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void injectPlayer(PlayerExo playerExo) {
+                playerExo.database = AppComponent.provideDao(this.appComponent);
+                playerExo.preferences = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public void inject(GuideActivity guideActivity) {
+                guideActivity.helper = AppComponent.providePreferences(this.appComponent);
+            }
+
+            @Override
+            public g.a.a.c.a.c_2 p() {
+                return new FragmentComponentBuilder(this.appComponent, this.retainedComponent, this.self, null);
+            }
+
+            /**
+             * Keeps both parent scopes for the fragment scope; fragment stays null until set.
+             */
+            public static final class FragmentComponentBuilder
+            implements g.a.a.c.a.c_2 {
+
+                public final AppComponent appComponent;
+                public final ActivityComponentImpl activityComponent;
+                public m_2 fragment;
+                public final ActivityRetainedComponentImpl retainedComponent;
+
+                public FragmentComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, ConstructorMarker builder) {
+                    this.appComponent = appComponent;
+                    this.retainedComponent = activityRetainedComponentImpl;
+                    this.activityComponent = activityComponentImpl;
+                }
+            }
+
+            public static final class FragmentComponentImpl
+            extends BaseFragmentInjector {
+
+                public final AppComponent appComponent;
+                public final ActivityComponentImpl activityComponent;
+
+                /**
+                 * The retained scope and the fragment argument are not kept.
+                 */
+                public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, m_2 m_22) {
+                    this.appComponent = appComponent;
+                    this.activityComponent = activityComponentImpl;
+                }
+
+                @Override
+                public g.a.a.c.b.c_2 a() {
+                    // Fragments share their activity's view-model factory data; each call builds a
+                    // new set and builder.
+                    return this.activityComponent.a();
+                }
+
+                @Override
+                public void injectFragment(LiveExoFragment fragment) {
+                }
+
+                @Override
+                public void injectSettingsDialog(SettingsDialog settingsDialog) {
+                    settingsDialog.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+                }
+            }
+
+        }
+
+        /**
+         * Holds the parent scopes for an activity scope; activity stays null until it is set.
+         */
+        public static final class ActivityComponentBuilder
+        implements g.a.a.c.a.a {
+
+            public final AppComponent appComponent;
+            public Activity activity;
+            public final ActivityRetainedComponentImpl retainedComponent;
+
+            public ActivityComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ConstructorMarker builder) {
+                this.appComponent = appComponent;
+                this.retainedComponent = activityRetainedComponentImpl;
+            }
+        }
+
+    }
+
+    /**
+     * Keeps only the app component; every retained scope it starts shares those singletons.
+     */
+    public static final class ActivityRetainedComponentBuilder
+    implements g.a.a.c.a.b_2 {
+
+        public final AppComponent appComponent;
+
+        public ActivityRetainedComponentBuilder(AppComponent appComponent, ConstructorMarker builder) {
+            this.appComponent = appComponent;
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.velvenor.app.MyApp;
+
+/**
+ * Implemented by the root component; BaseApplication casts q() to this type.
+ */
+public interface ApplicationInjector {
+    void injectApp(MyApp application);
+}

@@ -1,0 +1,42 @@
+package app.favourites.adapter
+
+import android.view.View
+import app.core.showToastMessage
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velvenor.app.data.model.series.SeriesModel
+import com.velvenor.app.ui.favourites.FavoriteActivity
+import com.touro55vods.xtreme.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Long press removes a series from favourites, both on screen and in storage.
+ */
+class FavoriteSeriesItemLongClick(
+    private val activity: FavoriteActivity
+) : BaseQuickAdapter.OnItemLongClickListener {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View?, pos: Int): Boolean {
+        val item = adapter.data[pos] as SeriesModel
+        val favoriteViewModel = activity.favoriteViewModel
+
+        // The flag is cleared before the launch so that updateSeries persists favorite = 0.
+        item.favorite = 0
+
+        // persist the removal on the main dispatcher
+        CoroutineScope(Dispatchers.Main).launch {
+            favoriteViewModel.removeSeriesFromFavorites(item)
+        }
+
+
+        // The row leaves the list at once, before the launched removal has run.
+        adapter.remove(pos)
+        adapter.notifyItemRemoved(pos)
+
+        val message = activity.resources.getString(R.string.remove_from_favourites)
+        showToastMessage(activity, message)
+
+        // Returning true consumes the long press so no click follows it.
+        return true
+    }
+}

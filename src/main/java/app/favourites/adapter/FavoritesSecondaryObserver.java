@@ -1,0 +1,33 @@
+package app.favourites.adapter;
+
+import android.widget.ProgressBar;
+
+import com.velvenor.app.ui.favourites.FavoriteActivity;
+import com.touro55vods.xtreme.R;
+
+import d.p.t;
+
+import java.util.List;
+
+/**
+ * Fills the secondary favourites list and hides the progress bar.
+ */
+public final class FavoritesSecondaryObserver implements t {
+  public final FavoriteActivity activity;
+
+  public FavoritesSecondaryObserver(FavoriteActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object o) {
+    FavoriteActivity activity = this.activity;
+    List list = (List)o;
+    ((ProgressBar)activity.findViewById(R.id.fav_progress)).setVisibility(8);
+    // A null or empty list leaves the adapter's previous items in place, but the spinner is still
+    // hidden.
+    if(list != null && !list.isEmpty()) {
+      activity.secondaryAdapter.s(list);
+    }
+  }
+}

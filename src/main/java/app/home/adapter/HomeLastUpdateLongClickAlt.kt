@@ -1,0 +1,34 @@
+package app.home.adapter
+
+import android.view.View
+import app.core.showMessage
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velvenor.app.data.model.LastUpdateModel
+import com.velvenor.app.ui.home.HomeActivity
+import com.touro55vods.xtreme.R
+
+/**
+ * Long press toggles favourite state: a favorite of 1 removes, any other value adds.
+ */
+class HomeLastUpdateLongClickAlt(
+    private val activity: HomeActivity
+) : BaseQuickAdapter.OnItemLongClickListener {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int): Boolean {
+        val item = adapter.data[position] as LastUpdateModel
+
+        if (item.favorite == 1) {
+            val message = activity.getString(R.string.remove_from_favourites)
+            showMessage(activity, message)
+            // The message is shown before the view model call, so it appears whatever that call's
+            // outcome.
+            activity.homeViewModel.removeFromFavorites(item)
+        } else {
+            val message = activity.getString(R.string.added_to_fav)
+            showMessage(activity, message)
+            activity.homeViewModel.addToFavorites(item)
+        }
+        // Returning true consumes the long press so no click follows it.
+        return true
+
+    }
+}

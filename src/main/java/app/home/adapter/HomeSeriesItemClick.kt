@@ -1,0 +1,22 @@
+package app.home.adapter
+
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velvenor.app.data.model.LastUpdateModel
+import com.velvenor.app.ui.home.HomeActivity
+import com.velvenor.app.ui.series.info.SeriesInfoActivity
+
+/**
+ * Opens the series info screen for a home row; parent is held but not read here.
+ */
+class HomeSeriesItemClick(private val parent: LastUpdateAdapter, private val activity: HomeActivity) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+        val item = adapter.data[position] as LastUpdateModel
+
+        val intent = Intent(activity, SeriesInfoActivity::class.java)
+        // The key "SeriesId" matches the one the favourites list sends.
+        intent.putExtra("SeriesId", item.id.toString())
+        activity.startActivity(intent)
+    }
+}

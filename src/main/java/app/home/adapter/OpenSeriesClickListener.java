@@ -1,0 +1,28 @@
+package app.home.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvenor.app.ui.home.HomeActivity;
+import com.velvenor.app.ui.series.SeriesActivity;
+
+/**
+ * Opens the series screen from the home screen.
+ */
+public final class OpenSeriesClickListener implements View.OnClickListener {
+    public final HomeActivity this$0;
+
+    public OpenSeriesClickListener(HomeActivity homeActivity) {
+        this.this$0 = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HomeActivity this$0 = this.this$0;
+        int i = HomeActivity.START_PAGE;
+        k.p.b.g_2.e(this$0, "this$0");
+        // Each click starts a new series activity. No intent flags are set, so repeated clicks
+        // stack copies.
+        this$0.startActivity(new Intent(this$0, SeriesActivity.class));
+    }
+}

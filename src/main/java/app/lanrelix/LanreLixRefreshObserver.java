@@ -1,0 +1,23 @@
+package app.lanrelix;
+
+import com.velvenor.app.ui.lanreLix.LanreLixActivity;
+
+import d.p.t;
+
+import java.util.List;
+
+/**
+ * Observer for category reloads after a click. The value must be a List.
+ */
+public final class LanreLixRefreshObserver implements t {
+    public final LanreLixActivity activity;
+
+    public LanreLixRefreshObserver(LanreLixActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object t) {
+        activity.showCategories((List) t);
+    }
+}

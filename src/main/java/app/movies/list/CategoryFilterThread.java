@@ -1,0 +1,92 @@
+package app.movies.list;
+
+import app.data.remote.RetrofitApiService;
+import app.support.FilterCategory;
+import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
+import com.velvenor.app.ui.movies.MoviesActivity;
+import com.velvenor.app.ui.movies.MoviesViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+/**
+ * Background thread that builds the distinct value list for a filter picker, then hands it to the
+ * UI thread.
+ */
+public final class CategoryFilterThread extends Thread {
+    public final MoviesActivity activity;
+    public final FilterCategory filter;
+
+    public CategoryFilterThread(MoviesActivity activity, FilterCategory filter) {
+        this.activity = activity;
+        this.filter = filter;
+    }
+
+    @Override
+    public void run() {
+        MoviesActivity moviesActivity = this.activity;
+        MoviesViewModel viewModel = moviesActivity.getMoviesViewModel();
+        // selectedCategory must be set before starting the thread, or this throws a
+        // NullPointerException.
+        MoviesCategoriesModel selectedCategory = this.activity.selectedCategory;
+        String categoryId = selectedCategory.getCategoryId();
+        FilterCategory filter = this.filter;
+        int filterOrdinal = filter.ordinal();
+        List<String> cats;
+        // Uses the same ordinal order as the mapper: genre, year, cast, rating.
+        if (filterOrdinal != 0) {
+            if (filterOrdinal != 1) {
+                if (filterOrdinal != 2) {
+                    if (filterOrdinal != 3) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    cats = viewModel.moviesDao.getRatings(categoryId, viewModel.seriesFilter.withoutCategory);
+                } else {
+                    cats = viewModel.moviesDao.getCasts(categoryId, viewModel.seriesFilter.withoutCategory);
+                }
+            } else {
+                cats = viewModel.moviesDao.getYears(categoryId, viewModel.seriesFilter.withoutCategory);
+            }
+        } else {
+            cats = viewModel.moviesDao.getGenres(categoryId, viewModel.seriesFilter.withoutCategory);
+        }
+        // Each entry holds comma-separated values; collect the distinct trimmed ones
+        Ref.ObjectRef valuesRef = new Ref.ObjectRef();
+        valuesRef.element = new ArrayList();
+        for (String value : cats) {
+            if (value != null) {
+                for (String part : StringsKt.split(value, new String[]{","}, false, 0)) {
+                    String trimmedStr = part.trim();
+                    // contains() makes deduplication quadratic in the number of values.
+                    if (!Intrinsics.areEqual(trimmedStr, "") && !((ArrayList) valuesRef.element).contains(trimmedStr)) {
+                        ((ArrayList) valuesRef.element).add(trimmedStr);
+                    }
+                }
+            }
+        }
+        int ordinal = this.filter.ordinal();
+        // Genres and casts are sorted with the helper, while years and ratings are sorted in
+        // reverse natural string order, so "9" sorts before "10".
+        if (ordinal == 0) {
+            RetrofitApiService.CoroutineUtils.sort((List) valuesRef.element);
+        } else if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal == 3) {
+                    Collections.sort((List) valuesRef.element, Collections.reverseOrder());
+                }
+            } else {
+                RetrofitApiService.CoroutineUtils.sort((List) valuesRef.element);
+            }
+        } else {
+            Collections.sort((List) valuesRef.element, Collections.reverseOrder());
+        }
+        // The list is only read on the UI thread after this thread has finished writing it.
+        this.activity.runOnUiThread(new FilterListRunnable(valuesRef, this.activity, this.filter));
+    }
+}

@@ -1,0 +1,27 @@
+package app.movies.list;
+
+import android.view.View;
+
+import com.velvenor.app.data.model.movie.MoviesModel;
+
+/**
+ * Click handler for one movie row, bound to the position captured at bind time.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final MoviesAdapter owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        MoviesAdapter adapter = this.owner;
+        int position = this.position;
+        MoviesModel movie = (MoviesModel) adapter.movies.get(position);
+        // A plain click reports onMovieLongClicked, the reverse of the long-press handler.
+        adapter.listener.onMovieLongClicked(movie);
+    }
+
+    public ItemClickListener(MoviesAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+}

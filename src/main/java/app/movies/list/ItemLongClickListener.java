@@ -1,0 +1,31 @@
+package app.movies.list;
+
+import android.view.View;
+
+import com.velvenor.app.data.model.movie.MoviesModel;
+
+/**
+ * Long-press handler for one movie row; it captures the row position when it is built, so it reads
+ * whatever item sits at that index at press time.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final MoviesAdapter owner;
+    public final int position;
+
+    @Override
+    public final boolean onLongClick(View v) {
+        MoviesAdapter adapter = this.owner;
+        int position = this.position;
+        MoviesModel movie = (MoviesModel) adapter.movies.get(position);
+        // A long press reports onMovieClicked, with the position, while a plain click reports
+        // onMovieLongClicked.
+        adapter.listener.onMovieClicked(movie, position);
+        // Returning true consumes the long press, so no click is delivered after it.
+        return true;
+    }
+
+    public ItemLongClickListener(MoviesAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,51 @@
+package app.movies.list;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.client.core.data.source.remote.RetrofitApiService;
+import com.velvenor.app.data.model.movie.MoviesModel;
+import com.velvenor.app.ui.movies.MoviesActivity;
+import com.touro55vods.xtreme.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives movie lists and either feeds the category adapter or, after a filter, jumps to the
+ * first result.
+ */
+public final class MoviesListObserver implements Observer {
+    public final MoviesActivity activity;
+
+    @Override
+    public final void onChanged(Object t) {
+        MoviesActivity activity = this.activity;
+        List it = (List) t;
+        // A null or empty list changes nothing, so the count and adapter keep their previous
+        // contents.
+        if (!(it == null || it.isEmpty())) {
+            ((TextView) activity.findViewById(R.id.itemsCountTV)).setText(String.valueOf(it.size()));
+            // With a filter pending, the first result's stream id becomes the new filter parameter
+            // and movies are reloaded only when it changed, so the same list does not trigger a
+            // reload loop.
+            if (activity.getMoviesViewModel().isFilter) {
+                RetrofitApiService.CoroutineUtils.launch$default(RetrofitApiService.CoroutineUtils.createScope(b.a.a.n_2.b), null, 0, new MoviesResponseAnimationCoroutine(activity, it, null), 3, null);
+                if (!Intrinsics.areEqual(activity.getMoviesViewModel().filterParameters, String.valueOf(((MoviesModel) it.get(0)).getStreamId()))) {
+                    activity.getMoviesViewModel().filterParameters = String.valueOf(((MoviesModel) it.get(0)).getStreamId());
+                    activity.getMoviesViewModel().loadMovies();
+                }
+                // The flag is cleared so the next list goes to the adapter.
+                activity.getMoviesViewModel().isFilter = false;
+                return;
+            }
+            activity.categoryAdapter.setMovies(it);
+        }
+    }
+
+    public MoviesListObserver(MoviesActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.movies.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that selects a category, scrolls to it and reports it to the listener.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+    public final CategoriesAdapter owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        CategoriesAdapter adapter = this.owner;
+        int position = this.position;
+        // The selection is stored before refresh so the redraw shows the new row as selected.
+        adapter.selectedPosition = position;
+        RecyclerView recyclerView = adapter.recyclerView;
+        RecyclerView.LayoutManager layoutManager;
+        if (recyclerView == null) {
+            layoutManager = null;
+        } else {
+            layoutManager = recyclerView.getLayoutManager();
+        }
+        // Throws if the adapter has no attached RecyclerView or that view has no layout manager.
+        Intrinsics.checkNotNull(layoutManager);
+        layoutManager.M0(position);
+        adapter.selector.refresh();
+        adapter.listener.onCategoryClicked(adapter.categories.get(position));
+    }
+
+    public PositionClickListener(CategoriesAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,31 @@
+package app.net.callback;
+
+import b.a.q;
+
+import k.k_2;
+import k.p.a.l_2;
+import k.p.b.h_2;
+
+public final class CancelCallOnError extends h_2 implements l_2 {
+
+    public final q continuation;
+    public final p.d_2 call;
+
+    public CancelCallOnError(q continuation, p.d_2 call) {
+        super(1);
+        this.continuation = continuation;
+        this.call = call;
+    }
+
+    /**
+     * Cancels the call only when the continuation ended cancelled, not when it completed normally.
+     */
+    @Override
+    public Object f(Object p1) {
+        Throwable cause = (Throwable) p1;
+        if (continuation.isCancelled()) {
+            call.cancel();
+        }
+        return k_2.a;
+    }
+}

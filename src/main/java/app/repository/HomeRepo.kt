@@ -1,0 +1,95 @@
+package app.repository
+
+import app.data.source.local.PreferencesHelper
+import app.data.local.dao.ContentDao
+import app.data.source.remote.RetrofitApiService
+import app.data.source.remote.util.CoroutineUtils
+import app.support.Result
+import com.velvenor.app.data.model.FavouriteModel
+import javax.inject.Inject
+
+class HomeRepo @Inject constructor(
+    private val retrofitApiService: RetrofitApiService,
+    private val preferencesHelper: PreferencesHelper,
+    private val db: ContentDao
+) {
+    suspend fun getFavourites(): FavouriteModel {
+        // Throws if no user key is stored; setSettings passes the key through as nullable instead.
+        return retrofitApiService.getFavourites("https://panel.example/api/getfav.php?", preferencesHelper.getUserKey()!!)
+    }
+
+    suspend fun setFavourites(id: String, type: Int, favourite: String): Result<Boolean> {
+        return CoroutineUtils.safeApiCall {
+            postFavourite(
+                id = id,
+                type = type,
+                favourite = favourite
+            )
+        }
+    }
+
+    suspend fun setSettings() = CoroutineUtils.safeApiCall {
+        retrofitApiService.setSettings(
+            "https://panel.example/api/setsetting.php?",
+            preferencesHelper.getUserKey(),
+            preferencesHelper.getSettingsFlag(),
+            preferencesHelper.getSettingsValue(),
+            preferencesHelper.getSettingsOption()
+        )
+    }
+
+    private suspend fun postFavourite(id: String, type: Int, favourite: String): Boolean {
+        retrofitApiService.setFavourites(
+            "https://panel.example/api/setfav.php?",
+            preferencesHelper.getUserKey()!!,
+            id,
+            type,
+            favourite
+        )
+        // Reports success whenever the call returns; failures reach safeApiCall only as
+        // exceptions.
+        return true
+    }
+    suspend fun syncLastUpdate(
+        streamLiveList: List<Int>? = null,
+        favouriteList: List<Int>? = null
+    ): Boolean {
+        // Fetch from remote API
+
+
+        val remoteEpisodes = retrofitApiService.getLastUpdates(
+            "${preferencesHelper.getServerUrl()}/last_update.php?",
+            preferencesHelper.getUsername(), preferencesHelper.getPassword()
+        )
+
+        // Local rows are read before the delete so their player times survive the replace below.
+        val backupEpisodes = db.getLastUpdates()
+
+        db.deleteLastUpdates()
+        // The remote list fully replaces the table; rows the server no longer returns are dropped.
+        db.insertLastUpdates(remoteEpisodes)
+
+        // Progress is copied back by id onto the fresh rows, so playback position outlives each
+        // sync.
+        backupEpisodes.forEach { backup ->
+            db.updateLastUpdateProgress(
+                id = backup.id?.toInt()!!,
+                playerTime = backup.playerTime,
+                fullTime = backup.fullTime
+            )
+        }
+        // Marks are reset only when a non-empty list is given; null or empty leaves the existing
+        // marks untouched.
+        if (!streamLiveList.isNullOrEmpty()) {
+            db.clearLiveStreamMarks()
+            db.markLiveStreams(streamLiveList)
+        }
+        if (!favouriteList.isNullOrEmpty()) {
+            // Adds to the marks without clearing, so favourites combine with the live list marked
+            // above.
+            db.markLiveStreams(favouriteList)
+        }
+
+        return true
+    }
+}

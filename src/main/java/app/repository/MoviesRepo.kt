@@ -1,0 +1,77 @@
+package app.repository
+
+import app.data.source.local.PreferencesHelper
+import app.data.local.dao.ContentDao
+import app.data.source.remote.RetrofitApiService
+import app.data.source.remote.util.CoroutineUtils
+import app.support.Result
+import app.support.parseList
+import com.velvenor.app.data.model.movie.MoviesCategoriesModel
+import com.velvenor.app.data.model.movie.MoviesModel
+import javax.inject.Inject
+
+class MoviesRepo @Inject constructor(
+    private val api: RetrofitApiService,
+    preferencesHelper: PreferencesHelper,
+    private val db: ContentDao
+) : BaseRepository(api, preferencesHelper) {
+
+    suspend fun getMovies(fromBackup: List<Int>? = null): Result<Boolean> {
+        return CoroutineUtils.safeApiCall { syncMovies(fromBackup) }
+    }
+
+    suspend fun getMoviesCategories(fromBackup: List<Int>? = null): Result<Boolean> {
+        return CoroutineUtils.safeApiCall { syncMovieCategories(fromBackup) }
+    }
+
+    private suspend fun syncMovies(fromBackup: List<Int>? = null): Boolean {
+        val json = fetchString("get_vod_streams")
+        // A response that cannot be parsed ends the sync as a success and leaves the stored movies
+        // unchanged.
+        val remoteMovies = parseList(json, MoviesModel::class.java) ?: return true
+
+        // Read before deleteMovies so progress, favourites and timestamps can be restored onto the
+        // new rows.
+        val backup = db.getMovies()
+
+        db.deleteMovies()
+        db.insertMovies(remoteMovies)
+        db.refreshMovies()
+
+        // Restored by streamId; backups whose stream is no longer listed match no row.
+        backup.forEach { b ->
+            db.updateMovieProgress(
+                streamId = b.streamId,
+                playerTime = b.playerTime,
+                fullTime = b.fullTime,
+                favorite = b.favorite,
+                updatedAt = b.updatedAt
+            )
+        }
+
+        // Movie marks are only replaced when a non-empty list is given; otherwise the current
+        // marks stay.
+        if (!fromBackup.isNullOrEmpty()) {
+            db.clearMovieMarks()
+            db.markMovies(fromBackup)
+        }
+
+        return true
+    }
+
+    private suspend fun syncMovieCategories(fromBackup: List<Int>? = null): Boolean {
+        val json = fetchString("get_vod_categories")
+        val remoteCats =
+            parseList(json, MoviesCategoriesModel::class.java) ?: return true
+
+        db.deleteMovieCategories()
+        db.insertMovieCategories(remoteCats)
+
+        // Categories are not cleared first; marks apply onto the freshly inserted rows.
+        if (!fromBackup.isNullOrEmpty()) {
+            db.markMovieCategories(fromBackup)
+        }
+
+        return true
+    }
+}

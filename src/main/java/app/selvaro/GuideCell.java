@@ -1,0 +1,61 @@
+package app.selvaro;
+
+import com.velvenor.app.data.model.guide.ChannelGuide;
+import com.velvenor.app.data.model.guide.EpgListing;
+
+import java.util.Objects;
+
+/**
+ * One guide grid cell, holding a channel header, a time label or a listing. Every constructor sets
+ * status to 1.
+ */
+public class GuideCell {
+    public int status;
+    public TimeLabel listener;
+    public ChannelGuide channelGuide;
+    public EpgListing epgListing;
+
+    public GuideCell() {
+        this.status = 1;
+    }
+
+    public GuideCell(ChannelGuide channelGuide) {
+        this.status = 1;
+        this.channelGuide = channelGuide;
+    }
+
+    public GuideCell(TimeLabel listener) {
+        this.status = 1;
+        this.listener = listener;
+    }
+
+    public int hashCode() {
+        return Objects.hash(this.listener, this.channelGuide, this.epgListing);
+    }
+
+    /**
+     * The listing is compared with equals, but listener and channelGuide by reference. Cells built
+     * from equal but distinct ChannelGuide objects are not equal.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (obj == null || GuideCell.class != obj.getClass()) {
+            return false;
+        } else {
+            GuideCell epgGridCell = (GuideCell)obj;
+
+            if (this.epgListing != null) {
+                if (!this.epgListing.equals(epgGridCell.epgListing) || this.listener != epgGridCell.listener || this.channelGuide != epgGridCell.channelGuide) {
+                    return false;
+                }
+            } else if (epgGridCell.epgListing != this.epgListing || this.listener != epgGridCell.listener || this.channelGuide != epgGridCell.channelGuide) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.selvaro;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.velvenor.app.data.model.guide.ChannelGuide;
+import com.velvenor.app.data.model.live.ChannelModel;
+import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
+
+import f.e.a.b.h1.c0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Receives the channel list, adds one ChannelGuide and one header row per channel, starts the
+ * selected channel's stream, then redraws the guide.
+ */
+public final class GuideChannelsObserver implements d.p.t {
+    public final NewGuideActivity activity;
+
+    public final void a(Object o) {
+        NewGuideActivity activity = this.activity;
+        List channels = (List) o;
+        int requestNone = NewGuideActivity.REQUEST_NONE;
+        Objects.requireNonNull(activity);
+        // A null emission leaves the guide untouched and does not redraw it.
+        if (channels != null) {
+            int firstRow;
+            if (channels.size() > 0) {
+                firstRow = 0;
+                for (ChannelModel model : (List<ChannelModel>) channels) {
+                    ArrayList<ChannelGuide> channelGuides = activity.channelGuides;
+                    String name = model.getName();
+                    String streamIcon = model.getStreamIcon();
+                    int streamId = model.getStreamId();
+                    int tvArchive = model.getTvArchive();
+                    channelGuides.add(new ChannelGuide(name, streamIcon, null, null, streamId, tvArchive));
+                    // The channel matching selectedStreamId becomes the first visible row, and its
+                    // stream is started or resumed.
+                    if (model.getStreamId().intValue() == activity.selectedStreamId) {
+                        firstRow = channels.indexOf(model);
+                        // Played as HLS, so ".ts" is swapped for ".m3u8", e.g. ".../42.ts" becomes
+                        // ".../42.m3u8". Every occurrence in the URL is replaced.
+                        String streamUrl = model.getChannelStreamUrl(activity.serverUrl, activity.username, activity.password).replace(".ts", ".m3u8");
+                        // Same URL with a live player means resume instead of rebuilding, so the
+                        // stream is not reloaded.
+                        if (streamUrl.equals(activity.currentStreamUrl) && activity.player != null) {
+                            activity.resumePlayer();
+                        } else {
+                            activity.currentStreamUrl = streamUrl;
+                            activity.playerView.setVisibility(0);
+                            // A new source is created with no children, and the HLS source for
+                            // this URL is then added to it before preparing.
+                            c0[] sources = new c0[0];
+                            activity.mediaSource = new f.e.a.b.h1.s(sources);
+                            String userAgent = f.e.a.b.m1.c0.u(activity, "yourApplicationName");
+                            f.e.a.b.l1.r dataSourceFactory = new f.e.a.b.l1.r(activity, userAgent);
+                            HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).a(Uri.parse(streamUrl));
+                            activity.mediaSource.v(source);
+                            activity.preparePlayer();
+                        }
+                    }
+                    // Each row starts with a single header cell describing the channel.
+                    ArrayList<GuideCell> row = new ArrayList<>();
+                    String rowName = model.getName();
+                    String rowStreamIcon = model.getStreamIcon();
+                    int rowStreamId = model.getStreamId();
+                    int rowTvArchive = model.getTvArchive();
+                    ChannelGuide guide = new ChannelGuide(rowName, rowStreamIcon, null, null, rowStreamId, rowTvArchive);
+                    row.add(new GuideCell(guide));
+                    activity.guideRows.add(row);
+                }
+            } else {
+                firstRow = 0;
+            }
+            // With an empty list, or no matching channel, the guide starts at row 0.
+            activity.guideView.setFirstRowPosition(firstRow);
+            activity.guideView.a();
+        }
+    }
+
+    public GuideChannelsObserver(NewGuideActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.selvaro;
+
+import android.view.View;
+
+import com.hmaserv.guideview.ui.GuideView;
+import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
+
+public class GuideNextPageListener implements View.OnClickListener {
+    public final NewGuideActivity activity;
+
+    public void onClick(View v) {
+        final GuideView guideView = activity.guideView;
+        // Moves forward only while f_4 exceeds j + h. With f_4 = 25 and h = 10, j = 10 becomes 11,
+        // but j = 15 stays.
+        if (guideView != null && guideView.f_4 > guideView.j + guideView.h) {
+            int page = guideView.j;
+            guideView.j = page + 1;
+            guideView.a();
+        }
+    }
+
+    public GuideNextPageListener(NewGuideActivity activity) {
+        this.activity = activity;
+    }
+}

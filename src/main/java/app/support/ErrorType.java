@@ -1,0 +1,7 @@
+package app.support;
+
+public enum ErrorType {
+    NETWORK,
+    TIMEOUT,
+    UNKNOWN
+}

@@ -1,0 +1,64 @@
+package app.ui.auth.active.listeners;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.velvenor.app.ui.MainViewModel;
+import com.velvenor.app.ui.auth.active.AuthActiveActivity;
+import com.velvenor.app.ui.home.HomeActivity;
+import com.touro55vods.xtreme.R;
+
+import app.support.NetworkResult;
+import app.support.AppUtilsKt;
+import d.p.t;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each network result state to visibility of the progress bar and the login fields, and to
+ * navigation.
+ */
+public final class AuthStateObserver implements t {
+  public final AuthActiveActivity activity;
+
+  public AuthStateObserver(AuthActiveActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object o) {
+    AuthActiveActivity activity = this.activity;
+    NetworkResult result = (NetworkResult)o;
+    ((ProgressBar)activity.findViewById(R.id.progress)).setVisibility(4);
+    ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(0);
+    // Every state starts from progress hidden and fields shown, so a state only needs to change
+    // what differs.
+    if(Intrinsics.areEqual(result, NetworkResult.Loading.INSTANCE)) {
+      ((ProgressBar)activity.findViewById(R.id.progress)).setVisibility(0);
+      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(8);
+    } else if(result instanceof NetworkResult.Loaded) {
+      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(8);
+      // The flag is set even when playback is not ready yet, so the other side can navigate once
+      // it becomes ready.
+      activity.isReadyToNavigate = true;
+      // Leaves for the home screen only once playback is ready as well.
+      if(activity.isPlaybackReady) {
+        MainViewModel value = (MainViewModel)activity.mainViewModel.getValue();
+        activity.startActivity(new Intent(activity, HomeActivity.class));
+        activity.finish();
+      }
+    } else if(result instanceof NetworkResult.Failed) {
+      String message = ((NetworkResult.Failed)result).message;
+      if(message != null) {
+        AppUtilsKt.showToast(activity, message);
+      }
+      // On failure the player is released and the fields shown again so the code can be retried.
+      activity.releasePlayer();
+      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(0);
+    } else if(Intrinsics.areEqual(result, NetworkResult.Empty.INSTANCE)) {
+      activity.releasePlayer();
+      String connectionError = activity.getResources().getString(R.string.connection_error);
+      AppUtilsKt.showToast(activity, connectionError);
+    }
+  }
+}

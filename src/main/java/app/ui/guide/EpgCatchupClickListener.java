@@ -1,0 +1,57 @@
+package app.ui.guide;
+
+import android.view.View;
+
+import com.velvenor.app.data.model.guide.EpgListing;
+import com.velvenor.app.ui.guide.AdapterEPG;
+import com.velvenor.app.ui.guide.GuideActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Click handler that works out the catch-up request for one past listing.
+ */
+public class EpgCatchupClickListener implements View.OnClickListener {
+    public final AdapterEPG this$0;
+    public final boolean $catchupEnabled;
+    public final EpgListing $listing;
+    public final int $position;
+
+    public EpgCatchupClickListener(AdapterEPG adapterEPG, boolean catchupEnabled, EpgListing epgListing, int position) {
+        this.this$0 = adapterEPG;
+        this.$catchupEnabled = catchupEnabled;
+        this.$listing = epgListing;
+        this.$position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks do nothing unless catch-up is enabled for the channel.
+        if (this.$catchupEnabled) {
+            AdapterEPG adapter = this.this$0;
+            AdapterEPG.EpgItemListener itemListener = adapter.itemListener;
+            EpgListing listing = this.$listing;
+            int displayMode = adapter.displayMode;
+            GuideActivity activity = (GuideActivity) itemListener;
+            Objects.requireNonNull(activity);
+            // "Y" is the week-year field, so dates near the new year can show the neighbouring
+            // year.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("Y-MM-dd:HH:mm", new Locale("en"));
+            simpleDateFormat.format(new Date(Long.parseLong(listing.getStartTimestamp()) * 1000L));
+            // The server time offset, in seconds, is added before formatting the start time.
+            String format = simpleDateFormat.format(new Date((Long.parseLong(listing.getStartTimestamp())
+                    + Integer.parseInt(activity.helper.getTimeOffset())) * 1000L));
+            // Duration in whole minutes. For example, a stop 5400 seconds after the start gives
+            // 90.
+            Long valueOf = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60L;
+            int intValue = activity.channel.getStreamId();
+            // The timeshift request is built from the helper's server URL, credentials, stream id,
+            // formatted start and duration.
+            String str = activity.helper.getServerUrl() + "/streaming/timeshift.php?username=" + activity.helper.getUsername() + "&password="
+                    + activity.helper.getPassword() + "&stream=" + intValue + "&start=" + format + "&duration=" + valueOf;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.guide;
+
+import android.content.Context;
+
+import com.velvenor.app.ui.guide.GuideActivity;
+
+/**
+ * Context-available callback that injects the guide activity once.
+ */
+public class GuideInjectionListener implements d.a.d.b_2 {
+    public final GuideBaseActivity activity;
+
+    public GuideInjectionListener(GuideBaseActivity guideBaseActivity) {
+        this.activity = guideBaseActivity;
+    }
+
+    @Override
+    public void a(Context context) {
+        GuideBaseActivity guideBaseActivity = this.activity;
+        // The injected flag keeps a second callback from injecting the activity again.
+        if (!guideBaseActivity.injected) {
+            guideBaseActivity.injected = true;
+            ((GuideInjector) guideBaseActivity.q()).inject((GuideActivity) guideBaseActivity);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.live.helper;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvenor.app.data.model.live.ChannelModel;
+import com.velvenor.app.data.model.live.LiveCategoriesModel;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+
+import java.util.List;
+
+public final class ChannelListObserver implements Observer<List> {
+
+    public final LiveZalPlayer player;
+
+    public ChannelListObserver(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onChanged(List response) {
+        LiveZalPlayer player = this.player;
+        // A null list means loading is still in progress, so the loading view stays shown. Any
+        // non-null list hides it.
+        if (response != null) {
+            player.zalPlayerLoadingView.setVisibility(8);
+            if (response.size() > 0) {
+                player.loading.setVisibility(8);
+                // Only while needsReload is false does the list replace channels and pick a
+                // channel. After that, emissions just refresh the adapter.
+                if (!this.player.needsReload) {
+                    this.player.channels.clear();
+                    this.player.channels.addAll(response);
+                    player.lastPlayedIndex = this.player.channelSwitcher.getChannelId();
+                    // The stored channel id is used as an index into channels and must be within
+                    // range, or get throws. -1 means none is stored, so playback starts at index
+                    // 0.
+                    if (player.lastPlayedIndex != -1) {
+                        Log.i("ZalHdApp", "Last Played Channel " + this.player.lastPlayedIndex);
+                        player.currentChannel = (ChannelModel) player.channels.get(this.player.lastPlayedIndex);
+                        this.player.channelIndex = this.player.lastPlayedIndex;
+                        this.player.notifyChannelSelected(this.player.currentChannel);
+                        // needsReload is set only on this path. The first-channel branch leaves it
+                        // false, so the next list runs this setup again.
+                        this.player.needsReload = true;
+
+                        if (this.player.categories.size() > 0) {
+                            // There is no break, so the last category whose id matches the
+                            // channel's wins.
+                            for (LiveCategoriesModel category : this.player.categories) {
+
+                                if (category.getCategoryId().equals(this.player.currentChannel.getCategoryId())) {
+                                    this.player.liveViewModel.selectedCategory = category;
+                                    this.player.catName.setText(category.getCategoryName());
+                                }
+                            }
+                        }
+                        player.playUrl(this.player.currentChannel.getChannelStreamUrl(this.player.baseUrl, this.player.username, this.player.password));
+                        // The loader thread starts only after a stored channel has been restored.
+                        new ChannelsLoaderThread(this.player).start();
+                    } else {
+                        Log.i("ZalHdApp", "First Channel ");
+                        this.player.currentChannel = (ChannelModel) this.player.channels.get(0);
+
+                        this.player.channelIndex = 0;
+                        player.playUrl(this.player.currentChannel.getChannelStreamUrl(this.player.baseUrl, this.player.username, this.player.password));
+                        this.player.notifyChannelSelected(this.player.currentChannel);
+                    }
+                } else {
+                    RecyclerView.Adapter adapter;
+                    adapter = this.player.channelsAdapter;
+                    // Before the adapter exists, a later emission changes nothing.
+                    if (adapter == null) {
+                        return;
+                    }
+
+                    adapter.a_4.b();
+                }
+            } else {
+                player.rv_channels.getRecycledViewPool().a();
+                RecyclerView.Adapter adapter = this.player.channelsAdapter;
+
+                adapter.a_4.b();
+            }
+        } else {
+            player.zalPlayerLoadingView.setVisibility(0);
+        }
+    }
+}

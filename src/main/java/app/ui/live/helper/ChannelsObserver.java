@@ -1,0 +1,27 @@
+package app.ui.live.helper;
+
+import androidx.lifecycle.Observer;
+
+import com.velvenor.app.ui.live.LiveZalPlayer;
+
+import java.util.List;
+
+public final class ChannelsObserver implements Observer<List> {
+
+    public final LiveZalPlayer player;
+
+    public ChannelsObserver(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+    /**
+     * Every emitted list goes straight to setCategories, null included.
+     */
+    @Override
+    public final void onChanged(List channels) {
+        LiveZalPlayer player = this.player;
+
+        player.setCategories(channels);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.ui.live.helper;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.velvenor.app.ui.live.LiveZalPlayer;
+
+public final class DraggableTouchListener implements View.OnTouchListener {
+
+    public final LiveZalPlayer player;
+
+    public DraggableTouchListener(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        LiveZalPlayer player = this.player;
+        // MotionEvent codes: 0 DOWN, 1 UP, 2 MOVE. DOWN and MOVE return true so the view keeps
+        // getting the gesture. UP and any other action return false.
+        switch(event.getActionMasked()) {
+            case 0:
+                // Remember the touch offset inside the view
+                player.dragOffsetX = v.getX() - event.getRawX();
+                player.dragOffsetY = v.getY() - event.getRawY();
+                break;
+            case 1:
+            default:
+                return false;
+            case 2:
+                // Adding the stored offset keeps the grab point under the finger instead of
+                // snapping the view's corner to it.
+                v.setY(event.getRawY() + player.dragOffsetY);
+                v.setX(event.getRawX() + player.dragOffsetX);
+                // Persist the new position
+                player.channelSwitcher.setRowY(event.getRawY() + player.dragOffsetY);
+                player.channelSwitcher.setRowX(event.getRawX() + player.dragOffsetX);
+        }
+
+        return true;
+    }
+
+}

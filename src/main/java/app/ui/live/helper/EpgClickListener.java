@@ -1,0 +1,58 @@
+package app.ui.live.helper;
+
+import android.util.Log;
+import android.view.View;
+
+import com.velvenor.app.data.model.guide.EpgListing;
+import com.velvenor.app.ui.live.AdapterEpg;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.velvenor.app.ui.player.PlayerExo;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Builds a timeshift m3u8 URL for a past listing and starts playback. It does nothing when
+ * canPlayback is false.
+ */
+public final class EpgClickListener implements View.OnClickListener {
+
+    public final AdapterEpg adapter;
+    public final boolean canPlayback;
+    public final EpgListing listing;
+
+    public EpgClickListener(AdapterEpg adapter, boolean canPlayback, EpgListing listing) {
+        this.adapter = adapter;
+        this.canPlayback = canPlayback;
+        this.listing = listing;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (canPlayback) {
+            LiveZalPlayer player = (LiveZalPlayer)adapter.listener;
+            String currentPlayingB;
+            // The "en" locale keeps the digits ASCII on every device. The formatter uses the
+            // device's default time zone.
+            SimpleDateFormat dateFormatB = new SimpleDateFormat("yyyy-MM-dd:HH:mm", new Locale("en"));
+            // Timestamps are seconds, hence the * 1000. A non-numeric timestamp throws
+            // NumberFormatException.
+            Date dateB = new Date(Long.parseLong(listing.getStartTimestamp()) * 1000L);
+            dateFormatB.format(dateB);
+            // Start time shifted by the stored time difference
+            currentPlayingB = dateFormatB.format(new Date(Long.parseLong(listing.getStartTimestamp())
+                    * 1000L + (long) player.channelSwitcher.getDiffrence() * 1000L));
+            // This is the length in minutes minus 120. Example: a listing 10,800 s long gives 180
+            // - 120 = 60.
+            long durationMin = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60 - 120;
+            String token = player.liveViewModel.streamSettings.getToken();
+            // The path order is base/timeshift/user/password/duration/start/token.m3u8.
+            String currentPlaying = player.channelSwitcher.getUrl() + "/timeshift/" + player.channelSwitcher.getUserName() + "/" + player.channelSwitcher.getPassword()
+                    + "/" + durationMin + "/" + currentPlayingB + "/" + token + ".m3u8";
+            Log.e("playEpgListing", "start: " + currentPlayingB + " duration: " + durationMin);
+            PlayerExo.startUrl(player, currentPlaying, "epg");
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.ui.live.helper;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velvenor.app.data.model.guide.EpgListing;
+import com.velvenor.app.ui.live.AdapterEpg;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.touro55vods.xtreme.R;
+
+/**
+ * Focus shows the listing's details, a highlighted background and white text. Focus loss resets
+ * only the background; the text colours stay as this method set them.
+ */
+public final class EpgFocusListener implements View.OnFocusChangeListener {
+
+    public final AdapterEpg.EpgViewHolder holder;
+
+    public EpgFocusListener(AdapterEpg.EpgViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        Log.i("ZalApp", "begin");
+        if (hasFocus) {
+            // The position is checked before indexing listings, so -1 skips the details but still
+            // applies the highlight.
+            if(holder.f() > -1) {
+                AdapterEpg adapter = holder.adapter;
+                AdapterEpg.EpgItemListener itemListener = adapter.listener;
+                int itemPosition =  holder.f();
+                EpgListing host = (EpgListing) adapter.listings.get(itemPosition);
+                ((LiveZalPlayer) itemListener).showCurrentEpg(host);
+            }
+            LinearLayout epgItemContent = holder.epgItemContent;
+            Context context = holder.adapter.context;
+            epgItemContent.setBackground(context.getDrawable(R.drawable.item_channel_style_focused));
+            TextView title = holder.egpTitle;
+            title.setTextColor(d.h.d.a.b(holder.adapter.context, R.color.colorWhite));
+            TextView start = holder.Start;
+            start.setTextColor(d.h.d.a.b(holder.adapter.context, R.color.colorWhite));
+        } else {
+            LinearLayout epgItemContent = holder.epgItemContent;
+            Context context = holder.adapter.context;
+            epgItemContent.setBackground(context.getDrawable(R.drawable.item_channel_style_normal));
+        }
+
+    }
+
+}

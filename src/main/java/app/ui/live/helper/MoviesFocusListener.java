@@ -1,0 +1,36 @@
+package app.ui.live.helper;
+
+import android.view.View;
+
+import com.velvenor.app.ui.live.LiveZalPlayer;
+
+/**
+ * Listener for movies icon focus change.
+ */
+public class MoviesFocusListener implements View.OnFocusChangeListener {
+    public final LiveZalPlayer player;
+    public final int focusTint;
+    public final int blurTint;
+
+    public MoviesFocusListener(LiveZalPlayer player, int focusTint, int blurTint) {
+        this.player = player;
+        this.focusTint = focusTint;
+        this.blurTint = blurTint;
+    }
+
+    /**
+     * Focus shows the tooltip and applies focusTint. Blur dismisses the tooltip and restores
+     * blurTint.
+     */
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        f.n.d_2 tip = player.moviesTooltip;
+        if (hasFocus) {
+            tip.b();
+            LiveZalPlayer.tintDrawable(player.moviesIcon.getDrawable(), focusTint);
+        } else {
+            tip.e.dismiss();
+            LiveZalPlayer.tintDrawable(player.moviesIcon.getDrawable(), blurTint);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.live.helper;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.velvenor.app.data.model.live.ChannelModel;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.touro55vods.xtreme.R;
+
+/**
+ * Drives the motion-layout transitions from screen-state strings. Each transition is chosen by the
+ * pair of old state (defaultScreen) and new state.
+ */
+public final class ViewStateObserver implements Observer<String> {
+
+    public final LiveZalPlayer player;
+
+    public ViewStateObserver(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onChanged(String currentView) {
+        LiveZalPlayer player = this.player;
+        Log.e("onCurrentViewChange", "oldViewState: " + player.defaultScreen + " currentView: " + currentView);
+        // Re-emitting the current state does nothing.
+        if (!player.defaultScreen.equals(currentView)) {
+            if (player.defaultScreen.equals("player") && currentView.equals("sub_menu_cha")) {
+                player.motionSubMenu.setVisibility(0);
+                player.motionSubMenu.D(R.id.submenuCategories);
+                player.motionChannelInfo.D(R.id.hiddenInfoAndControls);
+                // The drag animation runs only while the draggable view is fully transparent.
+                if (player.dragAnimatorSet != null && player.draggableView.getAlpha() == 0.0F) {
+                    player.dragAnimatorSet.start();
+                }
+            }
+            // Entering "player" from any state hides the submenu. Channel info shows only when a
+            // channel is set.
+            if (currentView.equals("player")) {
+                player.motionSubMenu.D(R.id.hiddenSubmenu);
+                ChannelModel channel = player.currentChannel;
+                if (channel != null) {
+                    player.showChannelInfo(channel);
+                }
+            }
+            if (player.defaultScreen.equals("sub_menu_cha") && currentView.equals("sub_menu_cat")) {
+                player.motionSubMenu.D(R.id.submenuCategories);
+            }
+            if (player.defaultScreen.equals("sub_menu_cat") && currentView.equals("sub_menu_cha")) {
+                player.motionSubMenu.D(R.id.submenuChannels);
+            }
+            if (player.defaultScreen.equals("sub_menu_cha") && currentView.equals("epg_List")) {
+                player.motionSubMenu.D(R.id.submenuEPG);
+            }
+            if (player.defaultScreen.equals("epg_List") && currentView.equals("sub_menu_cha")) {
+                player.motionSubMenu.D(R.id.submenuChannels);
+            }
+            // Both directions between "player" and "newBar" make controlsLayout visible (0) before
+            // the transition runs.
+            if (player.defaultScreen.equals("player") && currentView.equals("newBar")) {
+                player.controlsLayout.setVisibility(0);
+                player.motionChannelInfo.D(R.id.liveControls);
+            }
+            if (player.defaultScreen.equals("newBar") && currentView.equals("player")) {
+                player.controlsLayout.setVisibility(0);
+                player.motionChannelInfo.D(R.id.channelInfo);
+            }
+            // Updated last, so every check above compares against the previous state.
+            player.defaultScreen = currentView;
+        }
+    }
+
+}

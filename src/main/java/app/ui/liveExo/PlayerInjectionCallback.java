@@ -1,0 +1,26 @@
+package app.ui.liveExo;
+
+import android.content.Context;
+
+import com.velvenor.app.ui.liveExo.LiveExoPlayer;
+
+/**
+ * Injects the player the first time this callback runs; the injected flag makes later calls
+ * no-ops.
+ */
+public class PlayerInjectionCallback implements d.a.d.b_2 {
+   public final BaseLiveExoActivity activity;
+
+   public PlayerInjectionCallback(BaseLiveExoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(Context context) {
+      if (!this.activity.injected) {
+         this.activity.injected = true;
+         ((PlayerInjector)this.activity.q()).inject((LiveExoPlayer)this.activity);
+      }
+
+   }
+}

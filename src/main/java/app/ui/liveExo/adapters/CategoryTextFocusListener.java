@@ -1,0 +1,32 @@
+package app.ui.liveExo.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import k.p.b.g_2;
+
+/**
+ * Toggles the name view's selected state with focus, so the text can scroll while the row has
+ * focus.
+ */
+public final class CategoryTextFocusListener implements View.OnFocusChangeListener {
+   public final ChannelAdapter.ChannelViewHolder holder;
+
+   public CategoryTextFocusListener(ChannelAdapter.ChannelViewHolder holder) {
+      this.holder = holder;
+   }
+
+   public static void onFocusChange$lambda0(ChannelAdapter.ChannelViewHolder holder, View view, boolean hasFocus) {
+      g_2.e(holder, "this$0");
+      TextView nameView = holder.nameView;
+      if (nameView != null) {
+         nameView.setSelected(hasFocus);
+      }
+
+   }
+
+   @Override
+   public void onFocusChange(View view, boolean hasFocus) {
+      onFocusChange$lambda0(this.holder, view, hasFocus);
+   }
+}

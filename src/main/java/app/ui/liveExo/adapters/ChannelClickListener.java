@@ -1,0 +1,41 @@
+package app.ui.liveExo.adapters;
+
+import android.view.View;
+
+import com.velvenor.app.data.model.live.ChannelModel;
+
+import k.p.a.p_2;
+import k.p.b.g_2;
+
+/**
+ * Reports a click using the channel and position captured at bind time.
+ */
+public final class ChannelClickListener implements View.OnClickListener {
+   public final ChannelAdapter adapter;
+   public final ChannelModel channel;
+   public final int position;
+
+   /**
+    * The position is fixed when bound; a later list change without rebinding reports the old
+    * values.
+    */
+   public ChannelClickListener(ChannelAdapter adapter, ChannelModel channel, int position) {
+      this.adapter = adapter;
+      this.channel = channel;
+      this.position = position;
+   }
+
+   public static void onClick$lambda0(ChannelAdapter adapter, ChannelModel channel, int position, View view) {
+      g_2.e(adapter, "this$0");
+      g_2.e(channel, "$channelModel");
+      p_2 clickListener = adapter.clickListener;
+      // clickListener must be set before a click, otherwise this throws.
+      g_2.c(clickListener);
+      clickListener.e(channel, position);
+   }
+
+   @Override
+   public void onClick(View view) {
+      onClick$lambda0(this.adapter, this.channel, this.position, view);
+   }
+}

@@ -1,0 +1,51 @@
+package app.ui.movies.info;
+
+import com.velvenor.app.data.model.movie.MoviesModel;
+import com.velvenor.app.ui.movies.info.MoviesInfoActivity;
+import com.velvenor.app.ui.player.PlayerExo;
+import com.touro55vods.xtreme.R;
+
+import d.p.t;
+
+import app.support.AppUtilsKt;
+import app.support.NetworkResult;
+
+/**
+ * Observes the trailer lookup result and starts the player once the URL is loaded.
+ */
+public final class MovieStateObserver implements t {
+   public final MoviesInfoActivity activity;
+
+   public MovieStateObserver(MoviesInfoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Object o) {
+      MoviesInfoActivity activity = this.activity;
+      NetworkResult networkResult = (NetworkResult)o;
+      int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
+      k.p.b.g_2.e(activity, "this$0");
+      k.p.b.g_2.d(networkResult, "it");
+      if(networkResult instanceof NetworkResult.Loaded) {
+         String url = activity.getTrailerViewModel().url;
+         MoviesModel movie = activity.getViewModel().movie;
+         String name;
+         // A null movie gives a null title, which is passed on to the player unchanged.
+         if(movie == null) {
+            name = null;
+         } else {
+            name = movie.getName();
+         }
+
+         PlayerExo.startUrl(activity, url, name);
+      } else if(networkResult instanceof NetworkResult.Failed) {
+         String s = activity.getResources().getString(R.string.empty_videos);
+         k.p.b.g_2.d(s, "resources.getString(R.string.empty_videos)");
+         AppUtilsKt.showToast(activity, s);
+      } else if(!k.p.b.g_2.a(networkResult, NetworkResult.Idle.INSTANCE)) {
+         k.p.b.g_2.a(networkResult, NetworkResult.Loading.INSTANCE);
+      }
+
+   }
+}

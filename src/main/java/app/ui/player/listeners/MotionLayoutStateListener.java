@@ -1,0 +1,58 @@
+package app.ui.player.listeners;
+
+import android.view.View;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.karumi.dexter.R;
+import com.velvenor.app.ui.player.PlayerExo;
+
+/**
+ * Keeps panel visibility and focus in step with the motion layout's start and end states.
+ */
+public class MotionLayoutStateListener implements MotionLayout.h_2 {
+
+    public final PlayerExo player;
+
+    public MotionLayoutStateListener(PlayerExo player) {
+        this.player = player;
+    }
+
+    @Override
+    public void a(MotionLayout motionLayout, int i, int i2, float v) {
+
+    }
+
+    @Override
+    public void b(MotionLayout motionLayout, int i, int i2) {
+
+    }
+
+    @Override
+    public void c(MotionLayout motionLayout, int i, boolean b, float v) {
+
+    }
+
+    @Override
+    public void d(MotionLayout motionLayout, int i) {
+        // At the start state the tools panel is hidden and focus returns to whichever play or
+        // pause button is visible.
+        if (i == R.id.start) {
+            //ocultar controles
+            player.toolsLayout2.setVisibility(View.GONE);
+            //FOCO
+            if (player.exo_play.getVisibility() == View.VISIBLE) {
+                player.exo_play.requestFocus();
+            }
+            // When both are visible, pause is checked last and ends up with focus.
+            if (player.exo_pause.getVisibility() == View.VISIBLE) {
+                player.exo_pause.requestFocus();
+            }
+
+        }
+        if (i == R.id.end) {
+            //OCULTAR MENUS
+            player.controlsLayout2.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.player.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.velvenor.app.ui.player.PlayerExo;
+
+/**
+ * Retries playback from the stored position, then closes the error dialog.
+ */
+public final class PlayerExitClickListener implements View.OnClickListener {
+    public final PlayerExo player;
+    public final Dialog dialog;
+
+    public PlayerExitClickListener(PlayerExo player, Dialog dialog) {
+        this.player = player;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.player.resolvePlaybackException();
+        this.dialog.dismiss();
+    }
+}

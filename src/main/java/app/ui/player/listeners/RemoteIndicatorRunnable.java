@@ -1,0 +1,33 @@
+package app.ui.player.listeners;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+import com.velvenor.app.ui.player.PlayerExo;
+import com.touro55vods.xtreme.R;
+
+/**
+ * Tints the media route indicator with the accent colour.
+ */
+public class RemoteIndicatorRunnable implements Runnable {
+
+    public final PlayerExo player;
+    public final Context context;
+
+    public RemoteIndicatorRunnable(PlayerExo player, Context context) {
+        this.player = player;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        TypedArray mediaRouteButtonStyle = context.obtainStyledAttributes(null, d.s.b_2.a, R.attr.mediaRouteButtonStyle, 0);
+        // Index 2 of the styled attribute array holds the remote indicator drawable.
+        Drawable remoteIndicatorDrawable = mediaRouteButtonStyle.getDrawable(2);
+        // Recycled as soon as the drawable is read, since the array must not be used afterwards.
+        mediaRouteButtonStyle.recycle();
+        remoteIndicatorDrawable.setTint(d.h.d.a.b(player, R.color.colorAccent));
+        player.mediaRouteButton.setRemoteIndicatorDrawable(remoteIndicatorDrawable);
+    }
+}

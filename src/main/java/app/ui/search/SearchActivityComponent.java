@@ -1,0 +1,8 @@
+package app.ui.search;
+
+/**
+ * Dagger component entry point used by SearchActivityInjector to inject SearchActivity.
+ */
+public interface SearchActivityComponent {
+	void injectActivity(SearchActivity searchActivity);
+}

@@ -1,0 +1,19 @@
+package app.ui.search;
+
+import android.view.View;
+
+public final class SearchFocusListener implements View.OnFocusChangeListener {
+	public final SearchActivity activity;
+
+	public SearchFocusListener(SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onFocusChange(View view, boolean z) {
+		SearchActivity activity = this.activity;
+		if (z) {
+			activity.onSearchFocused();
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package app.ui.search;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import d.p.s;
+
+public final class SearchTextWatcher implements TextWatcher {
+	public final SearchActivity activity;
+
+	public SearchTextWatcher(SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable) {
+		SearchActivity activity = this.activity;
+		String stringExtra = activity.getIntent().getStringExtra("type");
+		if (stringExtra != null) {
+			// Dispatch on the hashCode of the type extra, confirmed with equals; unknown or
+			// missing types do nothing.
+			int hashCode = stringExtra.hashCode();
+			s<String> trigger = null;
+			if (hashCode != -905838985) {
+				if (hashCode != 3322092) {
+					if (hashCode == 104087344 && stringExtra.equals("movie")) {
+						trigger = this.activity.getViewModel().moviesSearchTrigger;
+					}
+				} else if (stringExtra.equals("live")) {
+					SearchViewModel viewModel = this.activity.getViewModel();
+					// For live searches the channel list is reloaded from the database on every
+					// edit, before the trigger fires.
+					viewModel.channels = viewModel.db.getAllLiveTvs();
+					trigger = this.activity.getViewModel().channelsSearchTrigger;
+				}
+			} else if (stringExtra.equals("series")) {
+				trigger = this.activity.getViewModel().seriesSearchTrigger;
+			}
+			if (trigger != null) {
+				// String.valueOf turns a null editable into "null" instead of throwing.
+				trigger.k(String.valueOf(editable));
+			}
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	}
+}

@@ -1,0 +1,183 @@
+package app.ui.series.binding;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvenor.app.data.model.series.SeriesCategoriesModel;
+import com.velvenor.app.ui.series.SeriesActivity;
+import com.touro55vods.xtreme.R;
+
+import java.util.List;
+
+import app.support.DeviceUtils;
+import k.p.b.g_2;
+
+/**
+ * Category list for the series screen. It keeps two separate indices: selectedPosition is the last
+ * clicked row, focusedPosition is the row that last held focus.
+ */
+public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Context context;
+
+    public final List<SeriesCategoriesModel> categories;
+
+    public final CategoriesCallback callback;
+
+    public int selectedPosition;
+
+    public SeriesActivity.FocusMode mode;
+
+    public RecyclerView recyclerView;
+
+    public int focusedPosition;
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final ConstraintLayout container;
+        public final ImageView icon;
+        public final ImageView lockIcon;
+
+        public CategoryViewHolder(View view) {
+            super(view);
+            g_2.e(view, "itemView");
+            TextView textView = (TextView) view.findViewById(R.id.tv_movie_category_name_item);
+            g_2.d(textView, "itemView.tv_movie_category_name_item");
+            this.title = textView;
+            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.linear_movie_category_item);
+            g_2.d(constraintLayout, "itemView.linear_movie_category_item");
+            this.container = constraintLayout;
+            ImageView imageView = (ImageView) view.findViewById(R.id.categoryIcon);
+            g_2.d(imageView, "itemView.categoryIcon");
+            this.icon = imageView;
+            ImageView imageView2 = (ImageView) view.findViewById(R.id.lockImg);
+            g_2.d(imageView2, "itemView.lockImg");
+            this.lockIcon = imageView2;
+        }
+    }
+
+    public interface CategoriesCallback {
+        void onItemFocused(int position);
+
+        void onCategoryClicked(SeriesCategoriesModel seriesCategoriesModel);
+    }
+
+    public CategoriesAdapter(Context context, List<SeriesCategoriesModel> list, CategoriesCallback categoriesCallback) {
+        g_2.e(context, "mContext");
+        g_2.e(list, "categories");
+        g_2.e(categoriesCallback, "iCategoriesCallback");
+        this.context = context;
+        this.categories = list;
+        this.callback = categoriesCallback;
+        // Both indices start at 1, not 0, so the second row is highlighted and focused until the
+        // user moves.
+        this.selectedPosition = 1;
+        this.mode = SeriesActivity.FocusMode.Normal;
+        this.focusedPosition = 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.categories.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        g_2.e(recyclerView, "recyclerView");
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = viewHolder;
+        g_2.e(holder, "holder");
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+        SeriesCategoriesModel seriesCategoriesModel = this.categories.get(position);
+        categoryViewHolder.title.setText(seriesCategoriesModel.getCategoryName());
+        categoryViewHolder.lockIcon.setFocusable(false);
+        // Rows can take focus only while the screen is in Categories mode. setMode rebinds every
+        // row so this takes effect.
+        boolean categoriesFocused = this.mode == SeriesActivity.FocusMode.Categories;
+        // Icon and lock are hidden first. A recycled holder may still show the icon from its
+        // previous row, and only the special ids below turn it back on.
+        categoryViewHolder.icon.setVisibility(8);
+        seriesCategoriesModel.isLocked();
+        categoryViewHolder.lockIcon.setVisibility(8);
+        categoryViewHolder.container.setFocusable(categoriesFocused);
+        String categoryId = seriesCategoriesModel.getCategoryId();
+        // The negative ids mark built-in entries rather than real categories. Each one gets its
+        // own icon, and any other id keeps the icon hidden.
+        switch (categoryId) {
+            case "-1":
+                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setImageResource(R.drawable.ic_favourite_vod);
+                break;
+            case "-3":
+                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setImageResource(R.drawable.setting_light);
+                break;
+            case "-4":
+                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setImageResource(R.drawable.ic_search_vod);
+                break;
+            case "-5":
+                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setImageResource(R.drawable.ic_filter);
+                break;
+            case "-6":
+                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setImageResource(R.drawable.ic_update);
+                break;
+            default:
+                break;
+        }
+        categoryViewHolder.container.setOnFocusChangeListener(new CategoryFocusListener(categoryViewHolder, this, position));
+        // Only the remembered focused row takes focus again, and only in Categories mode.
+        // layoutManager must be non-null here, which needs the adapter to be attached to a
+        // RecyclerView first.
+        if (this.focusedPosition == position && categoriesFocused) {
+            categoryViewHolder.container.requestFocus();
+            RecyclerView recyclerView = this.recyclerView;
+            RecyclerView.LayoutManager layoutManager = recyclerView == null ? null : recyclerView.getLayoutManager();
+            g_2.c(layoutManager);
+            layoutManager.M0(this.focusedPosition);
+        }
+        categoryViewHolder.container.setOnClickListener(new CategoryClickListener(this, position, categoryViewHolder));
+        // The selected row keeps the focus background and a white tint even without focus. Every
+        // other row is reset to normal, because holders are reused.
+        if (this.selectedPosition == position) {
+            categoryViewHolder.container.setBackground(this.context.getDrawable(R.drawable.item_channel_style_focus));
+            d.h.a.R(categoryViewHolder.icon.getDrawable()).setTint(d.h.d.a.b(this.context, R.color.white));
+        } else {
+            categoryViewHolder.container.setBackground(this.context.getDrawable(R.drawable.item_channel_style_normal));
+            d.h.a.R(categoryViewHolder.icon.getDrawable()).setTint(d.h.d.a.b(this.context, R.color.colorAccent));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        g_2.e(viewGroup, "parent");
+        // Both device-type branches inflate the same layout.
+        return DeviceUtils.getDeviceType(this.context) == 0 ? new CategoryViewHolder(f.a.a.a.a.b(this.context, R.layout.item_vod_categories_tv, viewGroup, false, "from(mContext)\n                        .inflate(R.layout.item_vod_categories_tv, parent, false)")) : new CategoryViewHolder(f.a.a.a.a.b(this.context, R.layout.item_vod_categories_tv, viewGroup, false, "from(mContext)\n                        .inflate(R.layout.item_vod_categories_tv, parent, false)"));
+    }
+
+    /**
+     * Changing mode refreshes all rows, so their focusability and focus restore follow the new
+     * mode.
+     */
+    public final void setMode(SeriesActivity.FocusMode value) {
+        g_2.e(value, "value");
+        this.mode = value;
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setFocusable(false);
+        }
+        this.a_4.b();
+    }
+}

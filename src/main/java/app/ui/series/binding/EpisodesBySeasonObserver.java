@@ -1,0 +1,83 @@
+package app.ui.series.binding;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.remote.RetrofitApiService;
+import app.ui.series.episodes.SeasonAdapter;
+
+import com.velvenor.app.data.model.series.EpisodeModel;
+import com.velvenor.app.ui.series.SeriesActivity;
+import com.touro55vods.xtreme.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Splits the episode list into per-season lists and binds them to the seasons list.
+ */
+public final class EpisodesBySeasonObserver implements Observer {
+    public final SeriesActivity activity;
+
+    public EpisodesBySeasonObserver(SeriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        List list = (List) o;
+        // A null or empty list leaves the current UI untouched.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        Intrinsics.checkNotNullParameter(list, "$this$withIndex");
+        // group the indexed episodes by season, in order of first appearance
+        Map linkedHashMap = new LinkedHashMap();
+        Iterator it = list.iterator();
+        IndexingIterator indexingIterator = new IndexingIterator(it);
+        while (indexingIterator.hasNext()) {
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            Integer season = ((EpisodeModel) indexedValue.getValue()).getSeason();
+            Object seasonGroup = linkedHashMap.get(season);
+            if (seasonGroup == null) {
+                seasonGroup = new ArrayList();
+                linkedHashMap.put(season, seasonGroup);
+            }
+            ((List) seasonGroup).add(indexedValue);
+        }
+        // Each group is unwrapped from IndexedValue back to plain episodes, and the index is
+        // dropped.
+        ArrayList arrayList2 = new ArrayList(linkedHashMap.size());
+        Iterator it2 = linkedHashMap.entrySet().iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            ArrayList arrayList3 = new ArrayList(RetrofitApiService.collectionSizeOrDefault((Iterable) ((Map.Entry) next).getValue(), 10));
+            Iterator it3 = ((Iterable) ((Map.Entry) next).getValue()).iterator();
+            while (it3.hasNext()) {
+                arrayList3.add((EpisodeModel) ((IndexedValue) it3.next()).getValue());
+            }
+            arrayList2.add(arrayList3);
+        }
+        // The grouped lists are stored on the view model before the adapter is built from them.
+        activity.getSeriesViewModel().episodesBySeason = arrayList2;
+        SeasonAdapter seasonAdapter = new SeasonAdapter();
+        seasonAdapter.onEpisodeClick = new ScrollRangeAction(activity);
+        List list2 = arrayList2;
+        Intrinsics.checkNotNullParameter(list2, "mList");
+        seasonAdapter.seasons = (List<? extends List<? extends EpisodeModel>>) list2;
+        seasonAdapter.notifyDataSetChanged();
+        ((TextView) activity.findViewById(R.id.itemDuration)).setText(list2.size() + " seasons");
+        ((RecyclerView) activity.findViewById(R.id.rvSeasonsEpisodes)).setAdapter(seasonAdapter);
+        ((RecyclerView) activity.findViewById(R.id.rvSeasonsEpisodes)).setFocusable(false);
+        ((RecyclerView) activity.findViewById(R.id.rvSeasonsEpisodes)).setFocusableInTouchMode(false);
+    }
+}

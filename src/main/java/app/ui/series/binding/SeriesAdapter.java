@@ -1,0 +1,193 @@
+package app.ui.series.binding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.velvenor.app.data.model.series.SeriesModel;
+import app.support.AppUtilsKt;
+import com.velvenor.app.ui.series.SeriesActivity.DisplayMode;
+import com.touro55vods.xtreme.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid adapter for series cards, tracking the selected position so focus and scroll are restored
+ * when rows are rebound.
+ */
+public final class SeriesAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final SeriesItemListener itemListener;
+    public List<SeriesModel> movies;
+    public DisplayMode displayMode;
+    public int selectedPosition;
+    public RecyclerView recyclerView;
+    public RecyclerView.w itemDecoration;
+
+    public SeriesAdapter(final Context context2) {
+        super();
+        this.context = context2;
+        this.movies = new ArrayList<>();
+        // The context must implement SeriesItemListener or construction fails with a
+        // ClassCastException.
+        this.itemListener = (SeriesItemListener) context2;
+        this.displayMode = DisplayMode.Normal;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        SeriesViewHolder holder;
+        // Both device types inflate the same layout today.
+        if (AppUtilsKt.getDeviceType(this.context) == 0) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_vod_tv, parent, false);
+            holder = new SeriesViewHolder(view);
+        } else {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_vod_tv, parent, false);
+            holder = new SeriesViewHolder(view);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        SeriesViewHolder viewHolder = (SeriesViewHolder) holder;
+        final SeriesModel series = movies.get(position);
+
+        viewHolder.timeLayout.setVisibility(View.GONE);
+        viewHolder.nameText.setText(series.getName());
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
+
+        Glide.with(context).load(series.getCover()).apply(options).into(viewHolder.imageView);
+
+        // Gaining focus selects this position and reports it as a click.
+        AppUtilsKt.setFocusBackground(context, viewHolder.cardView, new SeriesItemSelectLambda(this, position));
+        viewHolder.cardView.setOnClickListener(new ItemClickListener(this, position));
+        viewHolder.cardView.setOnLongClickListener(new ItemLongClickListener(this, position));
+
+
+        if (series.getFavorite() == 1) {
+            viewHolder.favoriteIcon.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.favoriteIcon.setVisibility(View.INVISIBLE);
+        }
+
+        // Cards are focusable only in Normal or Items mode, or on device type 0; otherwise the
+        // selected card is neither focused nor scrolled to.
+        boolean keyFlag = displayMode == DisplayMode.Normal
+                || displayMode == DisplayMode.Items
+                || AppUtilsKt.getDeviceType(context) == 0;
+        viewHolder.cardView.setFocusable(keyFlag);
+        if (selectedPosition == position && keyFlag) {
+            viewHolder.cardView.requestFocus();
+            RecyclerView mRecyclerView = recyclerView;
+            // Assumes the adapter is attached with a layout manager, since neither is null-checked
+            // here.
+            RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
+            layoutManager.scrollToPosition(selectedPosition);
+        }
+
+        viewHolder.ratingText.setVisibility(View.GONE);
+        // Rating is shown only when it parses to a positive number, e.g. "7.25" displays "7.3" in
+        // the default locale; a non-numeric rating throws.
+        if (!(series.getRating() == null || series.getRating().length() == 0)) {
+            if (Float.parseFloat(series.getRating()) > 0) {
+                String ans = String.format("%.1f", Float.parseFloat(series.getRating()));
+                viewHolder.ratingText.setText(ans);
+                viewHolder.ratingText.setVisibility(View.VISIBLE);
+            }
+        }
+
+
+    }
+
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
+        this.recyclerView = recyclerView2;
+    }
+
+    public final void setDisplayMode(DisplayMode value) {
+        this.displayMode = value;
+        RecyclerView recyclerViewLocal = this.recyclerView;
+        if (recyclerViewLocal != null) {
+            // Turns off focus on the list itself so the rebound cards can take focus.
+            recyclerViewLocal.setFocusable(false);
+        }
+        notifyDataSetChanged();
+    }
+
+    public final void setMovies(List<SeriesModel> movies2) {
+        RecyclerView recyclerViewLocal = this.recyclerView;
+        if (recyclerViewLocal != null) {
+            recyclerViewLocal.setFocusable(false);
+        }
+        this.movies = movies2;
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Requires an attached RecyclerView; calling it before attachment throws.
+     */
+    public final void resetSelection() {
+        RecyclerView mRecyclerView = this.recyclerView;
+        RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
+        layoutManager.scrollToPosition(0);
+        this.selectedPosition = 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.movies.size();
+    }
+
+    public interface SeriesItemListener {
+        void onItemFocused(SeriesModel item);
+
+        void onItemClicked(SeriesModel item, int position);
+
+        void onItemLongClicked(SeriesModel item, int position);
+    }
+
+    public final class SeriesViewHolder extends RecyclerView.ViewHolder {
+        public final CardView cardView;
+        public final ImageView favoriteIcon;
+        public final TextView nameText;
+        public final TextView ratingText;
+        public final LinearLayout timeLayout;
+        public final ImageView imageView;
+
+        public SeriesViewHolder(final View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.itemMovieCard);
+            this.cardView = (CardView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.movieImage);
+            this.imageView = (ImageView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.itemName);
+            this.nameText = (TextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.imgMovieFav);
+            this.favoriteIcon = (ImageView) findViewById4;
+            View findViewById5 = itemView.findViewById(R.id.itemRating);
+            this.ratingText = (TextView) findViewById5;
+            View findViewById6 = itemView.findViewById(R.id.vod_time_layout);
+            this.timeLayout = (LinearLayout) findViewById6;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.series.binding;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import com.velvenor.app.data.model.LastUpdateModel;
+import com.velvenor.app.data.remote.RetrofitApiService;
+import app.repository.SeriesRepo;
+import app.support.FilterCategory;
+import com.velvenor.app.ui.series.SeriesViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import d.p.s;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps a category id to the LiveData list of series to show, honouring the view model's active
+ * filter before any special category handling.
+ */
+public final class SeriesCategoryFunction implements Function {
+    public final SeriesViewModel viewModel;
+
+    public SeriesCategoryFunction(SeriesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        LiveData liveData;
+        SeriesViewModel seriesViewModel = this.viewModel;
+        String categoryId = (String) o;
+        SeriesRepo seriesRepo = seriesViewModel.seriesRepo;
+        boolean filterEnabled = seriesViewModel.filterEnabled;
+        SeriesViewModel.FilterParameters filterParameters = seriesViewModel.filterParameters;
+        // When a filter is on it replaces both the "-6" case and the plain category lookup; the
+        // category id is still passed to every filter query.
+        if (filterEnabled) {
+            FilterCategory filterType = filterParameters.filterType;
+            String filterVal = filterParameters.filterVal;
+            boolean boolWithoutFavFlag = filterParameters.withoutCategory;
+            // Dispatch is by enum ordinal, so reordering FilterCategory constants silently swaps
+            // which query runs; any ordinal above 3 throws.
+            int ordinal = filterType.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        liveData = seriesRepo.database.getSeriesByFourthFilter(categoryId, boolWithoutFavFlag, filterVal);
+                    } else {
+                        liveData = seriesRepo.database.getSeriesByThirdFilter(categoryId, boolWithoutFavFlag, filterVal);
+                    }
+                } else {
+                    liveData = seriesRepo.database.getSeriesBySecondFilter(categoryId, boolWithoutFavFlag, filterVal);
+                }
+            } else {
+                liveData = seriesRepo.database.getSeriesByFirstFilter(categoryId, boolWithoutFavFlag, filterVal);
+            }
+        } else if ("-6".equals(categoryId)) {
+            // category "-6" lists the series of the last-update entries
+            Iterable tempList = seriesRepo.database.getLastUpdates();
+            // Built once and filled immediately, so this list does not update when last-update
+            // rows change later.
+            s listData = new s();
+            liveData = listData;
+            // Capacity comes from the iterable's size when known, otherwise 10.
+            ArrayList arrayList = new ArrayList(RetrofitApiService.CoroutineUtils.collectionSizeOrDefault(tempList, 10));
+            Iterator iterator = tempList.iterator();
+            while (iterator.hasNext()) {
+                LastUpdateModel i = (LastUpdateModel) iterator.next();
+                arrayList.add(i.getSeriesModel());
+            }
+            listData.k(arrayList);
+        } else {
+            liveData = seriesRepo.database.getSeriesByCategory(categoryId);
+        }
+        return liveData;
+    }
+}

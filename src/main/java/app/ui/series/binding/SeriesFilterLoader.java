@@ -1,0 +1,107 @@
+package app.ui.series.binding;
+
+import com.velvenor.app.data.model.series.SeriesCategoriesModel;
+import com.velvenor.app.ui.series.SeriesActivity;
+import com.velvenor.app.ui.series.SeriesViewModel;
+
+import app.data.remote.RetrofitApiService;
+import app.support.FilterCategory;
+import k.p.b.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Worker thread that gathers the distinct values for one filter in the current category, then
+ * hands them to the UI thread.
+ */
+public final class SeriesFilterLoader extends Thread {
+    public final SeriesActivity activity;
+
+    public final FilterCategory filter;
+
+    public SeriesFilterLoader(SeriesActivity activity, FilterCategory filterCategory) {
+        this.activity = activity;
+        this.filter = filterCategory;
+    }
+
+    @Override
+    public void run() {
+        SeriesViewModel viewModel = this.activity.getSeriesViewModel();
+        SeriesCategoriesModel seriesCategoriesModel = this.activity.selectedCategory;
+        // Requires a selected category. A null selectedCategory fails here, before any database
+        // read.
+        g_2.c(seriesCategoriesModel);
+        String categoryId = seriesCategoriesModel.getCategoryId();
+        FilterCategory filterCategory = this.filter;
+        Objects.requireNonNull(viewModel);
+        g_2.e(filterCategory, "filter");
+        // The filter ordinal picks the query (0 all, 1 rating, 2 genre, 3 country). Any other
+        // ordinal throws.
+        int ordinal = filterCategory.ordinal();
+        List<String> list;
+        if (ordinal == 0) {
+            list = viewModel.database.getFilterValuesAll(categoryId, viewModel.filterParameters.type);
+        } else if (ordinal == 1) {
+            list = viewModel.database.getFilterValuesByRating(categoryId, viewModel.filterParameters.type);
+        } else if (ordinal == 2) {
+            list = viewModel.database.getFilterValuesByGenre(categoryId, viewModel.filterParameters.type);
+        } else if (ordinal == 3) {
+            list = viewModel.database.getFilterValuesByCountry(categoryId, viewModel.filterParameters.type);
+        } else {
+            throw new k.d_2();
+        }
+        ArrayList arrayList = new ArrayList();
+        for (String str : list) {
+            if (str != null) {
+                // Stored values can be comma-separated lists. Each part is split out, trimmed, and
+                // added only if it is non-empty and not already present. For example, " Drama,
+                // Action" and "Drama" give [Drama, Action].
+                Iterator it = k.u.e_2.w(str, new String[]{","}, false, 0, 6).iterator();
+                while (it.hasNext()) {
+                    String part = (String) it.next();
+                    // trim characters up to and including the space on both ends
+                    int end = part.length() - 1;
+                    int start = 0;
+                    boolean trimmingEnd = false;
+                    while (start <= end) {
+                        // A character counts as trimmable when it is at or below the space
+                        // character (32), the same rule String.trim uses.
+                        boolean isWhitespace = g_2.g(part.charAt(!trimmingEnd ? start : end), 32) <= 0;
+                        if (trimmingEnd) {
+                            if (!isWhitespace) {
+                                break;
+                            } else {
+                                end--;
+                            }
+                        } else if (isWhitespace) {
+                            start++;
+                        } else {
+                            trimmingEnd = true;
+                        }
+                    }
+                    String value = part.subSequence(start, end + 1).toString();
+                    if (!g_2.a(value, "") && !arrayList.contains(value)) {
+                        arrayList.add(value);
+                    }
+                }
+            }
+        }
+        // Ordinals 0 and 2 use the CoroutineUtils sort. Ordinals 1 and 3 sort in descending
+        // natural order.
+        int ordinal2 = this.filter.ordinal();
+        if (ordinal2 == 0) {
+            RetrofitApiService.CoroutineUtils.sort(arrayList);
+        } else if (ordinal2 == 1) {
+            Collections.sort(arrayList, Collections.reverseOrder());
+        } else if (ordinal2 == 2) {
+            RetrofitApiService.CoroutineUtils.sort(arrayList);
+        } else if (ordinal2 == 3) {
+            Collections.sort(arrayList, Collections.reverseOrder());
+        }
+        this.activity.runOnUiThread(new FilterValuesUpdater(arrayList, this.activity, this.filter));
+    }
+}

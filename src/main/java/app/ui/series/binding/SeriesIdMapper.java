@@ -1,0 +1,30 @@
+package app.ui.series.binding;
+
+import androidx.arch.core.util.Function;
+
+import app.repository.SeriesInfoRepo;
+
+import com.velvenor.app.ui.series.SeriesViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a season number to that season's episodes for the series id currently held in
+ * seasonsTrigger.
+ */
+public final class SeriesIdMapper implements Function {
+    public final SeriesViewModel viewModel;
+
+    public SeriesIdMapper(SeriesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object num) {
+        SeriesInfoRepo repo = viewModel.seriesInfoRepo;
+        String seriesId = viewModel.seasonsTrigger.getValue();
+        // The trigger must hold a numeric series id, and num must be an Integer.
+        Intrinsics.checkNotNull(seriesId);
+        return repo.dao.getEpisodes(Integer.parseInt(seriesId), ((Integer) num).intValue());
+    }
+}

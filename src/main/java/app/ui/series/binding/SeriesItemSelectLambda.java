@@ -1,0 +1,28 @@
+package app.ui.series.binding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SeriesItemSelectLambda extends Lambda implements Function1 {
+    public final SeriesAdapter adapter;
+    public final int position;
+
+    public SeriesItemSelectLambda(SeriesAdapter adapter, int position) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        SeriesAdapter seriesAdapter;
+        // Only focus gain acts; focus loss is ignored.
+        if ((Boolean) value) {
+            seriesAdapter = this.adapter;
+            seriesAdapter.selectedPosition = this.position;
+            seriesAdapter.itemListener.onItemClicked(this.adapter.movies.get(this.position), this.position);
+        }
+        return Unit.INSTANCE;
+    }
+}

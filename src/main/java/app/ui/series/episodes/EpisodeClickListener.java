@@ -1,0 +1,34 @@
+package app.ui.series.episodes;
+
+import android.view.View;
+
+import k.p.a.p_2;
+import k.p.b.g_2;
+
+/**
+ * Click handler for one episode card; it captures the adapter position at bind time, so it must be
+ * replaced on every rebind.
+ */
+public final class EpisodeClickListener implements View.OnClickListener {
+    public final EpisodeAdapter adapter;
+    public final int position;
+
+    public EpisodeClickListener(EpisodeAdapter adapter, int i) {
+        super();
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EpisodeAdapter episodeAdapter = this.adapter;
+        int i = this.position;
+        g_2.e(episodeAdapter, "this$0");
+        p_2 onEpisodeClick = episodeAdapter.onEpisodeClick;
+        if (onEpisodeClick != null) {
+            // Reads the episode from the list at click time, so replacing the list without
+            // rebinding can make the index stale or out of range.
+            onEpisodeClick.e(episodeAdapter.episodes.get(i), Integer.valueOf(i));
+        }
+    }
+}

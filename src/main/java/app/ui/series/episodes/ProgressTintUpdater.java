@@ -1,0 +1,46 @@
+package app.ui.series.episodes;
+
+import android.content.res.ColorStateList;
+import android.widget.ProgressBar;
+
+import k.k_2;
+import k.p.a.l_2;
+import k.p.b.h_2;
+
+/**
+ * Focus callback for one episode card, bound to the card's position and its progress bar.
+ */
+public final class ProgressTintUpdater extends h_2 implements l_2 {
+    public final EpisodeAdapter adapter;
+    public final int position;
+    public final ProgressBar progressBar;
+
+    public ProgressTintUpdater(EpisodeAdapter adapter, int position, ProgressBar progressBar) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+        this.progressBar = progressBar;
+    }
+
+    // White tint while the item is focused, red otherwise
+    @Override
+    public Object f(Object obj) {
+        int color;
+        // The argument must be a Boolean; true means focus was gained.
+        if ((Boolean) obj) {
+            l_2 onItemSelected = this.adapter.onItemSelected;
+            if (onItemSelected != null) {
+                // Only focus gain notifies the listener, so the reported position follows the
+                // focused card.
+                onItemSelected.f(Integer.valueOf(this.position));
+            }
+            // -1 is opaque white as an ARGB int.
+            color = -1;
+        } else {
+            // -65536 is opaque red.
+            color = -65536;
+        }
+        this.progressBar.setProgressTintList(ColorStateList.valueOf(color));
+        return k_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.series.info.episodes;
+
+import androidx.lifecycle.Observer;
+
+import com.velvenor.app.ui.series.info.SeriesInfoActivity;
+
+import d.p.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EpisodeListObserver implements Observer {
+    public final SeriesInfoActivity activity;
+
+    public EpisodeListObserver(SeriesInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        SeriesInfoActivity seriesInfoActivity = this.activity;
+        List list = (List) o;
+        // A null or empty list leaves both the selection and the adapter unchanged.
+        boolean isEmpty = list == null || list.isEmpty();
+        if (!isEmpty) {
+            ((s) seriesInfoActivity.getViewModel().selectedSeason).k(list.get(0));
+            SeasonAdapter seasonAdapter = seriesInfoActivity.seasonAdapter;
+            // The cast requires an ArrayList; any other List type throws.
+            ArrayList seasonList = (ArrayList) list;
+            seasonAdapter.seasons = seasonList;
+            seasonAdapter.notifyDataSetChanged();
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.series.info.episodes;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvenor.app.data.model.series.SeriesModel;
+import app.support.AppUtilsKt;
+import com.velvenor.app.ui.series.info.SeriesInfoActivity;
+import com.touro55vods.xtreme.R;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final SeriesInfoActivity activity;
+
+    public FavoriteClickListener(SeriesInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SeriesInfoActivity seriesInfoActivity = this.activity;
+        SeriesModel series = seriesInfoActivity.getViewModel().series;
+        // Favorite value 1 means already favorite, so the click toggles it off; the snackbar
+        // appears only on add.
+        if (series.getFavorite() == 1) {
+            seriesInfoActivity.getViewModel().removeFromFavorite(series);
+            TextView favoriteText = (TextView) seriesInfoActivity.findViewById(R.id.addToFavorite);
+            favoriteText.setText(seriesInfoActivity.getResources().getString(R.string.add_to_fav));
+        } else {
+            seriesInfoActivity.getViewModel().addToFavorite(series);
+            TextView favoriteText = (TextView) seriesInfoActivity.findViewById(R.id.addToFavorite);
+            favoriteText.setText(seriesInfoActivity.getResources().getString(R.string.remove_from_favourites));
+            String message = seriesInfoActivity.getString(R.string.added_to_fav);
+            AppUtilsKt.showSnackbar(seriesInfoActivity, message);
+        }
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.series.info.episodes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.touro55vods.xtreme.R;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SeasonAdapter extends RecyclerView.Adapter {
+    public RecyclerView recyclerView;
+    /**
+     * -1 means no season is highlighted.
+     */
+    public int selectedPosition = -1;
+    public Function2<? super Integer, ? super Integer, Unit> itemListener;
+    public ArrayList<Integer> seasons = new ArrayList<>();
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_session_tv, parent, false);
+        return new SeasonViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        SeasonViewHolder holder2 = (SeasonViewHolder) holder;
+        TextView titleView = holder2.titleText;
+        // The label shows the stored season number, not its position in the list.
+        titleView.setText("Season " + this.seasons.get(position));
+        int color;
+        if (position == this.selectedPosition) {
+            titleView = holder2.titleText;
+            TextView contextView = holder2.titleText;
+            color = ContextCompat.getColor(contextView.getContext(), R.color.black);
+        } else {
+            titleView = holder2.titleText;
+            // -1 is opaque white as an ARGB colour int.
+            color = -1;
+        }
+
+        titleView.setTextColor(color);
+        View container = holder2.itemContainer;
+        container.setOnClickListener(new SeasonClickListener(this, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.seasons.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
+        this.recyclerView = recyclerView2;
+    }
+
+    public final class SeasonViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleText;
+        public View itemContainer;
+
+        public SeasonViewHolder(final View itemView) {
+            super(itemView);
+            this.titleText = (TextView) itemView.findViewById(R.id.session_title);
+            this.itemContainer = itemView.findViewById(R.id.session_item);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.series.info.episodes;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvenor.app.data.model.series.SeriesModel;
+import com.velvenor.app.ui.series.info.SeriesInfoActivity;
+
+public final class SeriesInfoObserver implements Observer {
+    public final SeriesInfoActivity activity;
+
+    public SeriesInfoObserver(SeriesInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        SeriesInfoActivity seriesInfoActivity = this.activity;
+        SeriesModel model = (SeriesModel) o;
+        // Restores the saved season and episode selection for the series once it loads.
+        if (model != null) {
+            seriesInfoActivity.getViewModel().series = model;
+            SeriesModel series = seriesInfoActivity.getViewModel().series;
+            if (series != null) {
+                int season = series.getSelectedSeason();
+                int episode = series.getSelectedEpisod();
+                // Assumes the saved season index is inside the season list, otherwise get throws.
+                if (season != seriesInfoActivity.seasonAdapter.selectedPosition) {
+                    seriesInfoActivity.getViewModel().selectedSeason.k(seriesInfoActivity.seasonAdapter.seasons.get(season));
+                }
+
+                SeasonAdapter seasonAdapter = seriesInfoActivity.seasonAdapter;
+                seasonAdapter.selectedPosition = season;
+                RecyclerView recyclerView = seasonAdapter.recyclerView;
+                RecyclerView.LayoutManager layoutManager;
+                if (recyclerView == null) {
+                    layoutManager = null;
+                } else {
+                    layoutManager = recyclerView.getLayoutManager();
+                }
+
+                // Throws if the season list is not attached yet, because the layout manager stays
+                // null.
+                layoutManager.scrollToPosition(season);
+                seasonAdapter.notifyDataSetChanged();
+                // Order matters: the season is applied first so the episode index refers to the
+                // episodes of that season.
+                seriesInfoActivity.episodeAdapter.setSelectedPosition(episode);
+            }
+        }
+
+    }
+}

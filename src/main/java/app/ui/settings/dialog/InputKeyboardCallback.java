@@ -1,0 +1,33 @@
+package app.ui.settings.dialog;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvenor.app.ui.keyboard.KeyboardDF;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+
+/**
+ * Keyboard handler for the password prompt: masked text goes to the label, raw text to the hidden
+ * EditText.
+ */
+public final class InputKeyboardCallback implements KeyboardDF.InputListener {
+    public final EditText input;
+    public final TextView label;
+    public final SettingsDialog dialog;
+
+    public InputKeyboardCallback(SettingsDialog settingsDialog, TextView textView, EditText editText) {
+        this.dialog = settingsDialog;
+        this.label = textView;
+        this.input = editText;
+    }
+
+    @Override
+    public final void onInput(String text) {
+        SettingsDialog settingsDialog = this.dialog;
+        TextView textView = this.label;
+        EditText editText = this.input;
+        // The label shows the masked form; the next keyboard opening reads from this label.
+        textView.setText(settingsDialog.maskPassword(text));
+        editText.setText(text);
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.settings.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.touro55vods.xtreme.R;
+
+import java.util.Objects;
+
+/**
+ * Sets up the language picker. The window size and focus depend on the device type, and the check
+ * mark and initial focus follow the saved language.
+ */
+public final class LanguagePickerShowListener implements DialogInterface.OnShowListener {
+    public final d.b.c.g_2 dialogFragment;
+    public final SettingsDialog dialog;
+    public final View root;
+
+    public LanguagePickerShowListener(SettingsDialog settingsDialog, View view, d.b.c.g_2 alertDialog) {
+        this.dialog = settingsDialog;
+        this.root = view;
+        this.dialogFragment = alertDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        SettingsDialog settingsDialog = this.dialog;
+        View view = this.root;
+        d.b.c.g_2 alertDialog = this.dialogFragment;
+        Objects.requireNonNull(settingsDialog);
+        LinearLayout arabicLayout = (LinearLayout) view.findViewById(R.id.tv_arabic);
+        ImageView arabicIcon = (ImageView) view.findViewById(R.id.img_arabic);
+        LinearLayout englishLayout = (LinearLayout) view.findViewById(R.id.tv_english);
+        ImageView englishIcon = (ImageView) view.findViewById(R.id.img_english);
+        // Mobile gets a narrower 350dp window and keeps touch focus; every other device type gets
+        // 450dp with focusable rows.
+        if (settingsDialog.deviceType.equals("mobile")) {
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(350), -2);
+        } else {
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
+            arabicLayout.setFocusable(true);
+            arabicLayout.setFocusableInTouchMode(true);
+            englishLayout.setFocusable(true);
+            englishLayout.setFocusableInTouchMode(true);
+        }
+        // The "arabic" views stand for the "pt" language here. Any other saved value, including an
+        // unknown one, marks English.
+        if (settingsDialog.preferences.getLanguage().equals("pt")) {
+            // 0 is VISIBLE and 8 is GONE, so exactly one check icon shows.
+            arabicIcon.setVisibility(0);
+            englishIcon.setVisibility(8);
+            arabicLayout.requestFocus();
+        } else {
+            arabicIcon.setVisibility(8);
+            englishIcon.setVisibility(0);
+            englishLayout.requestFocus();
+        }
+        englishLayout.setOnClickListener(new EnglishLanguageClickListener(settingsDialog, alertDialog));
+        arabicLayout.setOnClickListener(new PortugueseLanguageClickListener(settingsDialog, alertDialog));
+    }
+}

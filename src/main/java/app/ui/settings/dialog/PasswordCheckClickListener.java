@@ -1,0 +1,54 @@
+package app.ui.settings.dialog;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.velvenor.app.ui.lanreLix.LanreLixActivity;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.touro55vods.xtreme.R;
+
+import java.util.Objects;
+
+/**
+ * Checks the typed password against the stored one and opens LanreLixActivity only on a
+ * match.
+ */
+public final class PasswordCheckClickListener implements View.OnClickListener {
+    public final d.b.c.g_2 dialogFragment;
+    public final SettingsDialog dialog;
+    public final EditText passwordInput;
+
+    public PasswordCheckClickListener(SettingsDialog settingsDialog, EditText editText, d.b.c.g_2 alertDialog) {
+        this.dialog = settingsDialog;
+        this.passwordInput = editText;
+        this.dialogFragment = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsDialog settingsDialog = this.dialog;
+        EditText editText = this.passwordInput;
+        d.b.c.r alertDialog = this.dialogFragment;
+        Objects.requireNonNull(settingsDialog);
+        boolean valid = true;
+        // Inputs shorter than 3 characters, empty included, are rejected before any comparison
+        // with the stored password.
+        if (editText.getText().toString().length() == 0 || editText.getText().toString().length() < 3) {
+            editText.setError(settingsDialog.z().getString(R.string.write_password));
+            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.write_password), 0).show();
+            valid = false;
+        } else if (!settingsDialog.preferences.getPassword().equals(editText.getText().toString())) {
+            editText.setError(settingsDialog.z().getString(R.string.wrong_password));
+            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.wrong_password), 0).show();
+            valid = false;
+        }
+        // The dialog is dismissed only after the activity is started, so on any failure it stays
+        // open for another try.
+        if (valid) {
+            settingsDialog.C0(new Intent(settingsDialog.o0(), LanreLixActivity.class));
+            alertDialog.dismiss();
+        }
+    }
+}

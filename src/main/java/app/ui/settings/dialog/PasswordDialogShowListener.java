@@ -1,0 +1,57 @@
+package app.ui.settings.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.touro55vods.xtreme.R;
+
+import java.util.Objects;
+
+/**
+ * Wires the password prompt. Mobile uses the real EditText; other devices use a label that opens
+ * the custom keyboard.
+ */
+public final class PasswordDialogShowListener implements DialogInterface.OnShowListener {
+    public final d.b.c.g_2 dialogFragment;
+    public final SettingsDialog dialog;
+    public final View root;
+
+    public PasswordDialogShowListener(SettingsDialog settingsDialog, View view, d.b.c.g_2 alertDialog) {
+        this.dialog = settingsDialog;
+        this.root = view;
+        this.dialogFragment = alertDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        SettingsDialog settingsDialog = this.dialog;
+        View view = this.root;
+        d.b.c.g_2 alertDialog = this.dialogFragment;
+        Objects.requireNonNull(settingsDialog);
+        EditText passwordInput = (EditText) view.findViewById(R.id.et_pass);
+        TextView closeButton = (TextView) view.findViewById(R.id.tv_close);
+        TextView okButton = (TextView) view.findViewById(R.id.tv_ok);
+        TextView passwordLabel = (TextView) view.findViewById(R.id.et_passTv);
+        // The listener is attached on both paths but only matters where the label is visible and
+        // focusable.
+        passwordLabel.setOnFocusChangeListener(new PasswordLabelFocusListener(settingsDialog, passwordLabel, passwordInput));
+        if (settingsDialog.deviceType.equals("mobile")) {
+            passwordInput.setVisibility(View.VISIBLE);
+            passwordLabel.setVisibility(8);
+            passwordInput.requestFocus();
+        } else {
+            passwordLabel.setVisibility(View.VISIBLE);
+            // On non-mobile devices, requesting focus on the label right away opens the keyboard
+            // through its focus listener.
+            passwordLabel.requestFocus();
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
+            passwordInput.setVisibility(8);
+        }
+        // Both paths validate passwordInput, which the keyboard callback also fills on TV.
+        okButton.setOnClickListener(new PasswordCheckClickListener(settingsDialog, passwordInput, alertDialog));
+        closeButton.setOnClickListener(new DialogCloseClickListener(dialogInterface));
+    }
+}

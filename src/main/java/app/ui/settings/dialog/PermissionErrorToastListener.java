@@ -1,0 +1,25 @@
+package app.ui.settings.dialog;
+
+import android.widget.Toast;
+
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.touro55vods.xtreme.R;
+
+/**
+ * Any Dexter permission request error shows the same generic toast. The error detail is not used.
+ */
+public final class PermissionErrorToastListener implements PermissionRequestErrorListener {
+    public final SettingsDialog dialog;
+
+    public PermissionErrorToastListener(SettingsDialog settingsDialog) {
+        this.dialog = settingsDialog;
+    }
+
+    @Override
+    public final void onError(DexterError dexterError) {
+        SettingsDialog settingsDialog = this.dialog;
+        Toast.makeText(settingsDialog.e(), settingsDialog.z().getString(R.string.general_error), 0).show();
+    }
+}

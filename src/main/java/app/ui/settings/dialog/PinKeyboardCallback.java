@@ -1,0 +1,34 @@
+package app.ui.settings.dialog;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvenor.app.ui.keyboard.KeyboardDF;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+
+/**
+ * Keyboard handler for the confirm field: masked text goes to the label, the raw value to the
+ * EditText.
+ */
+public final class PinKeyboardCallback implements KeyboardDF.InputListener {
+    public final EditText input;
+    public final TextView label;
+    public final SettingsDialog dialog;
+
+    public PinKeyboardCallback(SettingsDialog settingsDialog, TextView textView, EditText editText) {
+        this.dialog = settingsDialog;
+        this.label = textView;
+        this.input = editText;
+    }
+
+    @Override
+    public final void onInput(String text) {
+        SettingsDialog settingsDialog = this.dialog;
+        TextView textView = this.label;
+        EditText editText = this.input;
+        // The EditText gets the raw value because the confirm check compares it with the new
+        // password.
+        textView.setText(settingsDialog.maskPassword(text));
+        editText.setText(text);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.settings.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.touro55vods.xtreme.R;
+
+import java.util.Objects;
+
+/**
+ * Sizes the player picker to 450dp wide with wrap-content height and makes both options focusable
+ * so a remote can move between them.
+ */
+public final class PlayerPickerShowListener implements DialogInterface.OnShowListener {
+    public final d.b.c.g_2 dialogFragment;
+    public final SettingsDialog dialog;
+    public final View root;
+
+    public PlayerPickerShowListener(SettingsDialog settingsDialog, View view, d.b.c.g_2 alertDialog) {
+        this.dialog = settingsDialog;
+        this.root = view;
+        this.dialogFragment = alertDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        SettingsDialog settingsDialog = this.dialog;
+        View view = this.root;
+        Dialog alertDialog = this.dialogFragment;
+        Objects.requireNonNull(settingsDialog);
+        LinearLayout vlcLayout = (LinearLayout) view.findViewById(R.id.tv_vlc);
+        ImageView vlcIcon = (ImageView) view.findViewById(R.id.img_vlc);
+        LinearLayout exoLayout = (LinearLayout) view.findViewById(R.id.tv_exo);
+        ImageView exoIcon = (ImageView) view.findViewById(R.id.img_exo);
+        // -2 is WRAP_CONTENT, so the height follows the content.
+        alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
+        // Focusable in touch mode too, so focus stays on the rows and does not depend on input
+        // mode.
+        vlcLayout.setFocusable(true);
+        vlcLayout.setFocusableInTouchMode(true);
+        exoLayout.setFocusable(true);
+        exoLayout.setFocusableInTouchMode(true);
+    }
+}

@@ -1,0 +1,38 @@
+package app.viewmodel
+
+import app.core.CoroutineUtils
+import app.repository.SetSettingsCoroutine
+import app.support.NetworkResult
+import app.support.Result
+import com.velvenor.app.MyApp
+import com.velvenor.app.data.model.SettingsResponse
+import com.velvenor.app.ui.SettingsViewModel
+import com.touro55vods.xtreme.R
+
+/**
+ * Runs the settings request once and maps it onto settingsState; preferences change only when the
+ * response reports data, so a failed or empty response keeps the stored password and lang.
+ */
+suspend fun SettingsLoadJob(vm: SettingsViewModel) {
+    val res = CoroutineUtils.runSuspend(SetSettingsCoroutine(vm.repo))
+    when (res) {
+        is Result.Success -> {
+            val r: SettingsResponse = res.value
+            if (r.data) {
+                vm.settingsState.value = NetworkResult.Loaded(r)
+                // A null settings block writes null into both preferences rather than keeping the
+                // old values.
+                vm.preferences.password = r.settings?.password
+                vm.preferences.lang = r.settings?.lang
+            } else
+                vm.settingsState.value = NetworkResult.Idle
+        }
+        is Result.Failure -> {
+            vm.settingsState.value = NetworkResult.Failed(
+                MyApp.a().getString(
+                    R.string.general_error
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.velvenor.app.data.model
+
+import com.velvenor.app.data.model.movie.MoviesModel
+import com.velvenor.app.data.model.series.SeriesModel
+import f.m.a.k_2
+
+/**
+ * num and favorite carry no k_2 name, unlike the other constructor fields.
+ */
+data class LastUpdateModel(var num: Int = 0,
+                           @field:k_2(name = "id")
+                           var id: String? = null,
+                           @field:k_2(name = "name")
+                           var name: String? = null,
+                           @field:k_2(name = "img")
+                           var img: String? = null,
+                           @field:k_2(name = "type")
+                           var type: String? = null,
+                           @field:k_2(name = "date")
+                           var date: String? = null,
+                           @field:k_2(name = "container")
+                           var container: String? = null,
+                           @field:k_2(name = "category")
+                           var category: String? = null,
+                           @field:k_2(name = "url")
+                           var url: String? = null,
+                           var favorite: Int = 0,
+                           @field:k_2(name = "episodeid")
+                           var episodeid: Int = 0){
+
+    /**
+     * Declared outside the constructor, so equals, hashCode, copy and toString ignore these.
+     */
+    var fullTime: Int = 0
+    var playerTime: Int = 0
+
+    fun getMovieModel():MoviesModel{
+        val movie= MoviesModel()
+        // Null id, name or img throws NullPointerException; a non-numeric id throws
+        // NumberFormatException.
+        movie.streamId = id!!.toInt()
+        movie.name = name!!
+        movie.streamIcon = img!!
+        return movie
+    }
+
+    fun getSeriesModel():SeriesModel{
+        val series= SeriesModel()
+        series.seriesId = id!!.toInt()
+        series.name = name!!
+        series.cover = img!!
+        series.selectedEpisod = episodeid
+        // lastModified gets the fixed string "lastUpdate", not a time value.
+        series.lastModified = "lastUpdate"
+        return series
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvenor.app.data.model.login
+
+import com.squareup.moshi.Json
+
+/**
+ * JSON "status" lands in message; absent keys leave fields null.
+ */
+data class LoginResponse(
+    @Json(name = "version")
+    var version:String?=null,
+    @Json(name = "user_info")
+    var userInfo: UserInfo?=null,
+    @Json(name = "server_info")
+    var serverInfo: ServerInfo?=null,
+    @Json(name = "status")
+    var message: String?=null
+)

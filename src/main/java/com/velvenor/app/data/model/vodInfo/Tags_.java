@@ -1,0 +1,31 @@
+package com.velvenor.app.data.model.vodInfo;
+
+import f.m.a.k_2;
+
+/**
+ * This is Audio's tags type. It has the same fields as Tags, but edits made here do not carry over
+ * to Tags.
+ */
+public final class Tags_ {
+    @k_2(name = "handler_name")
+    private String handlerName;
+
+    @k_2(name = "language")
+    private String language;
+
+    public final String getHandlerName() {
+        return handlerName;
+    }
+
+    public final String getLanguage() {
+        return language;
+    }
+
+    public final void setHandlerName(String handlerName) {
+        this.handlerName = handlerName;
+    }
+
+    public final void setLanguage(String language) {
+        this.language = language;
+    }
+}

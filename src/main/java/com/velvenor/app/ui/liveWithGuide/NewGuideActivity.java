@@ -1,0 +1,780 @@
+package com.velvenor.app.ui.liveWithGuide;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Looper;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.hmaserv.guideview.ui.GuideView;
+import com.velvenor.app.data.model.guide.ChannelGuide;
+import com.velvenor.app.data.model.guide.EpgListing;
+import com.velvenor.app.ui.newLive.LiveViewModel;
+import com.touro55vods.xtreme.R;
+
+import f.c.a.p.e_2;
+import f.e.a.b.a0;
+import f.e.a.b.h1.r0;
+import f.e.a.b.h1.s;
+import f.e.a.b.l1.r;
+import f.e.a.b.m0;
+import f.e.a.b.m1.c0;
+import f.e.a.b.o0;
+import f.e.a.b.p0;
+import f.e.a.b.v0;
+import f.e.a.b.w0;
+import f.e.a.b.x;
+import f.e.a.b.z;
+import f.f.a.b.b_2;
+import app.selvaro.GuideCell;
+import app.selvaro.BaseActivity;
+import app.tv.core.ui.guide.ChannelGuideObserver;
+import app.tv.core.ui.guide.GuideDataObserver;
+import app.tv.core.ui.guide.GuideFocusListener;
+import app.tv.core.ui.guide.GuideScrollDownListener;
+import app.selvaro.GuideScrollLeftListener;
+import app.selvaro.GuideScrollRightListener;
+import app.selvaro.GuideScrollUpListener;
+import app.tv.core.ui.guide.HomeRepo;
+import app.tv.core.ui.guide.ShowKeyboardRunnable;
+import app.selvaro.TimeLabel;
+import app.tv.core.ui.guide.TimeZoneCloseListener;
+import app.selvaro.TimeZoneDialog;
+import app.tv.core.ui.guide.TimeZoneItemClickListener;
+import app.tv.core.ui.guide.TimeZoneSearchWatcher;
+import app.tv.core.data.local.prefs.PreferencesHelper;
+import app.support.AppUtilsKt;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.a {
+
+    @BindView
+    public TextView channelName;
+    @BindView
+    public TextView epg_title;
+    @BindView
+    public TextView epg_disc;
+    @BindView
+    public ConstraintLayout epgTitleLayout;
+    @BindView
+    public TextView current_time;
+    @BindView
+    public ProgressBar epgLoading;
+    public PreferencesHelper sessionConfig;
+    public String serverUrl;
+    public String username;
+    public String password;
+    public LiveViewModel liveViewModel;
+
+    public ArrayList<ChannelGuide> channelGuides = new ArrayList<>();
+    public ArrayList<ChannelGuide> pendingStreamChannels = new ArrayList<>();
+
+    @BindView
+    public GuideView guideView;
+    @BindView
+    public ProgressBar player_progress;
+
+    public ArrayList<ArrayList<GuideCell>> guideRows = new ArrayList<>();
+    public ArrayList<GuideCell> timeSlots = new ArrayList<>();
+    public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
+    public long currentTimeMillis = 0L;
+    public String currentTimeZoneId = "";
+
+    public CountDownTimer countDownTimer;
+    public String categoryId;
+
+    // media
+    public static final int REQUEST_NONE = 0;
+    public v0 player;
+    public s mediaSource;
+
+    public int currentWindowIndex = 0;
+
+    @BindView
+    public PlayerView playerView;
+    @BindView
+    public FrameLayout full_screen;
+    @BindView
+    public FrameLayout main_media_frame;
+    @BindView
+    public LinearLayout contentLayout;
+
+    public EpgListing currentListing;
+    public BroadcastReceiver timeTickReceiver;
+    public int channelId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        int type = AppUtilsKt.getDeviceType(this);
+        switch (type) {
+            case 0: {
+                setContentView(R.layout.activity_new_guide_phone);
+
+                findViewById(R.id.go_down).setOnClickListener(new GuideScrollDownListener(NewGuideActivity.this));
+                // The arrow controls are wired to the listeners as named here, with up mapped to
+                // the left listener and left mapped to the up listener.
+                findViewById(R.id.go_up).setOnClickListener(new GuideScrollLeftListener(NewGuideActivity.this));
+                findViewById(R.id.go_right).setOnClickListener(new GuideScrollRightListener(NewGuideActivity.this));
+                findViewById(R.id.go_left).setOnClickListener(new GuideScrollUpListener(NewGuideActivity.this));
+                break;
+            }
+            case 1:
+            case 2: {
+                setContentView(R.layout.activity_new_guide_tv);
+                break;
+            }
+        }
+        ButterKnife.a(this, getWindow().getDecorView());
+
+        current_time.setText(timeFormat.format(new Date()));
+
+        username = sessionConfig.getUsername();
+        password = sessionConfig.getPassword();
+        serverUrl = sessionConfig.getServerUrl();
+
+
+        liveViewModel = new d.p.c0(this).a(LiveViewModel.class);
+        liveViewModel.channelGuideList.f(this, new ChannelGuideObserver(this));
+
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            categoryId = getIntent().getStringExtra("category_id");
+            channelId = getIntent().getIntExtra("channel_id", 0);
+            liveViewModel.selectedCategoryId.k(categoryId);
+        }
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // With no saved time zone, the grid is not built yet; the time zone picker opens first,
+        // and its listener is expected to build the slots after a choice is made.
+        if (sessionConfig.getTimeZone() != null) {
+            buildTimeSlots();
+        } else {
+            String[] zones = TimeZone.getAvailableIDs();
+
+            ArrayList<String> zList = new ArrayList<>();
+            // Zones are compared by display name, so several IDs that share one name are listed
+            // only once.
+            for (String id : zones) {
+                if (!zList.contains(TimeZone.getTimeZone(id).getDisplayName()))
+                    zList.add(id);
+            }
+            TimeZoneDialog timeZoneDialog = new TimeZoneDialog(NewGuideActivity.this,
+                    zList, "Select or Search Time Zone",
+                    R.style.DialogAnimations_SmileWindow, "Close");
+            timeZoneDialog.cancellable = true;
+            timeZoneDialog.focusSearch = true;
+            timeZoneDialog.listener = new HomeRepo(NewGuideActivity.this);
+
+            // build and show the time zone picker
+            AlertDialog.Builder builder = new AlertDialog.Builder(timeZoneDialog.activity);
+            View dialogView = timeZoneDialog.activity.getLayoutInflater().inflate(R.layout.dialog_layout, null);
+            TextView closeView = (TextView) dialogView.findViewById(R.id.close);
+            TextView titleView = (TextView) dialogView.findViewById(R.id.spinerTitle);
+            closeView.setText(timeZoneDialog.closeText);
+            titleView.setText("Select or Search Time Zone");
+            ListView listView = (ListView) dialogView.findViewById(R.id.list);
+            EditText searchBox = (EditText) dialogView.findViewById(R.id.searchBox);
+            if (timeZoneDialog.focusSearch) {
+                searchBox.requestFocus();
+                searchBox.postDelayed(new ShowKeyboardRunnable(timeZoneDialog, searchBox), 200L);
+            }
+            TimeZoneDialog.TimeZoneAdapter adapter =
+                    timeZoneDialog.new TimeZoneAdapter(timeZoneDialog.activity, timeZoneDialog.items);
+            listView.setAdapter(adapter);
+            builder.setView(dialogView);
+            timeZoneDialog.dialog = builder.create();
+            timeZoneDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimations_SmileWindow;
+            listView.setOnItemClickListener(new TimeZoneItemClickListener(timeZoneDialog));
+            listView.setItemsCanFocus(true);
+            searchBox.addTextChangedListener(new TimeZoneSearchWatcher(timeZoneDialog, adapter));
+            closeView.setOnClickListener(new TimeZoneCloseListener(timeZoneDialog));
+            timeZoneDialog.dialog.setCancelable(timeZoneDialog.cancellable);
+            timeZoneDialog.dialog.setCanceledOnTouchOutside(timeZoneDialog.cancellable);
+            timeZoneDialog.dialog.show();
+        }
+    }
+
+    // PLayer methods
+    @Override
+    public void d(int i) {
+        o0.d(this, i);
+    }
+
+    @Override
+    public void Z(boolean b) {
+        o0.a(this, b);
+    }
+
+    @Override
+    public void e(boolean b, int i) {
+        // State 2 is buffering and state 3 is ready; other states leave the spinner as it is.
+        switch (i) {
+            case 2: // buffering
+                player_progress.setVisibility(View.VISIBLE);
+                break;
+            case 3: // ready
+                player_progress.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void w(int i) {
+        o0.g(this, i);
+    }
+
+    @Override
+    public void h(boolean b) {
+        o0.b(this, b);
+    }
+
+    @Override
+    public void y(a0 error) {
+        Log.i("GuideActivity", "error : " + error);
+        f.o.a.a.a.a(NewGuideActivity.this, "Something went wrong while loading this channel\nplease change the channel or try again later.", 0, 0).show();
+        player_progress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void t(w0 timeline, Object manifest, int reason) {
+        o0.k(this, timeline, manifest, reason);
+    }
+
+    @Override
+    public void L(r0 trackGroups, f.e.a.b.j1.h_2 trackSelections) {
+        o0.l(this, trackGroups, trackSelections);
+    }
+
+    @Override
+    public void B() {
+        o0.h(this);
+    }
+
+    @Override
+    public void Q(m0 parameters) {
+        o0.c(this, parameters);
+    }
+
+    /**
+     * Called when the playing window changes, for example when one archived programme ends and the
+     * next begins; the title and currentListing follow the programme attached to the new window.
+     */
+    @Override
+    public void k(int i) {
+        player.C();
+        EpgListing epgListing = (EpgListing) player.H();
+        if (epgListing != null) {
+            ((TextView) playerView.findViewById(R.id.title_text)).setText(epgListing.getTitle());
+            this.currentListing = epgListing;
+        }
+    }
+
+    @Override
+    public void G(w0 timeline, int reason) {
+        o0.j(this, timeline, reason);
+    }
+
+    @Override
+    public void O(boolean b) {
+        o0.i(this, b);
+    }
+
+    @Override
+    public int H() {
+        return guideRows.size();
+    }
+
+    @Override
+    public int D() {
+        return guideRows.size() > 0 ? guideRows.get(0).size() : 0;
+    }
+
+    @Override
+    public int m(int row, int position) {
+        // Cells outside the known rows fall back to a span of 1 so the grid can lay out positions
+        // before EPG data arrives.
+        return guideRows.size() > row && guideRows.get(row).size() > position ? guideRows.get(row).get(position).span : 1;
+    }
+
+    @Override
+    public void p(View view, final b_2 position) {
+        // Row 0 of the guide holds the time header, so guide row n maps to channelGuides index n -
+        // 1; a row index of 0 here would read index -1 and throw.
+        final ChannelGuide channel = channelGuides.get(position.a - 1);
+        // channel name
+        if (channel.getTvArchive() != 0) {
+            view.findViewById(R.id.timeShift).setVisibility(View.VISIBLE);
+        } else {
+            view.findViewById(R.id.timeShift).setVisibility(View.GONE);
+        }
+        ((TextView) view.findViewById(R.id.tv_channel_name_item)).setText(channel.getName());
+
+        // channel logo
+        final e_2 placeholder = new e_2()
+                .h()
+                .m(R.drawable.default_icon)
+                .g(f.c.a.l.s.k_2.a_4)
+                .n(f.c.a.e_2.HIGH);
+        f.c.a.b_2.e(getApplicationContext())
+                .n(channel.getImg())
+                .b(placeholder)
+                .C((ImageView) view.findViewById(R.id.img_channel_image_item));
+
+        // Only one EPG request is in flight at a time: the first channel without EPG triggers a
+        // fetch by stream id, and later ones are queued without duplicates until that fetch
+        // resolves elsewhere.
+        if (channel.getEpg() == null) {
+            if (pendingStreamChannels.size() == 0) {
+                pendingStreamChannels.add(channel);
+                liveViewModel.epgStreamId.k(String.valueOf(channel.getStream_id()));
+            } else if (pendingStreamChannels.indexOf(channel) == -1) {
+                pendingStreamChannels.add(channel);
+            }
+        }
+    }
+
+    @Override
+    public void K(View view, b_2 position) {
+        // The header cell for column b is at b + 1 because index 0 of the time row is the leading
+        // cell over the channel column.
+        TimeLabel timeLabel = guideRows.get(0).get(position.b + 1).timeLabel;
+        if (timeLabel != null) {
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
+            dateFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+            String date = dateFormat.format(timeLabel.time * 1000);
+            ((TextView) view.findViewById(R.id.date_epg)).setText(date);
+        }
+    }
+
+    @Override
+    public void r(View view, b_2 position) {
+        TimeLabel timeLabel = guideRows.get(position.a).get(position.b).timeLabel;
+        ((TextView) view.findViewById(com.karumi.dexter.R.id.time)).setText(timeLabel.label);
+
+        view.findViewById(R.id.time_line).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void T(View view, b_2 position, int align) {
+        view.findViewById(R.id.no_information_tv).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.timeShift).setVisibility(View.GONE);
+        view.findViewById(R.id.epgLayout).setVisibility(View.GONE);
+
+        // Bounds are checked before reading the cell, since the grid can ask for positions that no
+        // loaded row covers yet; the view then keeps the "no information" state set above.
+        if (guideRows.size() <= position.a)
+            return;
+        if (guideRows.get(position.a).size() <= position.b)
+            return;
+        final EpgListing epgListing = guideRows.get(position.a).get(position.b).epgListing;
+        view.findViewById(R.id.linear_epg_item).setOnClickListener(null);
+        view.findViewById(R.id.linear_epg_item).setOnFocusChangeListener(null);
+
+        if (epgListing != null) {
+            view.findViewById(R.id.epgLayout).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.no_information_tv).setVisibility(View.GONE);
+
+            TextView epg_name = view.findViewById(R.id.epg_name);
+            epg_name.setText(epgListing.getTitle());
+            final boolean hasArchive = epgListing.getHas_archive() == 1;
+            if (hasArchive)
+                view.findViewById(R.id.timeShift).setVisibility(View.VISIBLE);
+            else
+                view.findViewById(R.id.timeShift).setVisibility(View.GONE);
+            // The click listener is rebuilt on every bind because cells are recycled; the
+            // listeners are cleared first so a reused view never keeps a stale programme's
+            // handler.
+            view.findViewById(R.id.linear_epg_item).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (hasArchive) {
+                        ArrayList<GuideCell> channelRow = guideRows.get(position.a);
+                        // if the user select the same program while enabling mini player just enter full screen
+                        if (epgListing.equals(currentListing) && player != null) {
+                            enterFullScreen();
+                        } else {
+                            currentListing = epgListing;
+                            playerView.setVisibility(View.VISIBLE);
+                            mediaSource = new s();
+                            String userAgent = "yourApplicationName";
+                            r mediaDataSourceFactory = new r(NewGuideActivity.this, c0.u(NewGuideActivity.this, userAgent));
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("y-MM-dd:HH-mm", new Locale("en"));
+                            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+02:00"));
+                            String linkConstant = "";
+                            int index = 0;
+                            // Every archived programme in the channel row becomes one window of a
+                            // single concatenated source, so playback can run from one programme
+                            // into the next; currentWindowIndex picks the clicked one.
+                            for (GuideCell cell : channelRow) {
+                                EpgListing listing = cell.epgListing;
+                                if (listing != null && listing.getHas_archive() == 1) {
+                                    // The timeshift URL expects the start in a fixed GMT+02:00
+                                    // zone, formatted as year-month-day:hour-minute, independent
+                                    // of the user's chosen display zone.
+                                    String startTime = dateFormat.format(new Date(Long.parseLong(listing.getStartTimestamp()) * 1000));
+                                    // Duration is sent in whole minutes, using integer division;
+                                    // for example stop 1700003600 minus start 1700000000 gives
+                                    // 3600 seconds, which is 60 minutes.
+                                    Long allTime = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60;
+                                    int stream_id = channelRow.get(0).channel.getStream_id();
+                                    String streamLink = sessionConfig.getServerUrl() + "/timeshift/"
+                                            + sessionConfig.getUsername() + "/"
+                                            + sessionConfig.getPassword() + "/" +
+                                            allTime + "/" + startTime + "/" + stream_id + ".m3u8";
+
+                                    SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
+                                    timeFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+                                    String start = timeFormat.format(Long.parseLong(listing.getStartTimestamp()) * 1000);
+                                    String end = timeFormat.format(Long.parseLong(listing.getStopTimestamp()) * 1000);
+
+                                    // Consecutive programmes that produce the identical link are
+                                    // added only once; index counts only the windows that were
+                                    // really added, so it stays aligned with the player's window
+                                    // numbers.
+                                    if (!streamLink.equals(linkConstant)) {
+                                        HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaDataSourceFactory);
+                                        // attach the programme to the source so it can be read back on window changes
+                                        f.e.a.b.k1.f_2.g(!factory.i);
+                                        // The listing is attached as the source tag so the
+                                        // window-change callback k can read it back through
+                                        // player.H() and update the title and currentListing.
+                                        factory.j = listing;
+                                        HlsMediaSource source = factory.a(Uri.parse(streamLink));
+                                        mediaSource.v(source);
+                                        if (listing.equals(epgListing)) {
+                                            currentWindowIndex = index;
+                                            ((TextView) playerView.findViewById(R.id.title_text)).setText(listing.getTitle());
+                                        }
+                                        index++;
+                                        linkConstant = streamLink;
+                                    }
+                                }
+                            }
+                            initPlayer();
+                        }
+                    }
+                }
+            });
+            view.findViewById(R.id.linear_epg_item).setOnFocusChangeListener(new GuideFocusListener(NewGuideActivity.this, position));
+        }
+    }
+
+    // player functions
+    public final void initPlayer() {
+        // The player is created once and reused; with an existing player only the source and start
+        // window are replaced.
+        if (player == null) {
+            z renderersFactory = new z(this);
+            // Extension renderer mode 2 prefers extension decoders over the platform ones.
+            renderersFactory.b = 2;
+            f.e.a.b.j1.c_2 trackSelector = new f.e.a.b.j1.c_2(this, new f.e.a.b.j1.a.d_2());
+            x loadControl = new x();
+            f.e.a.b.l1.p_2 bandwidthMeter = f.e.a.b.l1.p_2.j(this);
+            Looper looper = Looper.myLooper();
+            if (looper == null) {
+                looper = Looper.getMainLooper();
+            }
+            f.e.a.b.z0.a analyticsCollector = new f.e.a.b.z0.a(f.e.a.b.m1.e_2.a);
+            f.e.a.b.k1.f_2.g(!false);
+            player = new v0(this, renderersFactory, trackSelector, loadControl, (f.e.a.b.c1.g_2) f.e.a.b.c1.g_2.a, bandwidthMeter, analyticsCollector, f.e.a.b.m1.e_2.a, looper);
+
+            playerView.setPlayer(player);
+            if (mediaSource != null)
+                player.L(mediaSource);
+            // Playback starts at the clicked programme's window, from its beginning.
+            player.g(currentWindowIndex, 0);
+            player.b(true);
+            playerView.setUseController(false);
+            player.W();
+            // listen to player events on this activity
+            player.c.h.addIfAbsent(new f.e.a.b.s.a(this));
+
+            // Resize mode 3 fills the view, ignoring the video's aspect ratio.
+            playerView.setResizeMode(3);
+            player.P(2);
+
+        } else {
+            player.L(mediaSource);
+            player.g(currentWindowIndex, 0);
+        }
+
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    public void buildTimeSlots() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+        long today = System.currentTimeMillis();
+        currentTimeMillis = today;
+        String date = dateFormat.format(new Date(today));
+        Date date1 = null;
+        try {
+            // Parsing the zone-formatted date back with the default zone yields that calendar
+            // day's midnight in the device zone; if parsing failed, date1 stays null and the next
+            // line throws.
+            date1 = new SimpleDateFormat("MMMM d, yyyy", new Locale("en")).parse(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // The grid spans two days before and two days after midnight of today in the chosen zone,
+        // in seconds; slots are 30 minutes, giving 4 × 48 = 192 header cells plus the leading one.
+        long startTime = (date1.getTime() / 1000) - 60 * 60 * 24 * 2;
+        long endTime = (date1.getTime() / 1000) + 60 * 60 * 24 * 2;
+        int firstCurrentTimePosition = 0;
+
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
+        timeFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+        String time = timeFormat.format(startTime * 1000);
+
+        // This first label duplicates the first slot of the loop; the extra leading cell sits over
+        // the channel-name column so header index b + 1 lines up with programme column b.
+        GuideCell cell = new GuideCell(new TimeLabel(startTime, timeFormat.format(startTime * 1000)));
+        timeSlots.add(cell);
+        while (startTime < endTime) {
+            GuideCell newCell = new GuideCell(new TimeLabel(startTime, timeFormat.format(startTime * 1000)));
+            timeSlots.add(newCell);
+
+            // The first visible column is the first slot starting after two hours before now, so
+            // the grid opens slightly in the past; for example at 14:10 that is the 12:30 slot.
+            if (firstCurrentTimePosition == 0 && currentTimeMillis - (2 * 60 * 60 * 1000) < startTime * 1000) {
+                firstCurrentTimePosition = timeSlots.indexOf(newCell);
+            }
+
+            startTime += 60 * 30;
+        }
+        // Row 0 of guideRows is always the time header; channel rows are appended after it by the
+        // guide data observer, which is why the column count D() is read from row 0.
+        guideView.setFirstColumnPosition(firstCurrentTimePosition);
+        guideRows.add(timeSlots);
+
+        liveViewModel.guideData.f(NewGuideActivity.this, new GuideDataObserver(this));
+
+        guideView.setOnBindView(this);
+    }
+
+    public final void enterFullScreen() {
+        if (isFullScreen) {
+            return;
+        }
+
+        // Without a video surface there is nothing to focus in full screen, so the switch is
+        // skipped.
+        if (playerView.getVideoSurfaceView() == null) {
+            return;
+        }
+
+        // The focused grid cell is stored before the guide is hidden, so focus can be given back
+        // to it when leaving full screen.
+        guideView.q = null;
+        View currentFocus = ((Activity) guideView.getContext()).getCurrentFocus();
+        if (currentFocus != null)
+            guideView.q = (b_2) currentFocus.getTag();
+
+        contentLayout.setVisibility(View.GONE);
+        // The player view must be removed from its current parent before it is added to the
+        // full-screen frame, because a view can have only one parent.
+        main_media_frame.removeView(playerView);
+        full_screen.setVisibility(View.VISIBLE);
+        full_screen.addView(playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        isFullScreen = true;
+        playerView.getVideoSurfaceView().requestFocus();
+        playerView.setUseController(true);
+        playerView.k();
+    }
+
+    public boolean isFullScreen = false;
+
+    @Override
+    public void onBackPressed() {
+        // Back first leaves full screen and puts the player view back into the mini-player frame;
+        // only when not in full screen does it go on to leave the screen.
+        if (isFullScreen) {
+            contentLayout.setVisibility(View.VISIBLE);
+            full_screen.removeView(playerView);
+            full_screen.setVisibility(View.GONE);
+            main_media_frame.addView(playerView);
+            isFullScreen = false;
+            playerView.setUseController(false);
+        } else
+            k_3.a();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+    }
+
+    public CountDownTimer epgInfoTimer;
+
+    /**
+     * The 200 ms timer debounces focus changes, so fast D-pad movement across cells updates the
+     * info panel only once focus has settled; each call cancels the previous timer.
+     */
+    public final void showEpgInfo(final b_2 pos, final Boolean show) {
+        if (epgInfoTimer != null) {
+            epgInfoTimer.cancel();
+        }
+        epgInfoTimer = new CountDownTimer(200, 100) {
+            @Override
+            public void onTick(long l) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                if (show) {
+                    // This assumes the focused cell has a listing; a cell without one would throw
+                    // when its title is read.
+                    EpgListing epgListing = guideRows.get(pos.a).get(pos.b).epgListing;
+                    epg_title.setText(epgListing.getTitle());
+                    epg_disc.setText(epgListing.getDescription());
+                    epg_disc.setMovementMethod(new ScrollingMovementMethod());
+
+                    channelName.setVisibility(View.GONE);
+                    epgTitleLayout.setVisibility(View.VISIBLE);
+                } else {
+                    channelName.setVisibility(View.VISIBLE);
+                    epgTitleLayout.setVisibility(View.GONE);
+                }
+            }
+        }.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // On API 23 and below the player is released in onPause, because there the activity may
+        // not become visible again before onStop; on newer versions release waits until onStop.
+        if (c0.a_4 <= 23) {
+            if (playerView != null) {
+                playerView.g();
+            }
+            if (player != null) {
+                player.M();
+                player = null;
+            }
+        }
+    }
+
+
+    @Override
+    public void onStop() {
+        // The time-tick receiver is registered in onStart, so it is unregistered here to keep the
+        // pair balanced across start and stop cycles.
+        if (timeTickReceiver != null) unregisterReceiver(timeTickReceiver);
+        if (c0.a_4 > 23) {
+            if (playerView != null) {
+                playerView.g();
+            }
+        }
+        if (player != null) {
+            player.M();
+            player = null;
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The player is rebuilt on resume on older APIs, or on any API when it was released and is
+        // now null.
+        if ((c0.a_4 <= 23 || player == null)) {
+            initPlayer();
+            if (playerView != null) {
+                playerView.h();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        initPlayer();
+        timeTickReceiver = new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context arg0, Intent intent) {
+                String action = intent.getAction();
+                // ACTION_TIME_TICK fires once a minute, so the clock on screen keeps minute
+                // precision without a timer of its own.
+                if (action.compareTo(Intent.ACTION_TIME_TICK) == 0) {
+                    current_time.setText(timeFormat.format(new Date()));
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
+        registerReceiver(timeTickReceiver, filter);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // D-pad and Enter keys go straight to the guide while it has focus, so it handles its own
+        // grid navigation.
+        if (guideView.hasFocus()) {
+            switch (keyCode) {
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                case KeyEvent.KEYCODE_DPAD_UP:
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                    return guideView.onKeyDown(keyCode, event);
+                case KeyEvent.KEYCODE_ENTER:
+                    return guideView.onKeyDown(keyCode, event);
+            }
+        }
+        // Any other key in full screen brings back the player controls.
+        if (isFullScreen) {
+            playerView.k();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

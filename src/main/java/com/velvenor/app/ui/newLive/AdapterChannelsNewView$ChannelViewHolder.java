@@ -1,0 +1,12 @@
+package com.velvenor.app.ui.newLive;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AdapterChannelsNewView$ChannelViewHolder extends RecyclerView.a0 {
+    /**
+     * Passes null as the item view to the superclass.
+     */
+    protected AdapterChannelsNewView$ChannelViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvenor.app.ui.newLive;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.touro55vods.xtreme.R;
+
+import e.b.c_2;
+
+import java.util.Objects;
+
+public class AdapterChannelsNewView$ChannelViewHolder_ViewBinding implements Unbinder {
+    public AdapterChannelsNewView$ChannelViewHolder_ViewBinding(AdapterChannelsNewView$ChannelViewHolder holder,
+            View view) {
+        // linear_channel_item is looked up as a required view and cast to LinearLayout. The string
+        // names the field and the play and LongClick methods bound to it.
+        LinearLayout castView = c_2.a(c_2.b(view, R.id.linear_channel_item,
+                "field 'linear_channel_item', method 'play', and method 'LongClick'"), R.id.linear_channel_item,
+                "field 'linear_channel_item'", LinearLayout.class);
+        // A null holder throws here; otherwise the constructor always ends by throwing.
+        Objects.requireNonNull(holder);
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvenor.app.ui.newLive;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AdapterLiveCategories$MoviesCategoriesViewHolder extends RecyclerView.a0 {
+    /**
+     * Passes null as the item view to the superclass.
+     */
+    protected AdapterLiveCategories$MoviesCategoriesViewHolder() {
+        super(null);
+    }
+}

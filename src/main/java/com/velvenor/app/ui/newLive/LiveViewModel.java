@@ -1,0 +1,100 @@
+package com.velvenor.app.ui.newLive;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.local.dao.ContentDao;
+import app.prefs.PreferencesHelper;
+import com.velvenor.app.data.model.Resource;
+import com.velvenor.app.data.model.guide.Epg;
+import com.velvenor.app.data.model.live.ChannelModel;
+import com.velvenor.app.data.model.live.LiveCategoriesModel;
+import app.remote.async.EpgViewModel;
+import app.remote.async.RecordResponseCallback;
+import app.remote.async.ResponseBodyCallback;
+import app.ui.live.filter.LiveFilterMapper;
+
+import d.p.a0;
+import d.p.s;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Each String trigger selects what is loaded: a category id for channels, or an id for records,
+ * details and EPG data.
+ */
+public class LiveViewModel extends a0 {
+    public ContentDao dataSource;
+    public LiveCategoriesModel categoriesModel;
+    public LiveData<List<ChannelModel>> channelsLiveData;
+    public s<String> loadTrigger;
+    public s<String> detailTrigger;
+    public s<String> simpleDataTrigger;
+    public s<String> shortEpgTrigger;
+    public LiveData<Resource<Epg>> epgData;
+    public EpgViewModel repository;
+    public s<String> categoryIdTrigger;
+    public boolean isLoaded = false;
+
+    public LiveViewModel(PreferencesHelper preferencesHelper, ContentDao contentDao, EpgViewModel repository) {
+        categoryIdTrigger = new s<>();
+        channelsLiveData = d.m.a.b(categoryIdTrigger, new LiveFilterMapper(this));
+
+        loadTrigger = new s<>();
+        // Every id pushed here starts a new records request. Its result goes into a fresh LiveData
+        // that first holds a loading state.
+        d.m.a.b(loadTrigger, input -> {
+            String id = (String) input;
+            EpgViewModel epgRepository = LiveViewModel.this.repository;
+            Objects.requireNonNull(epgRepository);
+            s liveData = new s<>();
+            liveData.k(Resource.loading(null));
+            epgRepository.apiService.loadRecords(id).B(new RecordResponseCallback(epgRepository, liveData));
+            return liveData;
+        });
+
+        detailTrigger = new s<>();
+        // Unlike the records path, no loading state is posted first, so observers see nothing
+        // until the callback fills the LiveData.
+        d.m.a.b(detailTrigger, input -> {
+            String id = (String) input;
+            EpgViewModel epgRepository = LiveViewModel.this.repository;
+            Objects.requireNonNull(epgRepository);
+            s liveData = new s<>();
+            epgRepository.apiService.loadDetails(id).B(new ResponseBodyCallback(epgRepository, liveData));
+            return liveData;
+        });
+        simpleDataTrigger = new s<>();
+        // Both EPG triggers go through the same loadEpg call and differ only in the action name
+        // passed with the id.
+        epgData = d.m.a.b(simpleDataTrigger,
+                input -> LiveViewModel.this.repository.loadEpg("get_simple_data_table", (String) input));
+        shortEpgTrigger = new s<>();
+        d.m.a.b(shortEpgTrigger,
+                input -> LiveViewModel.this.repository.loadEpg("get_short_epg", (String) input));
+
+        // The lambdas above read this field only when they run, not when they are built, so it is
+        // assigned after them.
+        this.repository = repository;
+        this.dataSource = contentDao;
+        if (preferencesHelper.getUserName() != null && preferencesHelper.getPassword() != null) {
+            preferencesHelper.getUserName();
+            preferencesHelper.getPassword();
+        }
+    }
+
+    /**
+     * "-1" loads the snapshot and "-2" loads all channels; any other value is treated as a
+     * category id. A null input throws NullPointerException at the switch.
+     */
+    public List<ChannelModel> getChannelsForCategory(String input) {
+        switch (input) {
+            case "-1":
+                return dataSource.loadChannelsSnapshot();
+            case "-2":
+                return dataSource.loadChannelsAll();
+            default:
+                return dataSource.loadChannelsByCategory(input);
+        }
+    }
+}

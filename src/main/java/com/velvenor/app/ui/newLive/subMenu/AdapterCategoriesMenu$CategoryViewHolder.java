@@ -1,0 +1,12 @@
+package com.velvenor.app.ui.newLive.subMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AdapterCategoriesMenu$CategoryViewHolder extends RecyclerView.a0 {
+    /**
+     * Passes null as the item view to the superclass.
+     */
+    protected AdapterCategoriesMenu$CategoryViewHolder() {
+        super(null);
+    }
+}
