@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesHelper {
 
@@ -16,12 +16,12 @@ public final class PreferencesHelper {
     public final Context context;
 
     public PreferencesHelper(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Private mode keeps the "VelveNor" file readable only by this app.
         SharedPreferences sharedPreferences2 =
                 context.getSharedPreferences("VelveNor", Context.MODE_PRIVATE);
-        g_2.d(sharedPreferences2, "context.getSharedPreferences(SHARED_NAME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(SHARED_NAME, Context.MODE_PRIVATE)");
         sharedPreferences = sharedPreferences2;
     }
 
@@ -91,7 +91,7 @@ public final class PreferencesHelper {
     public final String getUrl() {
         // Falls back to the fixed address when no URL is stored.
         String string = sharedPreferences.getString("Url", "https://www.google.com/");
-        g_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -116,4 +116,46 @@ public final class PreferencesHelper {
         sharedPreferences.edit().putInt("LOGIN_ERRORS", loginErrors).apply();
     }
 
+    public final String getServerUrl() {
+        return getUrl();
+    }
+
+    public final String getUsername() {
+        return getUserName();
+    }
+
+    public final String getExpiredDate() {
+        return sharedPreferences.getString("ExpireDate", "");
+    }
+
+    public final String getQECode2() {
+        return sharedPreferences.getString("QECODE2", "");
+    }
+
+    /**
+     * What setSettings sends to the account panel; null until a setting is stored under these keys.
+     */
+    public final String getSettingsFlag() {
+        return sharedPreferences.getString("settingsFlag", null);
+    }
+
+    public final String getSettingsValue() {
+        return sharedPreferences.getString("settingsValue", null);
+    }
+
+    public final String getSettingsOption() {
+        return sharedPreferences.getString("settingsOption", null);
+    }
+
+    public final void setPassword(String password) {
+        sharedPreferences.edit().putString("password", password).apply();
+    }
+
+    public final void setString(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
+    }
+
+    public final void clearPrefs() {
+        sharedPreferences.edit().clear().apply();
+    }
 }

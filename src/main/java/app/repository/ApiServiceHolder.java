@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.core.main.data.source.remote.RetrofitApiService;
+import app.data.remote.RetrofitApiService;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the API service; it rejects a null service at construction.
@@ -11,7 +11,7 @@ public final class ApiServiceHolder {
     public final RetrofitApiService apiService;
 
     public ApiServiceHolder(RetrofitApiService retrofitApiService) {
-        g_2.e(retrofitApiService, "retrofitApiService");
+        Intrinsics.checkNotNullParameter(retrofitApiService, "retrofitApiService");
         apiService = retrofitApiService;
     }
 }

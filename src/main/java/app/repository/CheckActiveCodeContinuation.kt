@@ -1,8 +1,10 @@
 package app.repository
 
+import app.core.CoroutineUtils
+
 /**
  * Sent as a POST with only the active code.
  */
-suspend fun HomeRepo.checkActiveCode(activeCode: String) = postRequest {
-    api.checkIfUid("https://backend.example/api/checkifuid.php?", activeCode)
+suspend fun HomeRepo.checkActiveCode(activeCode: String) = CoroutineUtils.safeApiCall {
+    retrofitApiService.checkIfUid("https://backend.example/api/checkifuid.php?", activeCode)
 }

@@ -1,10 +1,10 @@
 package app.repository;
 
-import app.core.main.data.source.local.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.data.local.dao.ContentDao;
-import app.core.main.data.source.remote.RetrofitApiService;
+import app.data.remote.RetrofitApiService;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the API service, preferences and database, duplicating the references the base class
@@ -21,10 +21,10 @@ public final class CombinedRepository extends BaseRepository {
             ContentDao db
     ) {
         super(retrofitApiService, preferencesHelper);
-        g_2.e(retrofitApiService, "retrofitApiService");
-        g_2.e(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(retrofitApiService, "retrofitApiService");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         // Only the database is new here; a null one fails construction.
-        g_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.retrofitService = retrofitApiService;
         this.preferencesHelper = preferencesHelper;
         this.database = db;

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.data.local.dao.ContentDao;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseHolder {
     public final ContentDao database;
@@ -11,7 +11,7 @@ public final class DatabaseHolder {
      * A null database fails here, at construction.
      */
     public DatabaseHolder(ContentDao db) {
-        g_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.database = db;
     }
 }

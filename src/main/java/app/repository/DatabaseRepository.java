@@ -1,10 +1,10 @@
 package app.repository;
 
-import app.core.main.data.source.local.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.data.local.dao.ContentDao;
-import app.core.main.data.source.remote.RetrofitApiService;
+import app.data.remote.RetrofitApiService;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a database handle on top of the base API and preferences fields.
@@ -20,9 +20,9 @@ public final class DatabaseRepository extends BaseRepository {
     ) {
         super(retrofitApiService, preferencesHelper);
         // Rechecks arguments the superclass already validated; db is checked only here.
-        g_2.e(retrofitApiService, "retrofitApiService");
-        g_2.e(preferencesHelper, "preferencesHelper");
-        g_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(retrofitApiService, "retrofitApiService");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.retrofitService = retrofitApiService;
         this.db = db;
     }

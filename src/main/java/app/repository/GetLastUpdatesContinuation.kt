@@ -1,7 +1,9 @@
 package app.repository
 
+import app.core.CoroutineUtils
+
 /**
  * Both ID lists are passed to syncLastUpdate within query.
  */
 suspend fun HomeRepo.getLastUpdates(lastUpdateMovies: List<Int>, lastUpdateSeries: List<Int>) =
-    query { syncLastUpdate(lastUpdateMovies, lastUpdateSeries) }
+    CoroutineUtils.safeApiCall { syncLastUpdate(lastUpdateMovies, lastUpdateSeries) }

@@ -1,21 +1,21 @@
 package app.repository
 
-import app.data.source.local.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.local.dao.ContentDao
-import app.data.source.remote.RetrofitApiService
-import app.data.source.remote.util.CoroutineUtils
+import app.data.remote.RetrofitApiService
+import app.core.CoroutineUtils
 import app.support.Result
 import com.velvenor.app.data.model.FavouriteModel
 import javax.inject.Inject
 
 class HomeRepo @Inject constructor(
-    private val retrofitApiService: RetrofitApiService,
+    val retrofitApiService: RetrofitApiService,
     private val preferencesHelper: PreferencesHelper,
     private val db: ContentDao
 ) {
-    suspend fun getFavourites(): FavouriteModel {
+    suspend fun loadFavourites(): FavouriteModel {
         // Throws if no user key is stored; setSettings passes the key through as nullable instead.
-        return retrofitApiService.getFavourites("https://panel.example/api/getfav.php?", preferencesHelper.getUserKey()!!)
+        return retrofitApiService.getFavourites("https://panel.example/api/getfav.php?", preferencesHelper.getActiveCode()!!)
     }
 
     suspend fun setFavourites(id: String, type: Int, favourite: String): Result<Boolean> {
@@ -31,7 +31,7 @@ class HomeRepo @Inject constructor(
     suspend fun setSettings() = CoroutineUtils.safeApiCall {
         retrofitApiService.setSettings(
             "https://panel.example/api/setsetting.php?",
-            preferencesHelper.getUserKey(),
+            preferencesHelper.getActiveCode(),
             preferencesHelper.getSettingsFlag(),
             preferencesHelper.getSettingsValue(),
             preferencesHelper.getSettingsOption()
@@ -41,7 +41,7 @@ class HomeRepo @Inject constructor(
     private suspend fun postFavourite(id: String, type: Int, favourite: String): Boolean {
         retrofitApiService.setFavourites(
             "https://panel.example/api/setfav.php?",
-            preferencesHelper.getUserKey()!!,
+            preferencesHelper.getActiveCode()!!,
             id,
             type,
             favourite
@@ -63,9 +63,9 @@ class HomeRepo @Inject constructor(
         )
 
         // Local rows are read before the delete so their player times survive the replace below.
-        val backupEpisodes = db.getLastUpdates()
+        val backupEpisodes = db.loadLastUpdates()
 
-        db.deleteLastUpdates()
+        db.clearLastUpdates()
         // The remote list fully replaces the table; rows the server no longer returns are dropped.
         db.insertLastUpdates(remoteEpisodes)
 

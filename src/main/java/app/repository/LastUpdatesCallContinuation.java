@@ -1,18 +1,18 @@
 package app.repository;
 
-import k.n.j.a.c_2;
-import k.n.j.a.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Covers three suspension points, so arg0 to arg4 keep locals alive across each of them.
  */
-@e_2(
+@DebugMetadata(
     c = "com.velvenor.app.repository.HomeRepo",
     f = "HomeRepo.kt",
     l = {27, 36, 37},
     m = "lastUpdatesCall"
 )
-public final class LastUpdatesCallContinuation extends c_2 {
+public final class LastUpdatesCallContinuation extends ContinuationImpl {
     public Object arg0;
 
     public Object arg1;
@@ -29,16 +29,16 @@ public final class LastUpdatesCallContinuation extends c_2 {
 
     public Object result;
 
-    public LastUpdatesCallContinuation(HomeRepo homeRepo, k.n.d_2<? super LastUpdatesCallContinuation> continuation) {
-        super((k.n.d_2) continuation);
+    public LastUpdatesCallContinuation(HomeRepo homeRepo, kotlin.coroutines.Continuation<? super LastUpdatesCallContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.repo = homeRepo;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The flag bit tells syncLastUpdate to resume from label rather than restart.
         this.label |= Integer.MIN_VALUE;
-        return HomeRepo.syncLastUpdate(repo, null, null, this);
+        return repo.syncLastUpdate(null, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.data.local.dao.ContentDao;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the database; a null database is rejected.
@@ -11,7 +11,7 @@ public final class LocalStore {
     public final ContentDao database;
 
     public LocalStore(ContentDao db) {
-        g_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.database = db;
     }
 }

@@ -1,10 +1,12 @@
 package app.repository
 
+import app.core.CoroutineUtils
+
 /**
  * The four values are sent in this order through postRequest.
  */
-suspend fun AuthRepo.loginActive(xclient: String, fingerPrint: String, device: String, name: String) =
-    postRequest {
+suspend fun ApiServiceHolder.loginActive(xclient: String, fingerPrint: String, device: String, name: String) =
+    CoroutineUtils.safeApiCall {
         apiService.fetchActiveCode(
             "https://backend.example/api/activecode2.php?",
             xclient,

@@ -1,19 +1,19 @@
 package app.repository;
 
-import k.n.d_2;
-import k.n.j.a.c_2;
-import k.n.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspended state for the movie sync.
  */
-@e_2(
+@DebugMetadata(
     c = "com.velvenor.app.repository.MoviesRepo",
     f = "MoviesRepo.kt",
     l = {55},
     m = "moviesCall"
 )
-public final class MoviesCallContinuation extends c_2 {
+public final class MoviesCallContinuation extends ContinuationImpl {
     public Object firstArg;
     public int label;
 
@@ -23,16 +23,16 @@ public final class MoviesCallContinuation extends c_2 {
 
     public Object secondArg;
 
-    public MoviesCallContinuation(MoviesRepo repo, d_2<? super MoviesCallContinuation> continuation) {
-        super((d_2) continuation);
+    public MoviesCallContinuation(MoviesRepo repo, Continuation<? super MoviesCallContinuation> continuation) {
+        super((Continuation) continuation);
         this.repo = repo;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // With the sign bit set, syncMovies continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return MoviesRepo.syncMovies(repo, null, this);
+        return repo.syncMovies(null, this);
     }
 }

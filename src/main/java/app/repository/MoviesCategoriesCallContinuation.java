@@ -1,19 +1,19 @@
 package app.repository;
 
-import k.n.d_2;
-import k.n.j.a.c_2;
-import k.n.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspended state for the movie category sync.
  */
-@e_2(
+@DebugMetadata(
     c = "com.velvenor.app.repository.MoviesRepo",
     f = "MoviesRepo.kt",
     l = {33},
     m = "moviesCategoriesCall"
 )
-public final class MoviesCategoriesCallContinuation extends c_2 {
+public final class MoviesCategoriesCallContinuation extends ContinuationImpl {
     public Object firstArg;
     public int label;
 
@@ -23,16 +23,16 @@ public final class MoviesCategoriesCallContinuation extends c_2 {
 
     public Object secondArg;
 
-    public MoviesCategoriesCallContinuation(MoviesRepo __repo, d_2<? super MoviesCategoriesCallContinuation> continuation) {
-        super((d_2) continuation);
+    public MoviesCategoriesCallContinuation(MoviesRepo __repo, Continuation<? super MoviesCategoriesCallContinuation> continuation) {
+        super((Continuation) continuation);
         this.repo = __repo;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumption so the saved label is used.
         this.label |= Integer.MIN_VALUE;
-        return MoviesRepo.syncMovieCategories(repo, null, this);
+        return repo.syncMovieCategories(null, this);
     }
 }

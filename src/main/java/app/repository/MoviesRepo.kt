@@ -1,11 +1,11 @@
 package app.repository
 
-import app.data.source.local.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.local.dao.ContentDao
-import app.data.source.remote.RetrofitApiService
-import app.data.source.remote.util.CoroutineUtils
+import app.data.remote.RetrofitApiService
+import app.core.CoroutineUtils
 import app.support.Result
-import app.support.parseList
+import app.support.AppUtilsKt.parseList
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel
 import com.velvenor.app.data.model.movie.MoviesModel
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class MoviesRepo @Inject constructor(
         return CoroutineUtils.safeApiCall { syncMovieCategories(fromBackup) }
     }
 
-    private suspend fun syncMovies(fromBackup: List<Int>? = null): Boolean {
+    suspend fun syncMovies(fromBackup: List<Int>? = null): Boolean {
         val json = fetchString("get_vod_streams")
         // A response that cannot be parsed ends the sync as a success and leaves the stored movies
         // unchanged.
@@ -32,10 +32,10 @@ class MoviesRepo @Inject constructor(
 
         // Read before deleteMovies so progress, favourites and timestamps can be restored onto the
         // new rows.
-        val backup = db.getMovies()
+        val backup = db.loadAllMovies()
 
-        db.deleteMovies()
-        db.insertMovies(remoteMovies)
+        db.clearMovies()
+        db.insertMovieList(remoteMovies)
         db.refreshMovies()
 
         // Restored by streamId; backups whose stream is no longer listed match no row.
@@ -59,13 +59,13 @@ class MoviesRepo @Inject constructor(
         return true
     }
 
-    private suspend fun syncMovieCategories(fromBackup: List<Int>? = null): Boolean {
+    suspend fun syncMovieCategories(fromBackup: List<Int>? = null): Boolean {
         val json = fetchString("get_vod_categories")
         val remoteCats =
             parseList(json, MoviesCategoriesModel::class.java) ?: return true
 
-        db.deleteMovieCategories()
-        db.insertMovieCategories(remoteCats)
+        db.clearMovieCategories()
+        db.insertMovieCategoryList(remoteCats)
 
         // Categories are not cleared first; marks apply onto the freshly inserted rows.
         if (!fromBackup.isNullOrEmpty()) {

@@ -1,9 +1,9 @@
 package app.repository;
 
-import app.core.main.data.source.local.PreferencesHelper;
-import app.core.main.data.source.remote.RetrofitApiService;
+import app.prefs.PreferencesHelper;
+import app.data.remote.RetrofitApiService;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the API service and preferences; both are checked for null when it is built.
@@ -16,8 +16,8 @@ public final class RepositoryDependencies {
      * Either argument null throws before any field is assigned.
      */
     public RepositoryDependencies(RetrofitApiService retrofitApiService, PreferencesHelper preferencesHelper) {
-        g_2.e(retrofitApiService, "retrofitApiService");
-        g_2.e(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(retrofitApiService, "retrofitApiService");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         this.apiService = retrofitApiService;
         this.preferences = preferencesHelper;
     }

@@ -3,7 +3,7 @@ package app.repository
 /**
  * True is produced only after the resetCode call returns.
  */
-suspend fun AuthRepo.resetCode(code: String, device: String, name: String, secret: String): Boolean = dispatch {
+suspend fun ApiServiceHolder.resetCode(code: String, device: String, name: String, secret: String): Boolean = run {
     apiService.resetCode("https://backend.example/api/parseresetgo.php?", code, device, name, secret)
     // The response is not inspected; the reset always reports success.
     true

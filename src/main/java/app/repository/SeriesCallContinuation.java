@@ -1,19 +1,19 @@
 package app.repository;
 
-import k.n.d_2;
-import k.n.j.a.c_2;
-import k.n.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspended state for the series call, resumed through seriesCall.
  */
-@e_2(
+@DebugMetadata(
     c = "com.velvenor.app.repository.SeriesRepo",
     f = "SeriesRepo.kt",
     l = {31},
     m = "seriesCall"
 )
-public final class SeriesCallContinuation extends c_2 {
+public final class SeriesCallContinuation extends ContinuationImpl {
     public Object firstArg;
 
     public int label;
@@ -24,16 +24,16 @@ public final class SeriesCallContinuation extends c_2 {
 
     public Object secondArg;
 
-    public SeriesCallContinuation(SeriesRepo __repo, d_2<? super SeriesCallContinuation> continuation) {
-        super((d_2) continuation);
+    public SeriesCallContinuation(SeriesRepo __repo, Continuation<? super SeriesCallContinuation> continuation) {
+        super((Continuation) continuation);
         this.repo = __repo;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumption; the saved label picks where execution continues.
         this.label |= Integer.MIN_VALUE;
-        return SeriesRepo.seriesCall(repo, null, this);
+        return SeriesFetchContinuationKt.getSeries(repo, null, this);
     }
 }

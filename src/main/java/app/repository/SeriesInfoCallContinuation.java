@@ -1,19 +1,19 @@
 package app.repository;
 
-import k.n.d_2;
-import k.n.j.a.c_2;
-import k.n.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspended state for the series info sync, with slots for two saved arguments.
  */
-@e_2(
+@DebugMetadata(
     c = "com.velvenor.app.repository.SeriesInfoRepo",
     f = "SeriesInfoRepo.kt",
     l = {33},
     m = "seriesInfoCall"
 )
-public final class SeriesInfoCallContinuation extends c_2 {
+public final class SeriesInfoCallContinuation extends ContinuationImpl {
     public Object firstArg;
     public int label;
 
@@ -23,16 +23,16 @@ public final class SeriesInfoCallContinuation extends c_2 {
 
     public Object secondArg;
 
-    public SeriesInfoCallContinuation(SeriesInfoRepo seriesInfoRepo, d_2<? super SeriesInfoCallContinuation> continuation) {
-        super((d_2) continuation);
+    public SeriesInfoCallContinuation(SeriesInfoRepo seriesInfoRepo, Continuation<? super SeriesInfoCallContinuation> continuation) {
+        super((Continuation) continuation);
         this.repo = seriesInfoRepo;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so syncSeriesInfo continues from the label.
         this.label |= Integer.MIN_VALUE;
-        return SeriesInfoRepo.syncSeriesInfo(repo, null, this);
+        return repo.getSeriesInfo(null, this);
     }
 }

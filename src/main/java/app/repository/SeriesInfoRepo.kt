@@ -1,9 +1,9 @@
 package app.repository
 
-import app.data.source.local.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.local.dao.ContentDao
-import app.data.source.remote.RetrofitApiService
-import app.data.source.remote.util.CoroutineUtils
+import app.data.remote.RetrofitApiService
+import app.core.CoroutineUtils
 import app.support.Result
 import com.velvenor.app.data.model.series.EpisodeModel
 import com.velvenor.app.data.model.series.seriesInfo.SeriesInfo
@@ -37,7 +37,7 @@ class SeriesInfoRepo @Inject constructor(
         val seriesIdInt = seriesId.toInt()
 
         // Read before insert so saved player times for this series can be put back afterwards.
-        val backup = db.getEpisodes(seriesIdInt)
+        val backup = db.loadEpisodes(seriesIdInt)
 
         val collected = arrayListOf<EpisodeModel>()
 

@@ -3,7 +3,7 @@ package app.repository
 import app.data.local.dao.ContentDao
 import app.data.remote.RetrofitApiService
 import app.prefs.PreferencesHelper
-import app.support.parseList
+import app.support.AppUtilsKt.parseList
 import com.velvenor.app.data.model.series.SeriesCategoriesModel
 import com.velvenor.app.data.model.series.SeriesModel
 
@@ -22,15 +22,15 @@ class SeriesRepo(
      * Returns true even when parsing yields null; a null list leaves the database untouched.
      */
     internal suspend fun loadCategories(excludedIds: List<Int>?): Boolean {
-        val list = parseList(getActionResponse("get_series_categories"), SeriesCategoriesModel::class.java)
+        val list = parseList(fetchString("get_series_categories"), SeriesCategoriesModel::class.java)
         if (list != null) {
             // Clearing only after a successful parse keeps the previous rows when the request
             // fails.
-            db.clearEpisodes()
+            db.clearSeriesCategories()
             db.insertSeriesCategories(list)
-            // Both null and empty exclusion lists skip the delete.
+            // Both null and empty lists leave the marks alone.
             if (!excludedIds.isNullOrEmpty()) {
-                db.deleteEpisodes(excludedIds)
+                db.markSeriesCategories(excludedIds)
             }
         }
         return true
@@ -40,16 +40,16 @@ class SeriesRepo(
      * Returns true even when parsing yields null; a null list leaves the database untouched.
      */
     internal suspend fun loadSeries(excludedIds: List<Int>?): Boolean {
-        val list = parseList(getActionResponse("get_series"), SeriesModel::class.java)
+        val list = parseList(fetchString("get_series"), SeriesModel::class.java)
         if (list != null) {
             // Clearing happens only after a list parsed, so a failed request keeps the previous
             // rows.
-            db.clearMovies()
+            db.deleteAllSeries()
             db.insertSeries(list)
-            db.clearMovieCategories()
-            // Both null and empty exclusion lists skip the delete.
+            db.clearSeriesMarks()
+            // Both null and empty lists leave the marks alone.
             if (!excludedIds.isNullOrEmpty()) {
-                db.deleteCategoriesByIds(excludedIds)
+                db.markSeries(excludedIds)
             }
         }
         return true

@@ -1,17 +1,19 @@
 package app.repository
 
+import app.core.CoroutineUtils
+
 /**
  * Sends the caller's activeCode alongside the stored one; the action is always "lock".
  */
-suspend fun SettingsRepo.setLanreLix(
+suspend fun RepositoryDependencies.setLanreLix(
     catId: Int,
     activeCode: String,
     type: String
-) = postRequest {
+) = CoroutineUtils.safeApiCall {
     apiService.setFav(
         "https://backend.example/api/setfav.php?",
         activeCode,
-        pref.getActiveCode(),
+        preferences.getActiveCode(),
         catId,
         type,
         "lock"

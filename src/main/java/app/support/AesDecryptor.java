@@ -7,7 +7,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.data.remote.api.CoroutineUtils;
+import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -40,7 +40,7 @@ public final class AesDecryptor {
                         do {
                             int current = i++;
                             String hexPair = value.substring(current * 2, i * 2);
-                            CoroutineUtils.checkRadix(16);
+                            CharsKt.checkRadix(16);
                             bytes[current] = (byte) Integer.parseInt(hexPair, 16);
                         } while (i < length);
                     }

@@ -22,8 +22,6 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.touro55vods.xtreme.R;
 
-import f.m.a.m_2;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -41,7 +39,7 @@ public final class AppUtilsKt {
         public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
             // Wraps the adapter that the following factories would produce for this type
             JsonAdapter<Object> nextAdapter = moshi.nextAdapter(this, type, annotations);
-            return new m_2(nextAdapter, nextAdapter);
+            return nextAdapter.nullSafe();
         }
     };
 
@@ -146,7 +144,7 @@ public final class AppUtilsKt {
     }
 
     public static final void showSnackbar(Context showSnackbar, String message) {
-        f.o.a.a.a.a(showSnackbar, message, 1, 3).show();
+        Toast.makeText(showSnackbar, message, Toast.LENGTH_LONG).show();
     }
 
     public static final void showToast(Context showToast, String message) {

@@ -3,7 +3,7 @@ package app.support;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.data.remote.api.CoroutineUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -32,7 +32,7 @@ public enum FilterCategory {
 		FilterCategory[] values = values();
 
 		int entryCount = 4;
-		int capacity = CoroutineUtils.mapCapacity(entryCount);
+		int capacity = MapsKt.mapCapacity(entryCount);
 		if (capacity < 16) {
 			capacity = 16;
 		}

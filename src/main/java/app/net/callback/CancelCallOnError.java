@@ -1,17 +1,17 @@
 package app.net.callback;
 
-import b.a.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
+import retrofit2.Call;
 
-import k.k_2;
-import k.p.a.l_2;
-import k.p.b.h_2;
+public final class CancelCallOnError extends Lambda implements Function1 {
 
-public final class CancelCallOnError extends h_2 implements l_2 {
+    public final CancellableContinuation continuation;
+    public final Call call;
 
-    public final q continuation;
-    public final p.d_2 call;
-
-    public CancelCallOnError(q continuation, p.d_2 call) {
+    public CancelCallOnError(CancellableContinuation continuation, Call call) {
         super(1);
         this.continuation = continuation;
         this.call = call;
@@ -21,11 +21,11 @@ public final class CancelCallOnError extends h_2 implements l_2 {
      * Cancels the call only when the continuation ended cancelled, not when it completed normally.
      */
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         Throwable cause = (Throwable) p1;
         if (continuation.isCancelled()) {
             call.cancel();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,50 +1,52 @@
 package app.net.callback;
 
-import b.a.q;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.f_2;
-import p.j_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Resumes the continuation with the body of a successful response. An error response fails it,
- * wrapped in j_2.
+ * wrapped in HttpException.
  */
-public final class ResponseCallback implements f_2 {
+public final class ResponseCallback implements Callback {
 
-    public final q continuation;
+    public final CancellableContinuation continuation;
 
-    public ResponseCallback(q continuation) {
+    public ResponseCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public void a(p.d_2 call, y response) {
-        g_2.f(call, "call");
-        g_2.f(response, "response");
-        if (response.a()) {
-            q qVar = this.continuation;
-            Object obj = response.b;
+    public void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        if (response.isSuccessful()) {
+            CancellableContinuation qVar = this.continuation;
+            Object obj = response.body();
             // A successful response with a null body never resumes the continuation; this path
             // ends by throwing.
             if (obj != null) {
-                qVar.H(obj);
+                qVar.resumeWith(obj);
             } else {
-                g_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            this.continuation.D(new j_2(response));
+            this.continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
         }
     }
 
     @Override
-    public void b(p.d_2 call, Throwable t) {
-        g_2.f(call, "call");
-        g_2.f(t, "t");
+    public void onFailure(Call call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Transport failures reach the continuation as the original throwable.
-        this.continuation.D(t);
+        this.continuation.resumeWith(ResultKt.createFailure(t));
     }
 }

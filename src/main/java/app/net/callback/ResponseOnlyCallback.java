@@ -1,35 +1,37 @@
 package app.net.callback;
 
-import b.a.q;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.f_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resumes with the whole response, whatever its status. Only thrown failures reach the
  * continuation as errors.
  */
-public final class ResponseOnlyCallback implements f_2 {
-    public final q continuation;
+public final class ResponseOnlyCallback implements Callback {
+    public final CancellableContinuation continuation;
 
-    public ResponseOnlyCallback(q continuation) {
+    public ResponseOnlyCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public void a(p.d_2 call, y response) {
-        g_2.f(call, "call");
-        g_2.f(response, "response");
-        this.continuation.H(response);
+    public void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        this.continuation.resumeWith(response);
     }
 
     @Override
-    public void b(p.d_2 call, Throwable t) {
-        g_2.f(call, "call");
-        g_2.f(t, "t");
-        this.continuation.D(t);
+    public void onFailure(Call call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        this.continuation.resumeWith(ResultKt.createFailure(t));
     }
 
 }

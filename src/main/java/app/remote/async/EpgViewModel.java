@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData;
 import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
 
-import app.core.main.data.source.local.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.data.local.dao.ContentDao;
-import app.core.main.data.source.remote.RetrofitApiService;
+import app.data.remote.RetrofitApiService;
 
-import d.p.s;
+import androidx.lifecycle.MutableLiveData;
 
-import p.d_2;
-import p.f_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class EpgViewModel {
 
@@ -33,28 +33,28 @@ public class EpgViewModel {
      * callback.
      */
     public LiveData<Resource<Epg>> loadEpg(String streamID, String limit) {
-        final s liveData = new s();
+        final MutableLiveData liveData = new MutableLiveData();
 
-        liveData.k(Resource.loading(null));
+        liveData.setValue(Resource.loading(null));
         // The server URL from preferences gets "/player_api.php?" appended, with credentials and
         // the stream and limit passed alongside.
         apiService.getEpg(
                 preferencesHelper.getServerUrl() + "/player_api.php?",
                 preferencesHelper.getUsername(),
-                preferencesHelper.getPassword(), streamID, limit).B(new f_2<Epg>() {
+                preferencesHelper.getPassword(), streamID, limit).enqueue(new Callback<Epg>() {
             @Override
-            public void a(d_2<Epg> call, y<Epg> response) {
-                Epg epg = response.b;
+            public void onResponse(Call<Epg> call, Response<Epg> response) {
+                Epg epg = response.body();
                 // A null body leaves the LiveData stuck in loading.
                 if (epg != null) {
-                    liveData.k(Resource.success(epg));
+                    liveData.setValue(Resource.success(epg));
                 }
             }
 
             @Override
-            public void b(d_2<Epg> call, Throwable t) {
+            public void onFailure(Call<Epg> call, Throwable t) {
                 // Any transport failure becomes a generic error with no data.
-                liveData.k(Resource.error("Connection Error", null));
+                liveData.setValue(Resource.error("Connection Error", null));
             }
         });
         return liveData;

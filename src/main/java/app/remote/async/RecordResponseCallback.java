@@ -3,45 +3,45 @@ package app.remote.async;
 import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.liveChannels.RecordResponse;
 
-import d.p.s;
+import androidx.lifecycle.MutableLiveData;
 
-import p.d_2;
-import p.f_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts only successful record responses to the LiveData; other outcomes on success are dropped.
  */
-public class RecordResponseCallback implements f_2<RecordResponse> {
+public class RecordResponseCallback implements Callback<RecordResponse> {
 
-    public final s liveData;
+    public final MutableLiveData liveData;
 
 
     /**
      * The view model argument is accepted but not stored.
      */
-    public RecordResponseCallback(EpgViewModel viewModel, s liveData) {
+    public RecordResponseCallback(EpgViewModel viewModel, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
 
     @Override
-    public void a(d_2<RecordResponse> call, y<RecordResponse> response) {
+    public void onResponse(Call<RecordResponse> call, Response<RecordResponse> response) {
 
-        RecordResponse recordResponse = response.b;
+        RecordResponse recordResponse = response.body();
         if (null != recordResponse) {
             // A null status would throw here; any status other than "success" leaves the LiveData
             // unchanged.
             if (recordResponse.getStatus().equals("success")) {
-                liveData.k(Resource.success(recordResponse));
+                liveData.setValue(Resource.success(recordResponse));
             }
         }
 
     }
 
     @Override
-    public void b(d_2<RecordResponse> call, Throwable t) {
+    public void onFailure(Call<RecordResponse> call, Throwable t) {
         // Network failure is posted as a generic error with no data.
-        liveData.k(Resource.error("Connection Error", null));
+        liveData.setValue(Resource.error("Connection Error", null));
     }
 }

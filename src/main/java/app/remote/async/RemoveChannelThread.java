@@ -18,6 +18,6 @@ public class RemoveChannelThread extends Thread {
     public void run() {
         super.run();
         // Updates the stored channel rather than deleting it.
-        viewModel.database.updateChannel(channel);
+        viewModel.database.insertChannels(channel);
     }
 }

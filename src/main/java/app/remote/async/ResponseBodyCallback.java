@@ -1,34 +1,34 @@
 package app.remote.async;
 
-import d.p.s;
+import androidx.lifecycle.MutableLiveData;
 
-import m.m0;
+import okhttp3.ResponseBody;
 
-import p.d_2;
-import p.f_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards the raw response body to the LiveData.
  */
-public class ResponseBodyCallback implements f_2<m0> {
+public class ResponseBodyCallback implements Callback<ResponseBody> {
 
-    public final s liveData;
+    public final MutableLiveData liveData;
 
 
-    public ResponseBodyCallback(EpgViewModel viewModel, s liveData) {
+    public ResponseBodyCallback(EpgViewModel viewModel, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
 
     @Override
-    public void a(d_2<m0> call, y<m0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Posts the body even when it is null.
-        liveData.k(response.b);
+        liveData.setValue(response.body());
     }
 
     @Override
-    public void b(d_2<m0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

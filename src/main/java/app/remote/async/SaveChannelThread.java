@@ -20,6 +20,6 @@ public class SaveChannelThread extends Thread {
     public void run() {
         super.run();
         // Runs once per thread start; the thread cannot be restarted.
-        viewModel.database.updateChannel(channel);
+        viewModel.database.insertChannels(channel);
     }
 }

@@ -5,12 +5,14 @@ package b.a.w1
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * If building the handler throws, mainHolder stays null instead of failing file initialization.
  */
-private val mainHolder: b_2? = runCatching {
-    a(a(Looper.getMainLooper(), async = true), null, false)
+private val mainHolder: HandlerDispatcher? = runCatching {
+    a(Looper.getMainLooper(), async = true).asCoroutineDispatcher()
 }.getOrNull()
 
 /**

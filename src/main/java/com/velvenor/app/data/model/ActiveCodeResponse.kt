@@ -1,11 +1,11 @@
 package com.velvenor.app.data.model
 
-import f.m.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * status has no default, so it must be supplied; activecode can still be null.
  */
-data class ActiveCodeResponse(@field:k_2(name = "status")
+data class ActiveCodeResponse(@field:Json(name = "status")
                               var status : Boolean,
-                              @field:k_2(name = "activecode")
+                              @field:Json(name = "activecode")
                               var activecode: String? = "")

@@ -1,21 +1,21 @@
 package com.velvenor.app.data.model
 
-import f.m.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Each list defaults to empty but stays nullable, so an explicit null still reaches callers and
  * must be checked.
  */
-data class FavouriteList(@field:k_2(name = "live")
+data class FavouriteList(@field:Json(name = "live")
                          var live: List<Int>? = emptyList(),
-                         @field:k_2(name = "movie")
+                         @field:Json(name = "movie")
                          var movie: List<Int>? = emptyList(),
-                         @field:k_2(name = "series")
+                         @field:Json(name = "series")
                          var series: List<Int>? = emptyList(),
-                         @field:k_2(name = "locklive")
+                         @field:Json(name = "locklive")
                          var locklive: List<Int>? = emptyList(),
-                         @field:k_2(name = "lockseries")
+                         @field:Json(name = "lockseries")
                          var lockseries: List<Int>? = emptyList(),
-                         @field:k_2(name = "lockmovie")
+                         @field:Json(name = "lockmovie")
                          var lockmovie: List<Int>? = emptyList()
 )

@@ -1,16 +1,16 @@
 package com.velvenor.app.data.model
 
-import f.m.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * favlist and settings have no defaults, so every constructor call must pass them, even as null.
  */
-data class FavouriteModel(@field:k_2(name = "data")
+data class FavouriteModel(@field:Json(name = "data")
                           var data: Boolean? = null,
-                          @field:k_2(name = "message")
+                          @field:Json(name = "message")
                           var message: String? = "",
-                          @field:k_2(name = "favlist")
+                          @field:Json(name = "favlist")
                           var favlist: FavouriteList?,
-                          @field:k_2(name = "settings")
+                          @field:Json(name = "settings")
                           var settings: SettingModel?
 )

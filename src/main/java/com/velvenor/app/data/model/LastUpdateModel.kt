@@ -2,30 +2,33 @@ package com.velvenor.app.data.model
 
 import com.velvenor.app.data.model.movie.MoviesModel
 import com.velvenor.app.data.model.series.SeriesModel
-import f.m.a.k_2
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.squareup.moshi.Json
 
 /**
  * num and favorite carry no k_2 name, unlike the other constructor fields.
  */
-data class LastUpdateModel(var num: Int = 0,
-                           @field:k_2(name = "id")
+@Entity(tableName = "LastUpdate")
+data class LastUpdateModel(@PrimaryKey(autoGenerate = true) var num: Int = 0,
+                           @field:Json(name = "id")
                            var id: String? = null,
-                           @field:k_2(name = "name")
+                           @field:Json(name = "name")
                            var name: String? = null,
-                           @field:k_2(name = "img")
+                           @field:Json(name = "img")
                            var img: String? = null,
-                           @field:k_2(name = "type")
+                           @field:Json(name = "type")
                            var type: String? = null,
-                           @field:k_2(name = "date")
+                           @field:Json(name = "date")
                            var date: String? = null,
-                           @field:k_2(name = "container")
+                           @field:Json(name = "container")
                            var container: String? = null,
-                           @field:k_2(name = "category")
+                           @field:Json(name = "category")
                            var category: String? = null,
-                           @field:k_2(name = "url")
+                           @field:Json(name = "url")
                            var url: String? = null,
                            var favorite: Int = 0,
-                           @field:k_2(name = "episodeid")
+                           @field:Json(name = "episodeid")
                            var episodeid: Int = 0){
 
     /**

@@ -1,52 +1,57 @@
 package com.velvenor.app.data.model.live;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.m.a.JsonField;
+import com.squareup.moshi.Json;
 
-import k.p.b.ConstructorMarker;
-import k.p.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel entry that can be passed through a Parcel. Equality and hash use only streamId, so two
  * entries for the same stream count as the same item in sets and maps even when name or favorite
  * differ.
  */
+@Entity(tableName = "channels")
 public final class ChannelModel implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    @JsonField(name = "num")
+    @Json(name = "num")
     private Integer num;
 
-    @JsonField(name = "name")
+    @Json(name = "name")
     private String name;
 
-    @JsonField(name = "stream_type")
+    @Json(name = "stream_type")
     private String streamType;
 
-    @JsonField(name = "stream_id")
+    @Json(name = "stream_id")
+    @PrimaryKey
     private Integer streamId;
 
-    @JsonField(name = "stream_icon")
+    @Json(name = "stream_icon")
     private String streamIcon;
 
-    @JsonField(name = "added")
+    @Json(name = "added")
     private String added;
 
-    @JsonField(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
 
-    @JsonField(name = "custom_sid")
+    @Json(name = "custom_sid")
     private String customSid;
 
-    @JsonField(name = "tv_archive")
+    @Json(name = "tv_archive")
     private Integer tvArchive;
 
-    @JsonField(name = "direct_source")
+    @Json(name = "direct_source")
     private String directSource;
 
-    @JsonField(name = "tv_archive_duration")
+    @Json(name = "tv_archive_duration")
     private Integer tvArchiveDuration;
     private int favorite;
     private int fav_cat_id;
@@ -58,6 +63,7 @@ public final class ChannelModel implements Parcelable {
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
      * a field on one side without the other shifts every later read onto the wrong field.
      */
+    @Ignore
     public ChannelModel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // getClassLoader() on a primitive class returns null, and that null loader is handed to
@@ -253,7 +259,7 @@ public final class ChannelModel implements Parcelable {
         /**
          * Only delegates to the private constructor; the marker argument is ignored.
          */
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,25 +1,32 @@
 package com.velvenor.app.data.model.live;
 
-import f.m.a.JsonField;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import com.squareup.moshi.Json;
 
 import java.util.Objects;
 
-import k.p.b.ConstructorMarker;
-import k.p.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use categoryId, categoryName and parentId but not isLocked, so changing the
  * lock state never changes how an instance matches in sets or maps.
  */
+@Entity(tableName = "liveCategories")
 public final class LiveCategoriesModel {
 
-    @JsonField(name = "category_id")
+    @Json(name = "category_id")
+    @PrimaryKey
+    @NonNull
     private String categoryId;
 
-    @JsonField(name = "category_name")
+    @Json(name = "category_name")
     private String categoryName;
 
-    @JsonField(name = "parent_id")
+    @Json(name = "parent_id")
     private int parentId;
     /**
      * isLocked has no JSON key and is set only through a constructor or setLocked.
@@ -36,8 +43,9 @@ public final class LiveCategoriesModel {
     }
 
     // isLocked defaults to 0 when bit 8 of the mask is set
+    @Ignore
     public LiveCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Example: mask 8 or 9 stores isLocked 0 whatever was passed; mask 1 or 0 keeps the passed
         // value.
         this(categoryId, categoryName, parentId, (mask & 8) != 0 ? 0 : isLocked);

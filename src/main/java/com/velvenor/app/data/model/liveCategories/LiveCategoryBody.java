@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.liveCategories;
 
-import k.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request values: all four are checked for null when constructed, and there are no

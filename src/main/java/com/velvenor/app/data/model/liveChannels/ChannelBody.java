@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.liveChannels;
 
-import k.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds base URL, credentials and action for a channel request; each is null-checked in the

@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.liveChannels;
 
-import f.m.a.JsonField;
+import com.squareup.moshi.Json;
 
 public final class RecordResponse {
     private String Password;
@@ -11,13 +11,13 @@ public final class RecordResponse {
      * filesize is a boxed Long and may be null, so callers need a null check before unboxing it to
      * a primitive.
      */
-    @JsonField(name = "filesize")
+    @Json(name = "filesize")
     private Long filesize;
 
-    @JsonField(name = "status")
+    @Json(name = "status")
     private String status;
 
-    @JsonField(name = "url")
+    @Json(name = "url")
     private String url;
     private String userName;
 

@@ -1,34 +1,37 @@
 package com.velvenor.app.data.model.movie;
 
-import f.m.a.JsonField;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import com.squareup.moshi.Json;
 
 import java.util.Objects;
 
-import k.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use name, streamId and favorite. Changing favorite on an instance already held
  * in a hash set or map key changes its hash, so remove it before the change and add it back
  * afterwards.
  */
+@Entity(tableName = "movies")
 public final class MoviesModel {
 
-    @JsonField(name = "added")
+    @Json(name = "added")
     private String added;
 
-    @JsonField(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
 
-    @JsonField(name = "container_extension")
+    @Json(name = "container_extension")
     private String containerExtension;
 
-    @JsonField(name = "Country")
+    @Json(name = "Country")
     private String country;
 
-    @JsonField(name = "custom_sid")
+    @Json(name = "custom_sid")
     private String customSid;
 
-    @JsonField(name = "direct_source")
+    @Json(name = "direct_source")
     private String directSource;
     /**
      * fav_cat_id, favorite, fullTime and playerTime have no JSON key and start at 0 until set.
@@ -37,39 +40,40 @@ public final class MoviesModel {
     private int favorite;
     private int fullTime;
 
-    @JsonField(name = "Genre")
+    @Json(name = "Genre")
     private String genre;
     private int playerTime;
 
-    @JsonField(name = "rating")
+    @Json(name = "rating")
     private String rating;
 
-    @JsonField(name = "rating_5based")
+    @Json(name = "rating_5based")
     private Double rating5based;
 
-    @JsonField(name = "stream_icon")
+    @Json(name = "stream_icon")
     private String streamIcon;
 
-    @JsonField(name = "stream_id")
+    @Json(name = "stream_id")
+    @PrimaryKey
     private Integer streamId;
 
-    @JsonField(name = "stream_type")
+    @Json(name = "stream_type")
     private String streamType;
     /**
      * updatedAt has no JSON key and stays null until setUpdatedAt is called.
      */
     private Long updatedAt;
 
-    @JsonField(name = "vod_url")
+    @Json(name = "vod_url")
     private String vodUrl;
 
-    @JsonField(name = "year")
+    @Json(name = "year")
     private String year;
 
     /**
      * Starts non-null, and setName checks for null.
      */
-    @JsonField(name = "name")
+    @Json(name = "name")
     private String name = "";
 
     @Override

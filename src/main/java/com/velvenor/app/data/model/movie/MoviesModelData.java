@@ -1,8 +1,8 @@
 package com.velvenor.app.data.model.movie;
 
-import f.m.a.JsonField;
+import com.squareup.moshi.Json;
 
-import k.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * genre, year and country start as "" and their setters check for null; streamId has no default
@@ -10,16 +10,16 @@ import k.p.b.Intrinsics;
  */
 public final class MoviesModelData {
 
-    @JsonField(name = "stream_id")
+    @Json(name = "stream_id")
     private Integer streamId;
 
-    @JsonField(name = "Genre")
+    @Json(name = "Genre")
     private String genre = "";
 
-    @JsonField(name = "year")
+    @Json(name = "year")
     private String year = "";
 
-    @JsonField(name = "Country")
+    @Json(name = "Country")
     private String country = "";
 
     public final String getCountry() {

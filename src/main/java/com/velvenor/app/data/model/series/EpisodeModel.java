@@ -1,48 +1,53 @@
 package com.velvenor.app.data.model.series;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 import com.velvenor.app.data.model.vodInfo.Info;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.Objects;
 
-import k.p.b.e_2;
-import k.p.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only id, seriesId, name, episodeNum and season. Cover, link, info,
  * updatedAt and the two time fields can change without affecting either. Changing one of the five
  * while the instance sits in a hash-based collection makes it unreachable there.
  */
+@Entity(tableName = "episode")
 public final class EpisodeModel {
-    @k_2(name = "id")
+    @Json(name = "id")
+    @PrimaryKey
     private int id;
 
-    @k_2(name = "series_id")
+    @Json(name = "series_id")
     private Integer seriesId;
 
-    @k_2(name = "name")
+    @Json(name = "name")
     private String name;
 
-    @k_2(name = "cover")
+    @Json(name = "cover")
     private String cover;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String title;
 
-    @k_2(name = "container_extension")
+    @Json(name = "container_extension")
     private String containerExtension;
 
-    @k_2(name = "link")
+    @Json(name = "link")
     private String link;
 
-    @k_2(name = "episode_num")
+    @Json(name = "episode_num")
     private Integer episodeNum;
 
-    @k_2(name = "season")
+    @Json(name = "season")
     private Integer season;
 
-    @k_2(name = "info")
+    @Json(name = "info")
     private Info info;
 
     /**
@@ -56,7 +61,7 @@ public final class EpisodeModel {
 
     public EpisodeModel(int id, Integer seriesId, String name, String cover, String title, String containerExtension,
             String link, Integer episodeNum, Integer season, Info info, Long updatedAt) {
-        g_2.e(containerExtension, "containerExtension");
+        Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
         this.id = id;
         this.seriesId = seriesId;
         this.name = name;
@@ -71,7 +76,8 @@ public final class EpisodeModel {
     }
 
     // Default-argument constructor: bits in mask select which trailing arguments fall back to null
-    public /* synthetic */ EpisodeModel(int id, Integer seriesId, String name, String cover, String title, String containerExtension, String link, Integer episodeNum, Integer season, Info info, Long updatedAt, int mask, e_2 marker) {
+    @Ignore
+    public /* synthetic */ EpisodeModel(int id, Integer seriesId, String name, String cover, String title, String containerExtension, String link, Integer episodeNum, Integer season, Info info, Long updatedAt, int mask, DefaultConstructorMarker marker) {
         // Only bits 512 and 1024 are read. Mask 512 nulls info, 1024 nulls updatedAt and 1536
         // nulls both; other bits leave every argument as passed.
         this(id, seriesId, name, cover, title, containerExtension, link, episodeNum, season, (mask & 512) != 0 ? null : info, (mask & 1024) != 0 ? null : updatedAt);
@@ -81,9 +87,9 @@ public final class EpisodeModel {
         if (this == obj) {
             return true;
         }
-        if (obj != null && g_2.a(EpisodeModel.class, obj.getClass())) {
+        if (obj != null && Intrinsics.areEqual(EpisodeModel.class, obj.getClass())) {
             EpisodeModel episodeModel = (EpisodeModel) obj;
-            if (this.id != episodeModel.id || !g_2.a(this.seriesId, episodeModel.seriesId) || !g_2.a(this.name, episodeModel.name) || !g_2.a(this.episodeNum, episodeModel.episodeNum) || !g_2.a(this.season, episodeModel.season)) {
+            if (this.id != episodeModel.id || !Intrinsics.areEqual(this.seriesId, episodeModel.seriesId) || !Intrinsics.areEqual(this.name, episodeModel.name) || !Intrinsics.areEqual(this.episodeNum, episodeModel.episodeNum) || !Intrinsics.areEqual(this.season, episodeModel.season)) {
                 return false;
             }
             return true;
@@ -151,7 +157,7 @@ public final class EpisodeModel {
     }
 
     public final void setContainerExtension(String containerExtension) {
-        g_2.e(containerExtension, "<set-?>");
+        Intrinsics.checkNotNullParameter(containerExtension, "<set-?>");
         this.containerExtension = containerExtension;
     }
 

@@ -1,31 +1,38 @@
 package com.velvenor.app.data.model.series;
 
-import f.m.a.k_2;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import com.squareup.moshi.Json;
 
 import java.util.Objects;
 
-import k.p.b.e_2;
-import k.p.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isLocked takes no part in equals or hashCode, so two categories that differ only in lock state
  * are equal and hash alike. It also has no k_2 annotation.
  */
+@Entity(tableName = "seriesCategories")
 public final class SeriesCategoriesModel {
     private int isLocked;
 
-    @k_2(name = "category_id")
+    @Json(name = "category_id")
+    @PrimaryKey
+    @NonNull
     private String categoryId;
 
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String categoryName;
 
-    @k_2(name = "parent_id")
+    @Json(name = "parent_id")
     private int parentId;
 
     public SeriesCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked) {
-        g_2.e(categoryId, "categoryId");
-        g_2.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.parentId = parentId;
@@ -33,7 +40,8 @@ public final class SeriesCategoriesModel {
     }
 
     // Default-argument constructor: bit 8 in mask makes isLocked fall back to 0
-    public /* synthetic */ SeriesCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked, int mask, e_2 marker) {
+    @Ignore
+    public /* synthetic */ SeriesCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked, int mask, DefaultConstructorMarker marker) {
         // For example, mask 8 or 15 gives isLocked 0 whatever was passed, while mask 0 or 7 keeps
         // the passed value.
         this(categoryId, categoryName, parentId, (mask & 8) != 0 ? 0 : isLocked);
@@ -43,9 +51,9 @@ public final class SeriesCategoriesModel {
         if (this == obj) {
             return true;
         }
-        if (obj != null && g_2.a(SeriesCategoriesModel.class, obj.getClass())) {
+        if (obj != null && Intrinsics.areEqual(SeriesCategoriesModel.class, obj.getClass())) {
             SeriesCategoriesModel seriesCategoriesModel = (SeriesCategoriesModel) obj;
-            if (!g_2.a(this.categoryId, seriesCategoriesModel.categoryId) || !g_2.a(this.categoryName, seriesCategoriesModel.categoryName) || this.parentId != seriesCategoriesModel.parentId) {
+            if (!Intrinsics.areEqual(this.categoryId, seriesCategoriesModel.categoryId) || !Intrinsics.areEqual(this.categoryName, seriesCategoriesModel.categoryName) || this.parentId != seriesCategoriesModel.parentId) {
                 return false;
             }
             return true;
@@ -78,12 +86,12 @@ public final class SeriesCategoriesModel {
     }
 
     public final void setCategoryId(String categoryId) {
-        g_2.e(categoryId, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryId, "<set-?>");
         this.categoryId = categoryId;
     }
 
     public final void setCategoryName(String categoryName) {
-        g_2.e(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 

@@ -1,11 +1,14 @@
 package com.velvenor.app.data.model.series;
 
-import f.m.a.k_2;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import com.squareup.moshi.Json;
 
 /**
  * There is no equals or hashCode override, so two instances with the same seriesId are still
  * distinct in collections and comparisons. Only identity counts.
  */
+@Entity(tableName = "series")
 public final class SeriesModel {
     /**
      * Unlike the rest, fav_cat_id, favorite, the two selection fields and updatedAt have no k_2
@@ -19,10 +22,10 @@ public final class SeriesModel {
     private int selectedEpisod = -1;
     private int selectedSeason = -1;
 
-    @k_2(name = "cast")
+    @Json(name = "cast")
     private String cast;
 
-    @k_2(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
 
     /**
@@ -30,58 +33,59 @@ public final class SeriesModel {
      * "Genre" and the camel-case "releaseDate". Changing their spelling or case changes the name
      * given to k_2.
      */
-    @k_2(name = "Country")
+    @Json(name = "Country")
     private String country;
 
-    @k_2(name = "cover")
+    @Json(name = "cover")
     private String cover;
 
-    @k_2(name = "director")
+    @Json(name = "director")
     private String director;
 
-    @k_2(name = "episode_run_time")
+    @Json(name = "episode_run_time")
     private String episodeRunTime;
 
     private int favorite;
 
-    @k_2(name = "Genre")
+    @Json(name = "Genre")
     private String genre;
 
-    @k_2(name = "last_modified")
+    @Json(name = "last_modified")
     private String lastModified;
 
-    @k_2(name = "name")
+    @Json(name = "name")
     private String name;
 
-    @k_2(name = "plot")
+    @Json(name = "plot")
     private String plot;
 
     /**
      * rating is a String while rating5based is a Double. year, releaseDate, episodeRunTime and
      * lastModified are Strings too, and nothing here parses them.
      */
-    @k_2(name = "rating")
+    @Json(name = "rating")
     private String rating;
 
     /**
      * The boxed Double and Integer fields may hold null, and unboxing a null into a primitive
      * throws NullPointerException.
      */
-    @k_2(name = "rating_5based")
+    @Json(name = "rating_5based")
     private Double rating5based;
 
-    @k_2(name = "releaseDate")
+    @Json(name = "releaseDate")
     private String releaseDate;
 
-    @k_2(name = "series_id")
+    @Json(name = "series_id")
+    @PrimaryKey
     private Integer seriesId;
 
     private Long updatedAt;
 
-    @k_2(name = "year")
+    @Json(name = "year")
     private String year;
 
-    @k_2(name = "youtube_trailer")
+    @Json(name = "youtube_trailer")
     private String youtubeTrailer;
 
     public final String getCast() {

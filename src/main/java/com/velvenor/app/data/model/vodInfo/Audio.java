@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.vodInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One audio stream. Every field is a boxed type or reference that starts null and stays null when
@@ -13,94 +13,94 @@ public final class Audio {
      * Several rate, count and time values are held as Strings rather than numbers, so parse them
      * before arithmetic and handle text that does not parse.
      */
-    @k_2(name = "avg_frame_rate")
+    @Json(name = "avg_frame_rate")
     private String avgFrameRate;
 
-    @k_2(name = "bit_rate")
+    @Json(name = "bit_rate")
     private String bitRate;
 
     /**
      * This is an Integer, while Video keeps bits_per_raw_sample as a String, so similar keys do
      * not share a type across the two classes.
      */
-    @k_2(name = "bits_per_sample")
+    @Json(name = "bits_per_sample")
     private Integer bitsPerSample;
 
-    @k_2(name = "channel_layout")
+    @Json(name = "channel_layout")
     private String channelLayout;
 
-    @k_2(name = "channels")
+    @Json(name = "channels")
     private Integer channels;
 
-    @k_2(name = "codec_long_name")
+    @Json(name = "codec_long_name")
     private String codecLongName;
 
-    @k_2(name = "codec_name")
+    @Json(name = "codec_name")
     private String codecName;
 
-    @k_2(name = "codec_tag")
+    @Json(name = "codec_tag")
     private String codecTag;
 
-    @k_2(name = "codec_tag_string")
+    @Json(name = "codec_tag_string")
     private String codecTagString;
 
-    @k_2(name = "codec_time_base")
+    @Json(name = "codec_time_base")
     private String codecTimeBase;
 
-    @k_2(name = "codec_type")
+    @Json(name = "codec_type")
     private String codecType;
 
     /**
      * The type is Disposition_ rather than Disposition. Switching to Video's class changes the
      * type that getDisposition and setDisposition use.
      */
-    @k_2(name = "disposition")
+    @Json(name = "disposition")
     private Disposition_ disposition;
 
-    @k_2(name = "duration")
+    @Json(name = "duration")
     private String duration;
 
     /**
      * An Integer tops out at 2147483647, and unboxing a null one into an int throws
      * NullPointerException.
      */
-    @k_2(name = "duration_ts")
+    @Json(name = "duration_ts")
     private Integer durationTs;
 
-    @k_2(name = "index")
+    @Json(name = "index")
     private Integer index;
 
-    @k_2(name = "max_bit_rate")
+    @Json(name = "max_bit_rate")
     private String maxBitRate;
 
-    @k_2(name = "nb_frames")
+    @Json(name = "nb_frames")
     private String nbFrames;
 
-    @k_2(name = "profile")
+    @Json(name = "profile")
     private String profile;
 
-    @k_2(name = "r_frame_rate")
+    @Json(name = "r_frame_rate")
     private String rFrameRate;
 
-    @k_2(name = "sample_fmt")
+    @Json(name = "sample_fmt")
     private String sampleFmt;
 
-    @k_2(name = "sample_rate")
+    @Json(name = "sample_rate")
     private String sampleRate;
 
-    @k_2(name = "start_pts")
+    @Json(name = "start_pts")
     private Integer startPts;
 
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String startTime;
 
     /**
      * The type is Tags_ rather than Tags, for the same reason as disposition.
      */
-    @k_2(name = "tags")
+    @Json(name = "tags")
     private Tags_ tags;
 
-    @k_2(name = "time_base")
+    @Json(name = "time_base")
     private String timeBase;
 
     public final String getAvgFrameRate() {

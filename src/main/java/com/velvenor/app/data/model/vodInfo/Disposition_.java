@@ -1,50 +1,50 @@
 package com.velvenor.app.data.model.vodInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Flags for an Audio stream, each an Integer that is null until set. It has the same fields as
  * Disposition but is a separate class, so edits made here do not carry over.
  */
 public final class Disposition_ {
-    @k_2(name = "attached_pic")
+    @Json(name = "attached_pic")
     private Integer attachedPic;
 
-    @k_2(name = "clean_effects")
+    @Json(name = "clean_effects")
     private Integer cleanEffects;
 
-    @k_2(name = "comment")
+    @Json(name = "comment")
     private Integer comment;
 
     /**
      * The name default is a Java keyword and cannot be used for a field, so the field is
      * defaultFlag. The k_2 name and getDefault and setDefault keep "default".
      */
-    @k_2(name = "default")
+    @Json(name = "default")
     private Integer defaultFlag;
 
-    @k_2(name = "dub")
+    @Json(name = "dub")
     private Integer dub;
 
-    @k_2(name = "forced")
+    @Json(name = "forced")
     private Integer forced;
 
-    @k_2(name = "hearing_impaired")
+    @Json(name = "hearing_impaired")
     private Integer hearingImpaired;
 
-    @k_2(name = "karaoke")
+    @Json(name = "karaoke")
     private Integer karaoke;
 
-    @k_2(name = "lyrics")
+    @Json(name = "lyrics")
     private Integer lyrics;
 
-    @k_2(name = "original")
+    @Json(name = "original")
     private Integer original;
 
-    @k_2(name = "timed_thumbnails")
+    @Json(name = "timed_thumbnails")
     private Integer timedThumbnails;
 
-    @k_2(name = "visual_impaired")
+    @Json(name = "visual_impaired")
     private Integer visualImpaired;
 
     /**

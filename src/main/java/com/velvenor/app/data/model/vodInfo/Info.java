@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.vodInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -12,47 +12,47 @@ public final class Info {
      * The setter stores the caller's list itself and the getter returns that same list, so changes
      * made through either side show up here. The field may be null rather than an empty list.
      */
-    @k_2(name = "backdrop_path")
+    @Json(name = "backdrop_path")
     private List<String> backdropPath;
 
-    @k_2(name = "cast")
+    @Json(name = "cast")
     private String cast;
 
-    @k_2(name = "director")
+    @Json(name = "director")
     private String director;
 
     /**
      * duration is a String while duration_secs is an Integer. They are separate keys, and nothing
      * here keeps them consistent.
      */
-    @k_2(name = "duration")
+    @Json(name = "duration")
     private String duration;
 
-    @k_2(name = "duration_secs")
+    @Json(name = "duration_secs")
     private Integer durationSecs;
 
-    @k_2(name = "genre")
+    @Json(name = "genre")
     private String genre;
 
-    @k_2(name = "movie_image")
+    @Json(name = "movie_image")
     private String movieImage;
 
-    @k_2(name = "plot")
+    @Json(name = "plot")
     private String plot;
 
     /**
      * rating and tmdb_id are Strings, so parse them before using them as numbers.
      */
-    @k_2(name = "rating")
+    @Json(name = "rating")
     private String rating;
 
-    @k_2(name = "releasedate")
+    @Json(name = "releasedate")
     private String releasedate;
 
-    @k_2(name = "tmdb_id")
+    @Json(name = "tmdb_id")
     private String tmdbId;
 
-    @k_2(name = "youtube_trailer")
+    @Json(name = "youtube_trailer")
     private String youtubeTrailer;
 
     public final List<String> getBackdropPath() {

@@ -1,37 +1,37 @@
 package com.velvenor.app.data.model.vodInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Stream record for one title, and every field may be null.
  */
 public final class MovieData {
-    @k_2(name = "added")
+    @Json(name = "added")
     private String added;
 
     /**
      * category_id is a String while stream_id is an Integer, so compare each with a value of its
      * own type; Integer.valueOf(1).equals("1") is false.
      */
-    @k_2(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
 
-    @k_2(name = "container_extension")
+    @Json(name = "container_extension")
     private String containerExtension;
 
-    @k_2(name = "custom_sid")
+    @Json(name = "custom_sid")
     private String customSid;
 
-    @k_2(name = "direct_source")
+    @Json(name = "direct_source")
     private String directSource;
 
-    @k_2(name = "name")
+    @Json(name = "name")
     private String name;
 
     /**
      * Unboxing a null streamId into an int throws NullPointerException.
      */
-    @k_2(name = "stream_id")
+    @Json(name = "stream_id")
     private Integer streamId;
 
     public final String getAdded() {

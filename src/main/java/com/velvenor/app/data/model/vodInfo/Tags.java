@@ -1,16 +1,16 @@
 package com.velvenor.app.data.model.vodInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Language and handler name for a Video stream. Audio uses Tags_, a separate class with the same
  * fields.
  */
 public final class Tags {
-    @k_2(name = "handler_name")
+    @Json(name = "handler_name")
     private String handlerName;
 
-    @k_2(name = "language")
+    @Json(name = "language")
     private String language;
 
     public final String getHandlerName() {

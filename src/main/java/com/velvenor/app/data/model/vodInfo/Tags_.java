@@ -1,16 +1,16 @@
 package com.velvenor.app.data.model.vodInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * This is Audio's tags type. It has the same fields as Tags, but edits made here do not carry over
  * to Tags.
  */
 public final class Tags_ {
-    @k_2(name = "handler_name")
+    @Json(name = "handler_name")
     private String handlerName;
 
-    @k_2(name = "language")
+    @Json(name = "language")
     private String language;
 
     public final String getHandlerName() {

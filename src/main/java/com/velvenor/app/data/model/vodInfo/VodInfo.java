@@ -1,16 +1,16 @@
 package com.velvenor.app.data.model.vodInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Top-level holder of info and movie_data. Either may be null, so check each one before reading
  * its nested fields.
  */
 public final class VodInfo {
-    @k_2(name = "info")
+    @Json(name = "info")
     private Info info;
 
-    @k_2(name = "movie_data")
+    @Json(name = "movie_data")
     private MovieData movieData;
 
     public final Info getInfo() {

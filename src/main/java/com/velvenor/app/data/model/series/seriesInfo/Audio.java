@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * There is no equals or hashCode override, so instances compare by identity. Every field is a
@@ -8,7 +8,7 @@ import f.m.a.k_2;
  * or a value is supplied.
  */
 public final class Audio {
-    @k_2(name = "avg_frame_rate")
+    @Json(name = "avg_frame_rate")
     private String avgFrameRate;
 
     /**
@@ -16,87 +16,87 @@ public final class Audio {
      * durationTs, index and startPts are Integers. Combining the two in arithmetic means parsing
      * the Strings first, and parsing can throw NumberFormatException on non-numeric text.
      */
-    @k_2(name = "bit_rate")
+    @Json(name = "bit_rate")
     private String bitRate;
 
-    @k_2(name = "bits_per_sample")
+    @Json(name = "bits_per_sample")
     private Integer bitsPerSample;
 
-    @k_2(name = "channel_layout")
+    @Json(name = "channel_layout")
     private String channelLayout;
 
     /**
      * Unboxing a null Integer such as channels into an int throws NullPointerException, so check
      * for null before any arithmetic.
      */
-    @k_2(name = "channels")
+    @Json(name = "channels")
     private Integer channels;
 
-    @k_2(name = "codec_long_name")
+    @Json(name = "codec_long_name")
     private String codecLongName;
 
-    @k_2(name = "codec_name")
+    @Json(name = "codec_name")
     private String codecName;
 
-    @k_2(name = "codec_tag")
+    @Json(name = "codec_tag")
     private String codecTag;
 
-    @k_2(name = "codec_tag_string")
+    @Json(name = "codec_tag_string")
     private String codecTagString;
 
-    @k_2(name = "codec_time_base")
+    @Json(name = "codec_time_base")
     private String codecTimeBase;
 
-    @k_2(name = "codec_type")
+    @Json(name = "codec_type")
     private String codecType;
 
     /**
      * disposition and tags are nested objects that may be null, so check before calling through
      * them.
      */
-    @k_2(name = "disposition")
+    @Json(name = "disposition")
     private Disposition disposition;
 
-    @k_2(name = "duration")
+    @Json(name = "duration")
     private String duration;
 
-    @k_2(name = "duration_ts")
+    @Json(name = "duration_ts")
     private Integer durationTs;
 
-    @k_2(name = "index")
+    @Json(name = "index")
     private Integer index;
 
-    @k_2(name = "max_bit_rate")
+    @Json(name = "max_bit_rate")
     private String maxBitRate;
 
-    @k_2(name = "nb_frames")
+    @Json(name = "nb_frames")
     private String nbFrames;
 
-    @k_2(name = "profile")
+    @Json(name = "profile")
     private String profile;
 
     /**
      * The accessors for rFrameRate are named getRFrameRate and setRFrameRate, with a capital R.
      */
-    @k_2(name = "r_frame_rate")
+    @Json(name = "r_frame_rate")
     private String rFrameRate;
 
-    @k_2(name = "sample_fmt")
+    @Json(name = "sample_fmt")
     private String sampleFmt;
 
-    @k_2(name = "sample_rate")
+    @Json(name = "sample_rate")
     private String sampleRate;
 
-    @k_2(name = "start_pts")
+    @Json(name = "start_pts")
     private Integer startPts;
 
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String startTime;
 
-    @k_2(name = "tags")
+    @Json(name = "tags")
     private Tags tags;
 
-    @k_2(name = "time_base")
+    @Json(name = "time_base")
     private String timeBase;
 
     public final String getAvgFrameRate() {

@@ -1,50 +1,50 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Every flag is a nullable Integer rather than a boolean, so null is a separate state from 0.
  * There is no equals or hashCode override, so comparison is by identity.
  */
 public final class Disposition {
-    @k_2(name = "attached_pic")
+    @Json(name = "attached_pic")
     private Integer attachedPic;
 
-    @k_2(name = "clean_effects")
+    @Json(name = "clean_effects")
     private Integer cleanEffects;
 
-    @k_2(name = "comment")
+    @Json(name = "comment")
     private Integer comment;
 
     /**
      * The field is named default_ because default is a reserved Java keyword. Its accessors drop
      * the underscore and are getDefault and setDefault.
      */
-    @k_2(name = "default")
+    @Json(name = "default")
     private Integer default_;
 
-    @k_2(name = "dub")
+    @Json(name = "dub")
     private Integer dub;
 
-    @k_2(name = "forced")
+    @Json(name = "forced")
     private Integer forced;
 
-    @k_2(name = "hearing_impaired")
+    @Json(name = "hearing_impaired")
     private Integer hearingImpaired;
 
-    @k_2(name = "karaoke")
+    @Json(name = "karaoke")
     private Integer karaoke;
 
-    @k_2(name = "lyrics")
+    @Json(name = "lyrics")
     private Integer lyrics;
 
-    @k_2(name = "original")
+    @Json(name = "original")
     private Integer original;
 
-    @k_2(name = "timed_thumbnails")
+    @Json(name = "timed_thumbnails")
     private Integer timedThumbnails;
 
-    @k_2(name = "visual_impaired")
+    @Json(name = "visual_impaired")
     private Integer visualImpaired;
 
     /**

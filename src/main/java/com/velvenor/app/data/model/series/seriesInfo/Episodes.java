@@ -2,101 +2,101 @@ package com.velvenor.app.data.model.series.seriesInfo;
 
 import com.velvenor.app.data.model.series.EpisodeModel;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
 public class Episodes {
-    @k_2(name = "1")
+    @Json(name = "1")
     private List<EpisodeModel> _1 = null;
 
-    @k_2(name = "2")
+    @Json(name = "2")
     private List<EpisodeModel> _2 = null;
 
-    @k_2(name = "3")
+    @Json(name = "3")
     private List<EpisodeModel> _3 = null;
 
-    @k_2(name = "4")
+    @Json(name = "4")
     private List<EpisodeModel> _4 = null;
 
-    @k_2(name = "5")
+    @Json(name = "5")
     private List<EpisodeModel> _5 = null;
 
-    @k_2(name = "6")
+    @Json(name = "6")
     private List<EpisodeModel> _6 = null;
 
-    @k_2(name = "7")
+    @Json(name = "7")
     private List<EpisodeModel> _7 = null;
 
-    @k_2(name = "8")
+    @Json(name = "8")
     private List<EpisodeModel> _8 = null;
 
-    @k_2(name = "9")
+    @Json(name = "9")
     private List<EpisodeModel> _9 = null;
 
-    @k_2(name = "10")
+    @Json(name = "10")
     private List<EpisodeModel> _10 = null;
 
-    @k_2(name = "11")
+    @Json(name = "11")
     private List<EpisodeModel> _11 = null;
 
-    @k_2(name = "12")
+    @Json(name = "12")
     private List<EpisodeModel> _12 = null;
 
-    @k_2(name = "13")
+    @Json(name = "13")
     private List<EpisodeModel> _13 = null;
 
-    @k_2(name = "14")
+    @Json(name = "14")
     private List<EpisodeModel> _14 = null;
 
-    @k_2(name = "15")
+    @Json(name = "15")
     private List<EpisodeModel> _15 = null;
 
-    @k_2(name = "16")
+    @Json(name = "16")
     private List<EpisodeModel> _16 = null;
 
-    @k_2(name = "17")
+    @Json(name = "17")
     private List<EpisodeModel> _17 = null;
 
-    @k_2(name = "18")
+    @Json(name = "18")
     private List<EpisodeModel> _18 = null;
 
-    @k_2(name = "19")
+    @Json(name = "19")
     private List<EpisodeModel> _19 = null;
 
-    @k_2(name = "20")
+    @Json(name = "20")
     private List<EpisodeModel> _20 = null;
 
-    @k_2(name = "21")
+    @Json(name = "21")
     private List<EpisodeModel> _21 = null;
 
-    @k_2(name = "22")
+    @Json(name = "22")
     private List<EpisodeModel> _22 = null;
 
-    @k_2(name = "23")
+    @Json(name = "23")
     private List<EpisodeModel> _23 = null;
 
-    @k_2(name = "24")
+    @Json(name = "24")
     private List<EpisodeModel> _24 = null;
 
-    @k_2(name = "25")
+    @Json(name = "25")
     private List<EpisodeModel> _25 = null;
 
-    @k_2(name = "26")
+    @Json(name = "26")
     private List<EpisodeModel> _26 = null;
 
-    @k_2(name = "27")
+    @Json(name = "27")
     private List<EpisodeModel> _27 = null;
 
-    @k_2(name = "28")
+    @Json(name = "28")
     private List<EpisodeModel> _28 = null;
 
-    @k_2(name = "29")
+    @Json(name = "29")
     private List<EpisodeModel> _29 = null;
 
-    @k_2(name = "30")
+    @Json(name = "30")
     private List<EpisodeModel> _30 = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -10,37 +10,37 @@ import java.util.List;
  * NullPointerException.
  */
 public final class Info {
-    @k_2(name = "backdrop_path")
+    @Json(name = "backdrop_path")
     private List<String> backdropPath;
-    @k_2(name = "cast")
+    @Json(name = "cast")
     private String cast;
-    @k_2(name = "category_id")
+    @Json(name = "category_id")
     private String categoryId;
-    @k_2(name = "cover")
+    @Json(name = "cover")
     private String cover;
-    @k_2(name = "director")
+    @Json(name = "director")
     private String director;
-    @k_2(name = "episode_run_time")
+    @Json(name = "episode_run_time")
     private String episodeRunTime;
-    @k_2(name = "genre")
+    @Json(name = "genre")
     private String genre;
-    @k_2(name = "last_modified")
+    @Json(name = "last_modified")
     private String lastModified;
-    @k_2(name = "name")
+    @Json(name = "name")
     private String name;
-    @k_2(name = "plot")
+    @Json(name = "plot")
     private String plot;
-    @k_2(name = "rating")
+    @Json(name = "rating")
     private String rating;
     /**
      * This sits beside rating, which is a String. The two are separate fields, and nothing here
      * keeps them in step.
      */
-    @k_2(name = "rating_5based")
+    @Json(name = "rating_5based")
     private Double rating5based;
-    @k_2(name = "releaseDate")
+    @Json(name = "releaseDate")
     private String releaseDate;
-    @k_2(name = "youtube_trailer")
+    @Json(name = "youtube_trailer")
     private String youtubeTrailer;
 
     public final List<String> getBackdropPath() {

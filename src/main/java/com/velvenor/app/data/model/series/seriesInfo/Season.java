@@ -1,31 +1,31 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One season entry. All fields start null. episodeCount, id and seasonNumber are boxed Integers,
  * so unboxing one that was never set throws NullPointerException.
  */
 public final class Season {
-    @k_2(name = "air_date")
+    @Json(name = "air_date")
     private String airDate;
-    @k_2(name = "cover")
+    @Json(name = "cover")
     private String cover;
-    @k_2(name = "cover_big")
+    @Json(name = "cover_big")
     private String coverBig;
-    @k_2(name = "episode_count")
+    @Json(name = "episode_count")
     private Integer episodeCount;
     /**
      * This id is an Integer, while SeasonEpisodes keeps its id as a String. Convert one side
      * before comparing the two.
      */
-    @k_2(name = "id")
+    @Json(name = "id")
     private Integer id;
-    @k_2(name = "name")
+    @Json(name = "name")
     private String name;
-    @k_2(name = "overview")
+    @Json(name = "overview")
     private String overview;
-    @k_2(name = "season_number")
+    @Json(name = "season_number")
     private Integer seasonNumber;
 
     public final String getAirDate() {

@@ -1,33 +1,33 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One episode entry with its season and episode number. All fields stay null until set.
  */
 public final class SeasonEpisodes {
-    @k_2(name = "added")
+    @Json(name = "added")
     private String added;
-    @k_2(name = "container_extension")
+    @Json(name = "container_extension")
     private String containerExtension;
-    @k_2(name = "custom_sid")
+    @Json(name = "custom_sid")
     private String customSid;
-    @k_2(name = "direct_source")
+    @Json(name = "direct_source")
     private String directSource;
     /**
      * episodeNum and season are boxed Integers. Reading an unset one into an int throws
      * NullPointerException, so check for null first.
      */
-    @k_2(name = "episode_num")
+    @Json(name = "episode_num")
     private Integer episodeNum;
     /**
      * This id is a String, unlike the Integer id in Season, so it compares as text here.
      */
-    @k_2(name = "id")
+    @Json(name = "id")
     private String id;
-    @k_2(name = "season")
+    @Json(name = "season")
     private Integer season;
-    @k_2(name = "title")
+    @Json(name = "title")
     private String title;
 
     public final String getAdded() {

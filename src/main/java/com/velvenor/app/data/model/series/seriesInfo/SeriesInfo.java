@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * so check it before use.
  */
 public final class SeriesInfo {
-    @k_2(name = "episodes")
+    @Json(name = "episodes")
     private Episodes episodes;
-    @k_2(name = "info")
+    @Json(name = "info")
     private Info info;
-    @k_2(name = "seasons")
+    @Json(name = "seasons")
     private List<Season> seasons;
 
     public final Episodes getEpisodes() {

@@ -1,17 +1,17 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Three text fields, all null until set. Video holds one Tags instance in its tags field, and that
  * field may itself be null.
  */
 public final class Tags {
-    @k_2(name = "creation_time")
+    @Json(name = "creation_time")
     private String creationTime;
-    @k_2(name = "handler_name")
+    @Json(name = "handler_name")
     private String handlerName;
-    @k_2(name = "language")
+    @Json(name = "language")
     private String language;
 
     public final String getCreationTime() {

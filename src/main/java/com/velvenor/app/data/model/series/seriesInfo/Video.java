@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.series.seriesInfo;
 
-import f.m.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Describes one video stream. Many numeric-looking values, such as bitRate, duration, nbFrames and
@@ -8,83 +8,83 @@ import f.m.a.k_2;
  * null or text that does not parse.
  */
 public final class Video {
-    @k_2(name = "avg_frame_rate")
+    @Json(name = "avg_frame_rate")
     private String avgFrameRate;
-    @k_2(name = "bit_rate")
+    @Json(name = "bit_rate")
     private String bitRate;
-    @k_2(name = "bits_per_raw_sample")
+    @Json(name = "bits_per_raw_sample")
     private String bitsPerRawSample;
-    @k_2(name = "chroma_location")
+    @Json(name = "chroma_location")
     private String chromaLocation;
-    @k_2(name = "codec_long_name")
+    @Json(name = "codec_long_name")
     private String codecLongName;
-    @k_2(name = "codec_name")
+    @Json(name = "codec_name")
     private String codecName;
-    @k_2(name = "codec_tag")
+    @Json(name = "codec_tag")
     private String codecTag;
-    @k_2(name = "codec_tag_string")
+    @Json(name = "codec_tag_string")
     private String codecTagString;
-    @k_2(name = "codec_time_base")
+    @Json(name = "codec_time_base")
     private String codecTimeBase;
-    @k_2(name = "codec_type")
+    @Json(name = "codec_type")
     private String codecType;
     /**
      * codedHeight and codedWidth are separate from height and width. Nothing here derives one pair
      * from the other or keeps them equal.
      */
-    @k_2(name = "coded_height")
+    @Json(name = "coded_height")
     private Integer codedHeight;
-    @k_2(name = "coded_width")
+    @Json(name = "coded_width")
     private Integer codedWidth;
-    @k_2(name = "display_aspect_ratio")
+    @Json(name = "display_aspect_ratio")
     private String displayAspectRatio;
-    @k_2(name = "disposition")
+    @Json(name = "disposition")
     private Disposition disposition;
-    @k_2(name = "duration")
+    @Json(name = "duration")
     private String duration;
     /**
      * durationTs and startPts are Integers, so they hold at most 2,147,483,647. A larger count
      * does not fit in these fields.
      */
-    @k_2(name = "duration_ts")
+    @Json(name = "duration_ts")
     private Integer durationTs;
-    @k_2(name = "has_b_frames")
+    @Json(name = "has_b_frames")
     private Integer hasBFrames;
-    @k_2(name = "height")
+    @Json(name = "height")
     private Integer height;
-    @k_2(name = "index")
+    @Json(name = "index")
     private Integer index;
-    @k_2(name = "is_avc")
+    @Json(name = "is_avc")
     private String isAvc;
-    @k_2(name = "level")
+    @Json(name = "level")
     private Integer level;
-    @k_2(name = "nal_length_size")
+    @Json(name = "nal_length_size")
     private String nalLengthSize;
-    @k_2(name = "nb_frames")
+    @Json(name = "nb_frames")
     private String nbFrames;
-    @k_2(name = "pix_fmt")
+    @Json(name = "pix_fmt")
     private String pixFmt;
-    @k_2(name = "profile")
+    @Json(name = "profile")
     private String profile;
-    @k_2(name = "r_frame_rate")
+    @Json(name = "r_frame_rate")
     private String rFrameRate;
-    @k_2(name = "refs")
+    @Json(name = "refs")
     private Integer refs;
-    @k_2(name = "sample_aspect_ratio")
+    @Json(name = "sample_aspect_ratio")
     private String sampleAspectRatio;
-    @k_2(name = "start_pts")
+    @Json(name = "start_pts")
     private Integer startPts;
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String startTime;
     /**
      * The nested Tags object may be null. Check it before reading creationTime, handlerName or
      * language.
      */
-    @k_2(name = "tags")
+    @Json(name = "tags")
     private Tags tags;
-    @k_2(name = "time_base")
+    @Json(name = "time_base")
     private String timeBase;
-    @k_2(name = "width")
+    @Json(name = "width")
     private Integer width;
 
     /**
