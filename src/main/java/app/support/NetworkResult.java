@@ -87,4 +87,12 @@ public abstract class NetworkResult {
         public Loading() {
         }
     }
+
+    public static final class NoResult extends NetworkResult {
+        public static final NoResult INSTANCE = new NoResult();
+    }
+
+    public static final class Offline extends NetworkResult {
+        public static final Offline INSTANCE = new Offline();
+    }
 }
