@@ -1,10 +1,14 @@
 package app.core;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members of its own; any concrete subclass must implement every method of the
  * interfaces listed here.
  */
-public abstract class AbstractHelper implements g.a.a.c.b.d_2.b_2,
-        g.a.b.a {
+public abstract class AbstractHelper implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent, ViewModelComponent {
 
 }

@@ -38,25 +38,39 @@ import com.velvenor.app.ui.series.SeriesActivity;
 import com.velvenor.app.ui.series.SeriesViewModel;
 import com.velvenor.app.ui.series.info.SeriesInfoActivity;
 
-import d.m.c.m_2;
-import d.p.a0;
-import d.p.y;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import app.core.data.storage.local.PreferencesHelper;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
+import app.prefs.PreferencesHelper;
 import app.data.local.dao.ContentDao;
-import app.core.data.storage.remote.RetrofitApiService;
+import app.data.remote.RetrofitApiService;
 import app.remote.async.EpgViewModel;
 import app.repository.ApiServiceHolder;
 import app.repository.CombinedRepository;
 import app.repository.DatabaseHolder;
 import app.repository.DatabaseRepository;
-import app.core.repository.HomeRepo;
+import app.repository.HomeRepo;
 import app.repository.LocalStore;
 import app.repository.MoviesRepo;
 import app.repository.RepositoryDependencies;
 import app.repository.SeriesInfoRepo;
 import app.repository.SeriesRepo;
-import app.core.ui.liveExo.fragment.LiveExoFragment;
+import app.ui.live.observers.channels.LiveSearchDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,29 +79,35 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import m.e0;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Root dependency graph: holds app-wide singletons and builds the retained, activity, view-model
  * and fragment scopes on top of them.
  */
-public final class AppComponent extends BaseAppComponent {
+public final class AppComponent extends AbstractBase {
 
     /**
      * Each holder starts as a g.b.c_2 sentinel and is swapped once for the real instance; the
      * instanceof check on the sentinel type is what marks "not yet built".
      */
-    public volatile Object prefsHolder = new g.b.c_2();
-    public volatile Object dbHolder = new g.b.c_2();
-    public volatile Object daoHolder = new g.b.c_2();
-    public volatile Object repoHolder = new g.b.c_2();
-    public volatile Object clientBuilderHolder = new g.b.c_2();
-    public volatile Object clientHolder = new g.b.c_2();
+    public volatile Object prefsHolder = new MemoizedSentinel();
+    public volatile Object dbHolder = new MemoizedSentinel();
+    public volatile Object daoHolder = new MemoizedSentinel();
+    public volatile Object repoHolder = new MemoizedSentinel();
+    public volatile Object clientBuilderHolder = new MemoizedSentinel();
+    public volatile Object clientHolder = new MemoizedSentinel();
     /**
      * Source of the Context used for preferences, the database and the Application lookup in
      * ActivityComponentImpl.a().
      */
-    public final g.a.a.c.d.a appModule;
+    public final ApplicationContextModule appModule;
     /**
      * Passed to child builders so they all share this one component and its singletons.
      */
@@ -96,27 +116,27 @@ public final class AppComponent extends BaseAppComponent {
     /**
      * The builder argument is ignored; it only tells this constructor apart from others.
      */
-    public AppComponent(g.a.a.c.d.a appModule, ConstructorMarker builder) {
+    public AppComponent(ApplicationContextModule appModule, DefaultConstructorMarker builder) {
         this.appModule = appModule;
     }
 
     // Double-checked lazy initialisation: the holder keeps a sentinel until the first call.
     public static PreferencesHelper providePreferences(AppComponent appComponent) {
         Object object = appComponent.prefsHolder;
-        if (object instanceof g.b.c_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 // Re-read inside the lock: another thread may have replaced the sentinel while
                 // this one waited, and building twice would give two PreferencesHelper instances.
                 Object object2 = appComponent.prefsHolder;
-                if (object2 instanceof g.b.c_2) {
-                    Context context = appComponent.appModule.a;
+                if (object2 instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
                     // A null application context fails here at first use rather than later inside
                     // PreferencesHelper.
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     object2 = new PreferencesHelper(context);
                     // g.b.a.a is handed the old holder value and the new instance before the field
                     // is written.
-                    g.b.a.a(appComponent.prefsHolder, object2);
+                    DoubleCheck.reentrantCheck(appComponent.prefsHolder, object2);
                     // The field is volatile, so once written the fully built instance is seen by
                     // later readers on the fast path outside the lock.
                     appComponent.prefsHolder = object2;
@@ -133,14 +153,14 @@ public final class AppComponent extends BaseAppComponent {
      */
     public final AppDB provideDatabase() {
         Object object = this.dbHolder;
-        if (object instanceof g.b.c_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 Object object2 = this.dbHolder;
-                if (object2 instanceof g.b.c_2) {
-                    Context context = this.appModule.a;
+                if (object2 instanceof MemoizedSentinel) {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-                    object2 = RetrofitApiService.CoroutineUtils.createDatabase(context);
-                    g.b.a.a(this.dbHolder, object2);
+                    object2 = CoroutineUtils.createDatabase(context);
+                    DoubleCheck.reentrantCheck(this.dbHolder, object2);
                     this.dbHolder = object2;
                 }
                 object = object2;
@@ -155,18 +175,18 @@ public final class AppComponent extends BaseAppComponent {
      */
     public static ContentDao provideDao(AppComponent appComponent) {
         Object object = appComponent.daoHolder;
-        if (object instanceof g.b.c_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 Object object2 = appComponent.daoHolder;
-                if (object2 instanceof g.b.c_2) {
+                if (object2 instanceof MemoizedSentinel) {
                     AppDB appDB = appComponent.provideDatabase();
                     // Null check on the database before its DAO is read.
-                    k.p.b.g_2.e(appDB, "db");
+                    Intrinsics.checkNotNullParameter(appDB, "db");
                     object2 = appDB.getDao();
                     // A null DAO from the database fails here and the sentinel stays, so a later
                     // call tries again.
                     Objects.requireNonNull(object2, "Cannot return null from a non-@Nullable @Provides method");
-                    g.b.a.a(appComponent.daoHolder, object2);
+                    DoubleCheck.reentrantCheck(appComponent.daoHolder, object2);
                     appComponent.daoHolder = object2;
                 }
                 object = object2;
@@ -179,34 +199,34 @@ public final class AppComponent extends BaseAppComponent {
      * Two nested lazy values: the client is built once and kept in clientBuilderHolder, then
      * wrapped once into the e0 kept in clientHolder.
      */
-    public final e0 provideRetrofit() {
+    public final Retrofit provideRetrofit() {
         Object object = this.clientHolder;
-        if (object instanceof g.b.c_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 Object object2 = this.clientHolder;
-                if (object2 instanceof g.b.c_2) {
+                if (object2 instanceof MemoizedSentinel) {
                     // The client has its own holder and lock, so it is built at most once even if
                     // clientHolder is ever reset.
                     Object client = this.clientBuilderHolder;
-                    if (client instanceof g.b.c_2) {
+                    if (client instanceof MemoizedSentinel) {
                         synchronized (client) {
                             Object client2 = this.clientBuilderHolder;
-                            if (client2 instanceof g.b.c_2) {
-                                client2 = RetrofitApiService.CoroutineUtils.createClient();
-                                g.b.a.a(this.clientBuilderHolder, client2);
+                            if (client2 instanceof MemoizedSentinel) {
+                                client2 = CoroutineUtils.createClient();
+                                DoubleCheck.reentrantCheck(this.clientBuilderHolder, client2);
                                 this.clientBuilderHolder = client2;
                             }
                             client = client2;
                         }
                     }
-                    object2 = RetrofitApiService.CoroutineUtils.createRetrofit((m.h_2) client);
-                    g.b.a.a(this.clientHolder, object2);
+                    object2 = CoroutineUtils.createRetrofit((OkHttpClient) client);
+                    DoubleCheck.reentrantCheck(this.clientHolder, object2);
                     this.clientHolder = object2;
                 }
                 object = object2;
             }
         }
-        return (e0) object;
+        return (Retrofit) object;
     }
 
     /**
@@ -215,12 +235,12 @@ public final class AppComponent extends BaseAppComponent {
      */
     public static RetrofitApiService provideRepository(AppComponent appComponent) {
         Object object = appComponent.repoHolder;
-        if (object instanceof g.b.c_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 Object object2 = appComponent.repoHolder;
-                if (object2 instanceof g.b.c_2) {
-                    object2 = RetrofitApiService.CoroutineUtils.createApiService(appComponent.provideRetrofit());
-                    g.b.a.a(appComponent.repoHolder, object2);
+                if (object2 instanceof MemoizedSentinel) {
+                    object2 = CoroutineUtils.createApiService(appComponent.provideRetrofit());
+                    DoubleCheck.reentrantCheck(appComponent.repoHolder, object2);
                     appComponent.repoHolder = object2;
                 }
                 object = object2;
@@ -238,7 +258,7 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public g.a.a.c.a.b_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Every call returns a new builder; the singletons stay in this component.
         return new ActivityRetainedComponentBuilder(this.self, null);
     }
@@ -251,35 +271,35 @@ public final class AppComponent extends BaseAppComponent {
     extends BaseServiceInjector {
 
         public final AppComponent appComponent;
-        public volatile Object retainedHolder = new g.b.c_2();
+        public volatile Object retainedHolder = new MemoizedSentinel();
         public final ActivityRetainedComponentImpl self;
 
-        public ActivityRetainedComponentImpl(AppComponent appComponent, ConstructorMarker builder) {
+        public ActivityRetainedComponentImpl(AppComponent appComponent, DefaultConstructorMarker builder) {
             this.self = this;
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.a.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Same sentinel pattern as the app-wide holders, so b() returns the same instance for
             // the whole life of this scope.
             Object object = this.retainedHolder;
-            if (object instanceof g.b.c_2) {
+            if (object instanceof MemoizedSentinel) {
                 synchronized (object) {
                     Object object2 = this.retainedHolder;
-                    if (object2 instanceof g.b.c_2) {
-                        object2 = new g.a.a.c.c.c_2.d_2();
-                        g.b.a.a(this.retainedHolder, object2);
+                    if (object2 instanceof MemoizedSentinel) {
+                        object2 = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(this.retainedHolder, object2);
                         this.retainedHolder = object2;
                     }
                     object = object2;
                 }
             }
-            return (g.a.a.a) object;
+            return (ActivityRetainedLifecycle) object;
         }
 
         @Override
-        public g.a.a.c.a.a a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(this.appComponent, this.self, null);
         }
 
@@ -288,33 +308,33 @@ public final class AppComponent extends BaseAppComponent {
          * component.
          */
         public static final class ViewModelComponentImpl
-        extends BaseViewModelComponent {
+        extends AbstractHelper {
 
             public final AppComponent appComponent;
-            public volatile j.a.a<AuthActiveViewModel> authActiveVmProvider;
-            public volatile j.a.a<AuthViewModel> authVmProvider;
-            public volatile j.a.a<FavoriteViewModel> favoriteVmProvider;
-            public volatile j.a.a<GetActiveCodeVM> activeCodeVmProvider;
-            public volatile j.a.a<HomeViewModel> homeVmProvider;
-            public volatile j.a.a<LastUpdatesViewModel> lastUpdatesVmProvider;
-            public volatile j.a.a<LiveExoPlayerViewModel> liveExoVmProvider;
-            public volatile j.a.a<LiveViewModel> liveVmProvider;
-            public volatile j.a.a<LanreLixViewModel> lanreLixVmProvider;
-            public volatile j.a.a<MainViewModel> mainVmProvider;
-            public volatile j.a.a<MoviesViewModel> moviesVmProvider;
-            public volatile j.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsVmProvider;
-            public volatile j.a.a<SearchViewModel> searchVmProvider;
-            public volatile j.a.a<SeriesViewModel> seriesVmProvider;
-            public volatile j.a.a<SetLockVM> setLockVmProvider;
-            public volatile j.a.a<SettingsViewModel> settingsVmProvider;
-            public volatile j.a.a<TrailerViewModel> trailerVmProvider;
+            public volatile Provider<AuthActiveViewModel> authActiveVmProvider;
+            public volatile Provider<AuthViewModel> authVmProvider;
+            public volatile Provider<FavoriteViewModel> favoriteVmProvider;
+            public volatile Provider<GetActiveCodeVM> activeCodeVmProvider;
+            public volatile Provider<HomeViewModel> homeVmProvider;
+            public volatile Provider<LastUpdatesViewModel> lastUpdatesVmProvider;
+            public volatile Provider<LiveExoPlayerViewModel> liveExoVmProvider;
+            public volatile Provider<LiveViewModel> liveVmProvider;
+            public volatile Provider<LanreLixViewModel> lanreLixVmProvider;
+            public volatile Provider<MainViewModel> mainVmProvider;
+            public volatile Provider<MoviesViewModel> moviesVmProvider;
+            public volatile Provider<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsVmProvider;
+            public volatile Provider<SearchViewModel> searchVmProvider;
+            public volatile Provider<SeriesViewModel> seriesVmProvider;
+            public volatile Provider<SetLockVM> setLockVmProvider;
+            public volatile Provider<SettingsViewModel> settingsVmProvider;
+            public volatile Provider<TrailerViewModel> trailerVmProvider;
             public final ViewModelComponentImpl self;
             public final ActivityRetainedComponentImpl retainedComponent;
 
             /**
              * The y argument is not kept.
              */
-            public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, y y2) {
+            public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle y2) {
                 this.self = this;
                 this.appComponent = appComponent;
                 this.retainedComponent = activityRetainedComponentImpl;
@@ -347,116 +367,116 @@ public final class AppComponent extends BaseAppComponent {
              * branch in SwitchingProvider.get().
              */
             @Override
-            public Map<String, j.a.a<a0>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Sized for the 17 view models below.
-                g.b.b_2 mapBuilder = new g.b.b_2<>(17);
-                j.a.a<AuthActiveViewModel> authActive = this.authActiveVmProvider;
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(17);
+                Provider<AuthActiveViewModel> authActive = this.authActiveVmProvider;
                 // Provider fields are filled without a lock; a race can make two providers, but
                 // both build the same type, so either can be used.
                 if (authActive == null) {
                     authActive = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 0);
                     this.authActiveVmProvider = authActive;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
-                j.a.a<AuthViewModel> auth = this.authVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
+                Provider<AuthViewModel> auth = this.authVmProvider;
                 if (auth == null) {
                     auth = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 1);
                     this.authVmProvider = auth;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.auth.userPass.AuthViewModel", auth);
-                j.a.a<FavoriteViewModel> favorite = this.favoriteVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.auth.userPass.AuthViewModel", auth);
+                Provider<FavoriteViewModel> favorite = this.favoriteVmProvider;
                 if (favorite == null) {
                     favorite = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 2);
                     this.favoriteVmProvider = favorite;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
-                j.a.a<GetActiveCodeVM> activeCode = this.activeCodeVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
+                Provider<GetActiveCodeVM> activeCode = this.activeCodeVmProvider;
                 if (activeCode == null) {
                     activeCode = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 3);
                     this.activeCodeVmProvider = activeCode;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.auth.GetActiveCodeVM", activeCode);
-                j.a.a<HomeViewModel> home = this.homeVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.auth.GetActiveCodeVM", activeCode);
+                Provider<HomeViewModel> home = this.homeVmProvider;
                 if (home == null) {
                     home = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 4);
                     this.homeVmProvider = home;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.home.HomeViewModel", home);
-                j.a.a<LastUpdatesViewModel> lastUpdates = this.lastUpdatesVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.home.HomeViewModel", home);
+                Provider<LastUpdatesViewModel> lastUpdates = this.lastUpdatesVmProvider;
                 if (lastUpdates == null) {
                     lastUpdates = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 5);
                     this.lastUpdatesVmProvider = lastUpdates;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.home.updates.LastUpdatesViewModel", lastUpdates);
-                j.a.a<LiveExoPlayerViewModel> liveExo = this.liveExoVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.home.updates.LastUpdatesViewModel", lastUpdates);
+                Provider<LiveExoPlayerViewModel> liveExo = this.liveExoVmProvider;
                 if (liveExo == null) {
                     liveExo = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 6);
                     this.liveExoVmProvider = liveExo;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExo);
-                j.a.a<LiveViewModel> live = this.liveVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExo);
+                Provider<LiveViewModel> live = this.liveVmProvider;
                 if (live == null) {
                     live = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 7);
                     this.liveVmProvider = live;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
-                j.a.a<LanreLixViewModel> lanreLix = this.lanreLixVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
+                Provider<LanreLixViewModel> lanreLix = this.lanreLixVmProvider;
                 if (lanreLix == null) {
                     lanreLix = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 8);
                     this.lanreLixVmProvider = lanreLix;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.lanreLix.LanreLixViewModel", lanreLix);
-                j.a.a<MainViewModel> main = this.mainVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.lanreLix.LanreLixViewModel", lanreLix);
+                Provider<MainViewModel> main = this.mainVmProvider;
                 if (main == null) {
                     main = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 9);
                     this.mainVmProvider = main;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.MainViewModel", main);
-                j.a.a<MoviesViewModel> movies = this.moviesVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.MainViewModel", main);
+                Provider<MoviesViewModel> movies = this.moviesVmProvider;
                 if (movies == null) {
                     movies = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 10);
                     this.moviesVmProvider = movies;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.movies.MoviesViewModel", movies);
-                j.a.a<SearchViewModel> search = this.searchVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.movies.MoviesViewModel", movies);
+                Provider<SearchViewModel> search = this.searchVmProvider;
                 if (search == null) {
                     search = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 11);
                     this.searchVmProvider = search;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.search.SearchViewModel", search);
-                j.a.a<SeriesViewModel> series = this.seriesVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.search.SearchViewModel", search);
+                Provider<SeriesViewModel> series = this.seriesVmProvider;
                 if (series == null) {
                     series = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 12);
                     this.seriesVmProvider = series;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.series.SeriesViewModel", series);
-                j.a.a<SetLockVM> setLock = this.setLockVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.series.SeriesViewModel", series);
+                Provider<SetLockVM> setLock = this.setLockVmProvider;
                 if (setLock == null) {
                     setLock = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 13);
                     this.setLockVmProvider = setLock;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.lanreLix.SetLockVM", setLock);
-                j.a.a<SettingsViewModel> settings = this.settingsVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.lanreLix.SetLockVM", setLock);
+                Provider<SettingsViewModel> settings = this.settingsVmProvider;
                 if (settings == null) {
                     settings = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 14);
                     this.settingsVmProvider = settings;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.SettingsViewModel", settings);
-                j.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = this.newSettingsVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.SettingsViewModel", settings);
+                Provider<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = this.newSettingsVmProvider;
                 if (newSettings == null) {
                     newSettings = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 15);
                     this.newSettingsVmProvider = newSettings;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.newSettings.SettingsViewModel", newSettings);
-                j.a.a<TrailerViewModel> trailer = this.trailerVmProvider;
+                mapBuilder.put("com.velvenor.app.ui.newSettings.SettingsViewModel", newSettings);
+                Provider<TrailerViewModel> trailer = this.trailerVmProvider;
                 if (trailer == null) {
                     trailer = new SwitchingProvider<>(this.appComponent, this.retainedComponent, this.self, 16);
                     this.trailerVmProvider = trailer;
                 }
-                mapBuilder.a.put("com.velvenor.app.ui.TrailerViewModel", trailer);
+                mapBuilder.put("com.velvenor.app.ui.TrailerViewModel", trailer);
                 // The map is never empty here, so the unmodifiable branch is always the one taken;
                 // callers cannot add to it.
-                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                return mapBuilder.build();
             }
 
             /**
@@ -464,7 +484,7 @@ public final class AppComponent extends BaseAppComponent {
              * builds a new instance and no result is cached here.
              */
             public static final class SwitchingProvider<T>
-            implements j.a.a<T> {
+            implements Provider<T> {
 
                 public final ViewModelComponentImpl viewModelImpl;
                 public final int id;
@@ -547,15 +567,26 @@ public final class AppComponent extends BaseAppComponent {
          * Holds the retained scope for a view-model scope; savedState stays null until it is set.
          */
         public static final class ViewModelComponentBuilder
-        implements g.a.a.c.a.d_2 {
+        implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
             public final AppComponent appComponent;
-            public y savedState;
+            public SavedStateHandle savedState;
             public final ActivityRetainedComponentImpl retainedComponent;
 
-            public ViewModelComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ConstructorMarker builder) {
+            public ViewModelComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, DefaultConstructorMarker builder) {
                 this.appComponent = appComponent;
                 this.retainedComponent = activityRetainedComponentImpl;
+            }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedState = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponentImpl(this.appComponent, this.retainedComponent, this.savedState);
             }
         }
 
@@ -577,10 +608,10 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public g.a.a.c.b.c_2 a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Uses the application context, not the activity, so nothing here keeps an
                 // activity alive.
-                Application application = (Application)this.appComponent.appModule.a.getApplicationContext();
+                Application application = (Application)ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule).getApplicationContext();
                 Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 // These 17 names must match the map keys in ViewModelComponentImpl.a(); a name
                 // missing here or there leaves that view model unresolved.
@@ -606,7 +637,7 @@ public final class AppComponent extends BaseAppComponent {
                 // cover an empty or single-item list.
                 Object object = arrayList.isEmpty() ? Collections.emptySet() : (arrayList.size() != 1 ? Collections.unmodifiableSet(new HashSet<String>(arrayList)) : Collections.singleton(arrayList.get(0)));
                 ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(this.appComponent, this.retainedComponent, null);
-                return new g.a.a.c.b.c_2(application, (Set<String>)object, viewModelComponentBuilder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, (Set<String>)object, viewModelComponentBuilder);
             }
 
             @Override
@@ -620,7 +651,7 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public void inject(MoviesActivity moviesActivity) {
+            public void accept(MoviesActivity moviesActivity) {
                 moviesActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
             }
 
@@ -653,7 +684,7 @@ public final class AppComponent extends BaseAppComponent {
 
             @Override
             public void injectActivity(SearchActivity searchActivity) {
-                searchActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+                searchActivity.helper = AppComponent.providePreferences(this.appComponent);
             }
 
             @Override
@@ -684,7 +715,7 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public g.a.a.c.a.c_2 p() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder(this.appComponent, this.retainedComponent, this.self, null);
             }
 
@@ -692,17 +723,28 @@ public final class AppComponent extends BaseAppComponent {
              * Keeps both parent scopes for the fragment scope; fragment stays null until set.
              */
             public static final class FragmentComponentBuilder
-            implements g.a.a.c.a.c_2 {
+            implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
                 public final AppComponent appComponent;
                 public final ActivityComponentImpl activityComponent;
-                public m_2 fragment;
+                public Fragment fragment;
                 public final ActivityRetainedComponentImpl retainedComponent;
 
-                public FragmentComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, ConstructorMarker builder) {
+                public FragmentComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, DefaultConstructorMarker builder) {
                     this.appComponent = appComponent;
                     this.retainedComponent = activityRetainedComponentImpl;
                     this.activityComponent = activityComponentImpl;
+                }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponentImpl(this.appComponent, this.retainedComponent, this.activityComponent, this.fragment);
                 }
             }
 
@@ -715,20 +757,20 @@ public final class AppComponent extends BaseAppComponent {
                 /**
                  * The retained scope and the fragment argument are not kept.
                  */
-                public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, m_2 m_22) {
+                public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, Fragment m_22) {
                     this.appComponent = appComponent;
                     this.activityComponent = activityComponentImpl;
                 }
 
                 @Override
-                public g.a.a.c.b.c_2 a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments share their activity's view-model factory data; each call builds a
                     // new set and builder.
                     return this.activityComponent.a();
                 }
 
                 @Override
-                public void injectFragment(LiveExoFragment fragment) {
+                public void inject(LiveSearchDialog fragment) {
                 }
 
                 @Override
@@ -743,15 +785,26 @@ public final class AppComponent extends BaseAppComponent {
          * Holds the parent scopes for an activity scope; activity stays null until it is set.
          */
         public static final class ActivityComponentBuilder
-        implements g.a.a.c.a.a {
+        implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
             public final AppComponent appComponent;
             public Activity activity;
             public final ActivityRetainedComponentImpl retainedComponent;
 
-            public ActivityComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ConstructorMarker builder) {
+            public ActivityComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, DefaultConstructorMarker builder) {
                 this.appComponent = appComponent;
                 this.retainedComponent = activityRetainedComponentImpl;
+            }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponentImpl(this.appComponent, this.retainedComponent, this.activity);
             }
         }
 
@@ -761,12 +814,17 @@ public final class AppComponent extends BaseAppComponent {
      * Keeps only the app component; every retained scope it starts shares those singletons.
      */
     public static final class ActivityRetainedComponentBuilder
-    implements g.a.a.c.a.b_2 {
+    implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final AppComponent appComponent;
 
-        public ActivityRetainedComponentBuilder(AppComponent appComponent, ConstructorMarker builder) {
+        public ActivityRetainedComponentBuilder(AppComponent appComponent, DefaultConstructorMarker builder) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(this.appComponent, null);
         }
     }
 

@@ -5,7 +5,7 @@ import app.favourites.adapter.FavoritesInjector;
 import app.ui.guide.GuideInjector;
 import app.home.adapter.HomeInjector;
 import app.ui.live.helper.PlayerAware;
-import app.core.ui.liveExo.PlayerInjector;
+import app.ui.liveExo.PlayerInjector;
 import app.selvaro.GuideReadyCallback;
 import app.lanrelix.ActivityInjector;
 import app.movies.list.MoviesCallback;
@@ -13,12 +13,16 @@ import app.ui.movies.info.MoviesInfoInjector;
 import app.ui.search.SearchActivityComponent;
 import app.ui.series.binding.SeriesActivityCallback;
 import app.ui.series.info.episodes.SeriesInfoEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers every per-activity injection interface so one activity scope can serve all screens;
  * adding a screen means adding its interface here and a method in ActivityComponentImpl.
  */
-public abstract class BaseActivityInjector implements g.a.b.a,
+public abstract class BaseActivityInjector implements GeneratedComponent, ActivityComponent,
         AuthActiveInjector,
         FavoritesInjector,
         GuideInjector,
@@ -29,10 +33,10 @@ public abstract class BaseActivityInjector implements g.a.b.a,
         ActivityInjector,
         MoviesCallback,
         MoviesInfoInjector,
-        app.core.ui.player.PlayerInjector,
+        app.ui.player.listeners.PlayerInjector,
         SearchActivityComponent,
         SeriesActivityCallback,
         SeriesInfoEntryPoint,
-        g.a.a.c.b.a,
-        g.a.a.c.c.f_2.a {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 }

@@ -4,23 +4,32 @@ import android.app.Application;
 
 import com.velvenor.app.MyApp;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Owns the component manager; q() returns the same object every time, and that object is the root
  * component.
  */
-public abstract class BaseApplication extends Application implements g.a.b.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final g.a.a.c.c.d_2 componentManager = new g.a.a.c.c.d_2(new g.a.a.c.c.e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(BaseApplication.this), null);
+        }
     });
 
     @Override
-    public final Object q() {
-        return componentManager.q();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((ApplicationInjector) componentManager.q()).injectApp((MyApp) this);
+        ((ApplicationInjector) componentManager.generatedComponent()).injectApp((MyApp) this);
         super.onCreate();
     }
 

@@ -1,15 +1,18 @@
 package app.core;
 
-import app.core.ui.liveExo.fragment.LiveExoFragmentInjector;
+import app.ui.live.observers.channels.LiveSearchInjector;
 import app.ui.settings.dialog.SettingsDialogInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of the fragment scope; each fragment interface here needs a method in
  * FragmentComponentImpl.
  */
 public abstract class BaseFragmentInjector implements
-        LiveExoFragmentInjector,
+        LiveSearchInjector,
         SettingsDialogInjector,
-        g.a.a.c.b.b_2,
-        g.a.b.a {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent, FragmentComponent {
 }

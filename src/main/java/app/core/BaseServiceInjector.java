@@ -1,11 +1,16 @@
 package app.core;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base of the retained scope; it only joins the interfaces that scope has to implement.
  */
 public abstract class BaseServiceInjector implements
-        g.a.a.b.a,
-        g.a.a.c.c.a.a_2,
-        g.a.a.c.c.c_2.c_3,
-        g.a.b.a {
+        ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }
