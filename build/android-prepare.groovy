@@ -25,7 +25,7 @@ File basedir = project.basedir
 File buildDir = new File(project.build.directory)
 // settings: -Dname=value on the mvn command line, else <properties> in pom.xml, else the default
 def prop = { String name, String dflt ->
-    session.userProperties.getProperty(name) ?: project.properties.getProperty(name) ?: dflt
+    session.userProperties.containsKey(name) ? session.userProperties.getProperty(name) : (project.properties.getProperty(name) ?: dflt)
 }
 String frameworkRes = prop('android.frameworkRes', '/usr/share/android-framework-res/framework-res.apk')
 String aaptExe = prop('android.aapt', 'aapt')
