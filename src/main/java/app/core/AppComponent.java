@@ -766,7 +766,7 @@ public final class AppComponent extends AbstractBase {
                 public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments share their activity's view-model factory data; each call builds a
                     // new set and builder.
-                    return this.activityComponent.a();
+                    return this.activityComponent.getHiltInternalFactoryFactory();
                 }
 
                 @Override
@@ -775,7 +775,7 @@ public final class AppComponent extends AbstractBase {
 
                 @Override
                 public void injectSettingsDialog(SettingsDialog settingsDialog) {
-                    settingsDialog.preferencesHelper = AppComponent.providePreferences(this.appComponent);
+                    settingsDialog.session = AppComponent.providePreferences(this.appComponent);
                 }
             }
 

@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.room.Room
 import app.data.remote.RetrofitApiService
 import app.network.support.DatabaseMigrations
@@ -63,6 +65,8 @@ object CoroutineUtils {
     fun createRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl("https://backend.example/api/")
         .client(client)
+        // enqueue()'s callbacks set LiveData values: they run on the main thread, as on a device
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
         .build()

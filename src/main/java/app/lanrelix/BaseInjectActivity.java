@@ -1,39 +1,42 @@
 package app.lanrelix;
 
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.di.viewmodel.factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its injection component lazily and supplies the view-model factory.
  */
-public abstract class BaseInjectActivity extends d.b.c.j_2 implements g.a.b.b_2 {
-    public volatile g.a.a.c.c.a component;
+public abstract class BaseInjectActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public BaseInjectActivity() {
         // Registered in the constructor so injection happens as soon as a context becomes
         // available.
-        b0(new ContextInjectListener(this));
+        addOnContextAvailableListener(new ContextInjectListener(this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking; component is volatile so other threads see it fully built.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new g.a.a.c.c.a(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.component.q();
+        return this.component.generatedComponent();
     }
 
     @Override
-    public c0.b_2 I() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created with injected dependencies.
-        return ViewModelFactories.getActivityFactory(this, super.I());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,14 +2,14 @@ package app.lanrelix;
 
 import com.velvenor.app.ui.lanreLix.LanreLixActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Observer that passes a loaded category list to the activity. The value must be a List.
  */
-public final class LanreLixLoadObserver implements t {
+public final class LanreLixLoadObserver implements Observer {
     public final LanreLixActivity activity;
 
     public LanreLixLoadObserver(LanreLixActivity activity) {
@@ -17,7 +17,7 @@ public final class LanreLixLoadObserver implements t {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         activity.showCategories((List) t);
     }
 }

@@ -2,14 +2,14 @@ package app.lanrelix;
 
 import com.velvenor.app.ui.lanreLix.LanreLixActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Observer for category reloads after a click. The value must be a List.
  */
-public final class LanreLixRefreshObserver implements t {
+public final class LanreLixRefreshObserver implements Observer {
     public final LanreLixActivity activity;
 
     public LanreLixRefreshObserver(LanreLixActivity activity) {
@@ -17,7 +17,7 @@ public final class LanreLixRefreshObserver implements t {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         activity.showCategories((List) t);
     }
 }

@@ -21,6 +21,6 @@ public final class LockClickListener implements View.OnClickListener {
         ((ProgressBar) activity.findViewById(R.id.progress)).setVisibility(View.VISIBLE);
         // The view must carry a non-null tag; toString() is called on it. The result is observed
         // with the activity as lifecycle owner.
-        activity.getViewModel().getCategories(v.getTag().toString()).f(activity, new LanreLixRefreshObserver(activity));
+        activity.getViewModel().getCategories(v.getTag().toString()).observe(activity, new LanreLixRefreshObserver(activity));
     }
 }

@@ -21,7 +21,7 @@ public final class LockFocusListener implements View.OnFocusChangeListener {
         // Losing focus does nothing, so each load is triggered only on gaining focus.
         if (hasFocus) {
             ((ProgressBar) activity.findViewById(R.id.progress)).setVisibility(View.VISIBLE);
-            activity.getViewModel().getCategories(v.getTag().toString()).f(activity, new LanreLixLoadObserver(activity));
+            activity.getViewModel().getCategories(v.getTag().toString()).observe(activity, new LanreLixLoadObserver(activity));
         }
     }
 }

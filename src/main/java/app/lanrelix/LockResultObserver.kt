@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import app.support.NetworkResult
 import com.velvenor.app.data.model.LockCategoryResponse
 import com.velvenor.app.ui.lanreLix.LanreLixActivity
-import f.o.a.a.a as Toaster
 
 class LockResultObserver (private val activity: LanreLixActivity) :
     Observer<NetworkResult?> {
@@ -17,17 +16,17 @@ class LockResultObserver (private val activity: LanreLixActivity) :
 
                     // Only Failed and Loaded show a toast; Loading and Empty do nothing here.
                     it is NetworkResult.Failed ->
-                        Toaster.a(this, it.message, Toast.LENGTH_LONG, 3).show()
+                        Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
 
-                    it == NetworkResult.Loading -> {}
+                    it == NetworkResult.Loading.INSTANCE -> {}
 
-                    it == NetworkResult.Empty -> {}
+                    it == NetworkResult.Empty.INSTANCE -> {}
 
                     it is NetworkResult.Loaded<*> -> {
                         // Loaded is expected to carry a LockCategoryResponse, and its message is
                         // shown.
                         val response = it.data as LockCategoryResponse
-                        Toaster.a(this, response.message, Toast.LENGTH_LONG, 1).show()
+                        Toast.makeText(this, response.message, Toast.LENGTH_LONG).show()
                     }
 
                 }

@@ -1,6 +1,7 @@
 package app.lanrelix
 
 import android.util.Log
+import app.repository.setLanreLix
 import app.support.NetworkResult
 import app.support.Result
 import com.velvenor.app.MyApp

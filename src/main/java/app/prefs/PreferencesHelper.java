@@ -36,6 +36,20 @@ public final class PreferencesHelper {
         return Float.valueOf(sharedPreferences.getFloat("rowY", 0.0f));
     }
 
+    /** Where the live player's draggable D-pad was last dropped; read back by getRowX/getRowY. */
+    public final void setRowX(float rowX) {
+        sharedPreferences.edit().putFloat("rowX", rowX).apply();
+    }
+
+    public final void setRowY(float rowY) {
+        sharedPreferences.edit().putFloat("rowY", rowY).apply();
+    }
+
+    /** Seconds added to a catch-up start time; 0 until a value is stored under "diffrence". */
+    public final int getDiffrence() {
+        return sharedPreferences.getInt("diffrence", 0);
+    }
+
     /**
      * Null when nothing is stored, unlike the user name and password, which default to empty
      * strings.
@@ -145,6 +159,45 @@ public final class PreferencesHelper {
 
     public final String getSettingsOption() {
         return sharedPreferences.getString("settingsOption", null);
+    }
+
+    /**
+     * The activation code is the key the account panel knows the account by.
+     */
+    public final String getUserKey() {
+        return getActiveCode();
+    }
+
+    public final String getHost() {
+        return getUrl();
+    }
+
+    public final String getLang() {
+        return getLanguage();
+    }
+
+    public final void setLang(String lang) {
+        setLanguage(lang);
+    }
+
+    public final int getLoginErrorsCount() {
+        return getLoginErrors();
+    }
+
+    public final void setLoginErrorsCount(int count) {
+        setLoginErrors(count);
+    }
+
+    public final boolean isEpgEnabled() {
+        return getKeyEpg2();
+    }
+
+    public final boolean isAutoPlayNextEpisode() {
+        return getAutoPlay();
+    }
+
+    public final void setLastChannelPosition(int position) {
+        setChannelId(position);
     }
 
     public final void setPassword(String password) {

@@ -1,15 +1,18 @@
 package app.render;
 
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.SourceData;
+
 public class Payload {
-    public f.e.e.l_2 status;
-    public FrameData data;
+    public Result status;
+    public SourceData data;
 
     @Override
     public String toString() {
-        return status.a;
+        return status.getText();
     }
 
-    public Payload(f.e.e.l_2 s, FrameData d) {
+    public Payload(Result s, SourceData d) {
         this.status = s;
         this.data = d;
     }

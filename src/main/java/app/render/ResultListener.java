@@ -1,5 +1,7 @@
 package app.render;
 
+import com.google.zxing.ResultPoint;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,6 @@ public interface ResultListener {
 
     public void onPayload(Payload i);
 
-    public void onItems(List<f.e.e.n_2> i);
+    public void onItems(List<ResultPoint> i);
 
 }

@@ -3,6 +3,8 @@ package app.render;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
+import com.journeyapps.barcodescanner.Size;
+
 /**
  * Keeps the owner's surface size in step with the texture, on creation and on every resize.
  */
@@ -17,13 +19,13 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // Size is stored before updateSurface so the update sees the new dimensions.
-        owner.surfaceSize = new SurfaceSize(width, height);
+        owner.surfaceSize = new Size(width, height);
         owner.updateSurface();
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        owner.surfaceSize = new SurfaceSize(width, height);
+        owner.surfaceSize = new Size(width, height);
         owner.updateSurface();
     }
 

@@ -13,9 +13,12 @@ class HomeRepo @Inject constructor(
     private val preferencesHelper: PreferencesHelper,
     private val db: ContentDao
 ) {
+    @JvmField
+    val database: ContentDao = db
+
     suspend fun loadFavourites(): FavouriteModel {
         // Throws if no user key is stored; setSettings passes the key through as nullable instead.
-        return retrofitApiService.getFavourites("https://panel.example/api/getfav.php?", preferencesHelper.getActiveCode()!!)
+        return retrofitApiService.getFavourites("https://panel.example/api/getfav.php?", preferencesHelper.getUserKey()!!)
     }
 
     suspend fun setFavourites(id: String, type: Int, favourite: String): Result<Boolean> {
@@ -31,7 +34,7 @@ class HomeRepo @Inject constructor(
     suspend fun setSettings() = CoroutineUtils.safeApiCall {
         retrofitApiService.setSettings(
             "https://panel.example/api/setsetting.php?",
-            preferencesHelper.getActiveCode(),
+            preferencesHelper.getUserKey(),
             preferencesHelper.getSettingsFlag(),
             preferencesHelper.getSettingsValue(),
             preferencesHelper.getSettingsOption()
@@ -41,7 +44,7 @@ class HomeRepo @Inject constructor(
     private suspend fun postFavourite(id: String, type: Int, favourite: String): Boolean {
         retrofitApiService.setFavourites(
             "https://panel.example/api/setfav.php?",
-            preferencesHelper.getActiveCode()!!,
+            preferencesHelper.getUserKey()!!,
             id,
             type,
             favourite

@@ -1,11 +1,14 @@
 package app.selvaro;
 
-import app.api.RetrofitApiService;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseActivity extends d.b.c.j_2 implements g.a.b.b_2 {
-    public volatile g.a.a.c.c.a componentManager;
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -16,24 +19,24 @@ public abstract class BaseActivity extends d.b.c.j_2 implements g.a.b.b_2 {
      * fires.
      */
     public BaseActivity() {
-        this.b0(new ActivityContextListener(this));
+        this.addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field; the manager is created at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public c0.b_2 I() {
-        return RetrofitApiService.CoroutineUtils.activityViewModelFactory(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

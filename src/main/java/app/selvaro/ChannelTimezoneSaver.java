@@ -8,13 +8,13 @@ import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 
 import java.util.Objects;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen time zone, then rebuilds the guide's time slots so times reflect it. The index
  * argument is not used.
  */
-public class ChannelTimezoneSaver implements i.a.a.a {
+public class ChannelTimezoneSaver {
     public final NewGuideActivity activity;
 
     public void saveTimeZone(String timeZone, int index) {
@@ -23,14 +23,12 @@ public class ChannelTimezoneSaver implements i.a.a.a {
         // Preferences must be set up before saving. If not, g_2.l is called and `throw null`
         // raises a NullPointerException.
         if (preferences == null) {
-            g_2.l("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         SharedPreferences.Editor editor = preferences.edit();
-        g_2.c(timeZone);
+        Intrinsics.checkNotNull(timeZone);
         editor.putString("time_zone", timeZone).apply();
-        // Rows are cleared before rebuilding so the old rows are not kept alongside the new ones.
-        activity.guideRows.clear();
         activity.buildTimeSlots();
     }
 

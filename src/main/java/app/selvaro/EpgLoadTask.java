@@ -49,8 +49,8 @@ public class EpgLoadTask extends Thread {
             // Slot 0 is skipped and the last slot only serves as an end bound, so each cell covers
             // [slot i, slot i+1).
             for (int i = 1; i < activity.timeSlots.size() - 1; i++) {
-                long cs = activity.timeSlots.get(i).timeLabel.time;
-                long ce = activity.timeSlots.get(i + 1).timeLabel.time;
+                long cs = activity.timeSlots.get(i).listener.time;
+                long ce = activity.timeSlots.get(i + 1).listener.time;
 
                 GuideCell ge = new GuideCell();
                 for (EpgListing epg : list) {
@@ -62,16 +62,16 @@ public class EpgLoadTask extends Thread {
                     // A listing matches when it starts inside the slot, covers the whole slot, or
                     // ends inside it. The first match wins.
                     if (startMillis >= cs && startMillis < ce) {
-                        if (ge.listing == null) {
-                            ge.listing = epg;
+                        if (ge.epgListing == null) {
+                            ge.epgListing = epg;
                         }
                     } else if (startMillis < cs && endMillis > ce) {
-                        if (ge.listing == null) {
-                            ge.listing = epg;
+                        if (ge.epgListing == null) {
+                            ge.epgListing = epg;
                         }
                     } else if (endMillis > cs && endMillis <= ce) {
-                        if (ge.listing == null) {
-                            ge.listing = epg;
+                        if (ge.epgListing == null) {
+                            ge.epgListing = epg;
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public class EpgLoadTask extends Thread {
                     int start = cellRow.indexOf(ge);
                     int span = (cellRow.size() - 1) - start + 1;
                     for (int t = start; t <= cellRow.size() - 1; t++) {
-                        cellRow.get(t).span = span;
+                        cellRow.get(t).status = span;
                         span = span - 1;
                     }
                 }
@@ -101,7 +101,7 @@ public class EpgLoadTask extends Thread {
                 // Requests the next channel's EPG, which keeps the queue draining one channel at a
                 // time.
                 if (activity.pendingStreamChannels.size() > 0) {
-                    activity.liveViewModel.epgStreamId.k(String.valueOf(activity.pendingStreamChannels.get(0).getStream_id()));
+                    activity.liveViewModel.simpleDataTrigger.setValue(String.valueOf(activity.pendingStreamChannels.get(0).getStream_id()));
                 }
                 activity.guideView.refresh();
             }

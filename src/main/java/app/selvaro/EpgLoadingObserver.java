@@ -1,6 +1,9 @@
 package app.selvaro;
 
 import android.os.CountDownTimer;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
 
 import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
@@ -8,10 +11,10 @@ import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 
 import java.util.Objects;
 
-public final class EpgLoadingObserver implements d.p.t {
+public final class EpgLoadingObserver implements Observer {
     public final NewGuideActivity activity;
 
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewGuideActivity activity = this.activity;
         Resource resource = (Resource) o;
         Objects.requireNonNull(activity);
@@ -35,7 +38,7 @@ public final class EpgLoadingObserver implements d.p.t {
             case 1:
                 // 0 is View.VISIBLE; the loading view is shown alongside the error toast.
                 activity.epgLoading.setVisibility(0);
-                f.o.a.a.a.a(activity, "Error happened", 1, 3).show();
+                Toast.makeText(activity, "Error happened", 1).show();
                 break;
             // Status ordinal 2 only shows the loading view.
             case 2:

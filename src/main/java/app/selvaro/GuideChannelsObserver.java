@@ -2,12 +2,16 @@ package app.selvaro;
 
 import android.net.Uri;
 
+import androidx.lifecycle.Observer;
+
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.velvenor.app.data.model.guide.ChannelGuide;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
-
-import f.e.a.b.h1.c0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +21,10 @@ import java.util.Objects;
  * Receives the channel list, adds one ChannelGuide and one header row per channel, starts the
  * selected channel's stream, then redraws the guide.
  */
-public final class GuideChannelsObserver implements d.p.t {
+public final class GuideChannelsObserver implements Observer {
     public final NewGuideActivity activity;
 
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewGuideActivity activity = this.activity;
         List channels = (List) o;
         int requestNone = NewGuideActivity.REQUEST_NONE;
@@ -39,7 +43,7 @@ public final class GuideChannelsObserver implements d.p.t {
                     channelGuides.add(new ChannelGuide(name, streamIcon, null, null, streamId, tvArchive));
                     // The channel matching selectedStreamId becomes the first visible row, and its
                     // stream is started or resumed.
-                    if (model.getStreamId().intValue() == activity.selectedStreamId) {
+                    if (model.getStreamId().intValue() == activity.channelId) {
                         firstRow = channels.indexOf(model);
                         // Played as HLS, so ".ts" is swapped for ".m3u8", e.g. ".../42.ts" becomes
                         // ".../42.m3u8". Every occurrence in the URL is replaced.
@@ -53,13 +57,13 @@ public final class GuideChannelsObserver implements d.p.t {
                             activity.playerView.setVisibility(0);
                             // A new source is created with no children, and the HLS source for
                             // this URL is then added to it before preparing.
-                            c0[] sources = new c0[0];
-                            activity.mediaSource = new f.e.a.b.h1.s(sources);
-                            String userAgent = f.e.a.b.m1.c0.u(activity, "yourApplicationName");
-                            f.e.a.b.l1.r dataSourceFactory = new f.e.a.b.l1.r(activity, userAgent);
-                            HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).a(Uri.parse(streamUrl));
-                            activity.mediaSource.v(source);
-                            activity.preparePlayer();
+                            MediaSource[] sources = new MediaSource[0];
+                            activity.mediaSource = new ConcatenatingMediaSource(sources);
+                            String userAgent = Util.getUserAgent(activity, "yourApplicationName");
+                            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, userAgent);
+                            HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(streamUrl));
+                            activity.mediaSource.addMediaSource(source);
+                            activity.initPlayer();
                         }
                     }
                     // Each row starts with a single header cell describing the channel.
@@ -77,7 +81,7 @@ public final class GuideChannelsObserver implements d.p.t {
             }
             // With an empty list, or no matching channel, the guide starts at row 0.
             activity.guideView.setFirstRowPosition(firstRow);
-            activity.guideView.a();
+            activity.guideView.refresh();
         }
     }
 

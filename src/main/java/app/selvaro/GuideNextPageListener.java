@@ -12,10 +12,10 @@ public class GuideNextPageListener implements View.OnClickListener {
         final GuideView guideView = activity.guideView;
         // Moves forward only while f_4 exceeds j + h. With f_4 = 25 and h = 10, j = 10 becomes 11,
         // but j = 15 stays.
-        if (guideView != null && guideView.f_4 > guideView.j + guideView.h) {
-            int page = guideView.j;
-            guideView.j = page + 1;
-            guideView.a();
+        if (guideView != null && guideView.rowCount > guideView.startRow + guideView.visibleRows) {
+            int page = guideView.startRow;
+            guideView.startRow = page + 1;
+            guideView.refresh();
         }
     }
 

@@ -19,11 +19,11 @@ public class GuideScrollLeftListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing until the guide view exists.
         if (activity.guideView != null) {
-            int x = activity.guideView.columnOffset;
+            int x = activity.guideView.startColumn;
             // Offset is never moved below zero, so repeated clicks at the first column do nothing.
             if (x > 0) {
                 x -= 1;
-                activity.guideView.columnOffset = x;
+                activity.guideView.startColumn = x;
                 activity.guideView.refresh();
             }
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 
 /**
- * Click handler that advances the guide's rowOffset by one while rows remain beyond the visible
- * window.
+ * Click handler that advances the guide's startColumn by one while columns remain beyond the
+ * visible window.
  */
 public class GuideScrollRightListener implements View.OnClickListener {
     public final NewGuideActivity activity;
@@ -18,13 +18,13 @@ public class GuideScrollRightListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.guideView != null) {
-            // Advances only while rowOffset + visibleRowCount < rowCount. For example, with 10
-            // rows and 4 visible, the largest offset reached is 6.
-            if (activity.guideView.rowCount > activity.guideView.visibleRowCount + activity.guideView.rowOffset) {
+            // Advances only while startColumn + visibleColumns < columnCount. For example, with 10
+            // columns and 4 visible, the largest offset reached is 6.
+            if (activity.guideView.columnCount > activity.guideView.visibleColumns + activity.guideView.startColumn) {
 
-                int x = activity.guideView.rowOffset;
+                int x = activity.guideView.startColumn;
 
-                activity.guideView.rowOffset = x + 1;
+                activity.guideView.startColumn = x + 1;
                 activity.guideView.refresh();
 
             }

@@ -17,11 +17,11 @@ public class GuideScrollUpListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.guideView != null) {
-            int y = activity.guideView.rowOffset;
+            int y = activity.guideView.startRow;
             // rowOffset is never moved below zero.
             if (y > 0) {
                 y -= 1;
-                activity.guideView.rowOffset = y;
+                activity.guideView.startRow = y;
                 activity.guideView.refresh();
             }
         }

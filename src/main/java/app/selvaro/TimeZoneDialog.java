@@ -23,11 +23,11 @@ import java.util.List;
 public class TimeZoneDialog {
    public int selectedIndex;
    public String closeLabel;
-   public boolean closeOnSelect;
-   public boolean filterable;
+   public boolean cancellable;
+   public boolean focusSearch;
    public ArrayList<String> items;
-   public i.a.a.a listener;
-   public AlertDialog alertDialog;
+   public ChannelTimezoneSaver listener;
+   public AlertDialog dialog;
    public Activity activity;
 
    public void dismiss() {
@@ -39,8 +39,8 @@ public class TimeZoneDialog {
       } catch (Exception ignored) {
       }
 
-      if(this.alertDialog != null) {
-         this.alertDialog.dismiss();
+      if(this.dialog != null) {
+         this.dialog.dismiss();
       }
 
    }
@@ -48,8 +48,8 @@ public class TimeZoneDialog {
    public TimeZoneDialog(Activity activity, final ArrayList<String> items, String title, int style, final String closeLabel) {
       // These are defaults; closeLabel is then replaced by the argument.
       this.closeLabel = "Close";
-      this.closeOnSelect = false;
-      this.filterable = false;
+      this.cancellable = false;
+      this.focusSearch = false;
 
       this.items = items;
       this.activity = activity;

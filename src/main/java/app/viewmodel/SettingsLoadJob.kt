@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import app.core.CoroutineUtils
-import app.repository.SetSettingsCoroutine
 import app.support.NetworkResult
 import app.support.Result
 import com.velvenor.app.MyApp
@@ -14,7 +13,7 @@ import com.touro55vods.xtreme.R
  * response reports data, so a failed or empty response keeps the stored password and lang.
  */
 suspend fun SettingsLoadJob(vm: SettingsViewModel) {
-    val res = CoroutineUtils.runSuspend(SetSettingsCoroutine(vm.repo))
+    val res = CoroutineUtils.runSuspend { vm.repo.setSettings() }
     when (res) {
         is Result.Success -> {
             val r: SettingsResponse = res.value
@@ -25,7 +24,7 @@ suspend fun SettingsLoadJob(vm: SettingsViewModel) {
                 vm.preferences.password = r.settings?.password
                 vm.preferences.lang = r.settings?.lang
             } else
-                vm.settingsState.value = NetworkResult.Idle
+                vm.settingsState.value = NetworkResult.Idle.INSTANCE
         }
         is Result.Failure -> {
             vm.settingsState.value = NetworkResult.Failed(

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.core.CoroutineUtils
-import app.repository.GetYoutubeTrailerContinuation
+import app.repository.getYoutubeTrailer
 import app.support.NetworkResult
 import app.support.Result
 import com.velvenor.app.MyApp
@@ -14,7 +14,7 @@ import com.touro55vods.xtreme.R
  * having just been set.
  */
 suspend fun TrailerLoadJob(vm: TrailerViewModel, id: String) {
-    val res = CoroutineUtils.runSuspend(GetYoutubeTrailerContinuation(vm.repo, id))
+    val res = CoroutineUtils.runSuspend { vm.repo.getYoutubeTrailer(id) }
     when (res) {
         is Result.Success -> {
             val trailer: TrailerModel = res.value
@@ -24,7 +24,7 @@ suspend fun TrailerLoadJob(vm: TrailerViewModel, id: String) {
                 vm.trailerVideo = trailer.video
                 vm.trailerState.value = NetworkResult.Loaded(trailer)
             } else
-                vm.trailerState.value = NetworkResult.Idle
+                vm.trailerState.value = NetworkResult.Idle.INSTANCE
         }
         is Result.Failure -> {
             vm.trailerState.value = NetworkResult.Failed(

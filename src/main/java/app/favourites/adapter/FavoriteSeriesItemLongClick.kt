@@ -1,7 +1,7 @@
 package app.favourites.adapter
 
 import android.view.View
-import app.core.showToastMessage
+import app.support.AppUtilsKt.showToast as showToastMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velvenor.app.data.model.series.SeriesModel
 import com.velvenor.app.ui.favourites.FavoriteActivity

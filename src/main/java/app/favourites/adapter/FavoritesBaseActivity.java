@@ -1,13 +1,17 @@
 package app.favourites.adapter;
 
-import d.p.c0;
-import app.data.remote.api.utils.CoroutineUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class FavoritesBaseActivity extends d.b.c.j_2 implements g.a.b.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class FavoritesBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check sees a fully built manager from another thread.
    */
-  public volatile g.a.a.c.c.a componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -15,26 +19,26 @@ public abstract class FavoritesBaseActivity extends d.b.c.j_2 implements g.a.b.b
 
   // Creates the component manager lazily with double-checked locking.
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     if(componentManager == null) {
       synchronized(componentLock) {
         if(componentManager == null) {
-          componentManager = new g.a.a.c.c.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public c0.b_2 I() {
-    return CoroutineUtils.withViewModelFactory(this, super.I());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Registers the injection listener at construction, before any context is available.
    */
   public FavoritesBaseActivity() {
-    b0(new FavoritesContextListener(this));
+    addOnContextAvailableListener(new FavoritesContextListener(this));
   }
 }

@@ -2,22 +2,24 @@ package app.favourites.adapter;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.favourites.FavoriteActivity;
 
 /**
  * Context-available callback that triggers dependency injection for the favourites screen.
  */
-public class FavoritesContextListener implements d.a.d.b_2 {
+public class FavoritesContextListener implements OnContextAvailableListener {
   public final FavoritesBaseActivity base;
 
   // Injects the activity once, when its context becomes available.
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     FavoritesBaseActivity base = this.base;
     // The flag keeps repeated context callbacks from injecting a second time.
     if(!base.injected) {
       base.injected = true;
-      ((FavoritesInjector)base.q()).inject((FavoriteActivity)base);
+      ((FavoritesInjector)base.generatedComponent()).inject((FavoriteActivity)base);
     }
   }
 

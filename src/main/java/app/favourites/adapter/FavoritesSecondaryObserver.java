@@ -5,14 +5,14 @@ import android.widget.ProgressBar;
 import com.velvenor.app.ui.favourites.FavoriteActivity;
 import com.touro55vods.xtreme.R;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Fills the secondary favourites list and hides the progress bar.
  */
-public final class FavoritesSecondaryObserver implements t {
+public final class FavoritesSecondaryObserver implements Observer {
   public final FavoriteActivity activity;
 
   public FavoritesSecondaryObserver(FavoriteActivity activity) {
@@ -20,14 +20,14 @@ public final class FavoritesSecondaryObserver implements t {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onChanged(Object o) {
     FavoriteActivity activity = this.activity;
     List list = (List)o;
     ((ProgressBar)activity.findViewById(R.id.fav_progress)).setVisibility(8);
     // A null or empty list leaves the adapter's previous items in place, but the spinner is still
     // hidden.
     if(list != null && !list.isEmpty()) {
-      activity.secondaryAdapter.s(list);
+      activity.secondaryAdapter.setNewData(list);
     }
   }
 }

@@ -3,14 +3,17 @@ package app.home.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.jgabrielfreitas.core.BlurImageView;
 import com.velvenor.app.ui.home.HomeActivity;
 import com.touro55vods.xtreme.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image target that shows a loaded bitmap, blurred, as the home background.
  */
-public final class BlurBackgroundTarget extends f.c.a.p.h.c_2 {
+public final class BlurBackgroundTarget extends CustomTarget<Bitmap> {
     public final HomeActivity this$0;
 
     public BlurBackgroundTarget(HomeActivity homeActivity) {
@@ -19,9 +22,9 @@ public final class BlurBackgroundTarget extends f.c.a.p.h.c_2 {
     }
 
     @Override
-    public void b(Object obj, f.c.a.p.i.b_2 transition) {
+    public void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        k.p.b.g_2.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         ((BlurImageView) this.this$0.findViewById(R.id.blurImageView)).setImageBitmap(bitmap);
         ((BlurImageView) this.this$0.findViewById(R.id.blurImageView)).setBlur(2);
     }
@@ -30,7 +33,7 @@ public final class BlurBackgroundTarget extends f.c.a.p.h.c_2 {
      * If the load fails, the background falls back to the default icon.
      */
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         ((BlurImageView) this.this$0.findViewById(R.id.blurImageView)).setImageResource(R.drawable.default_icon);
     }
 
@@ -38,6 +41,6 @@ public final class BlurBackgroundTarget extends f.c.a.p.h.c_2 {
      * Clearing the load leaves the current background in place.
      */
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

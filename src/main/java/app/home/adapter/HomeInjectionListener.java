@@ -2,12 +2,14 @@ package app.home.adapter;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.home.HomeActivity;
 
 /**
  * Context-available callback that injects the home activity once.
  */
-public class HomeInjectionListener implements d.a.d.b_2 {
+public class HomeInjectionListener implements OnContextAvailableListener {
     public final HomeBaseActivity activity;
 
     public HomeInjectionListener(HomeBaseActivity homeBaseActivity) {
@@ -15,12 +17,12 @@ public class HomeInjectionListener implements d.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HomeBaseActivity homeBaseActivity = this.activity;
         // The injected flag keeps a second callback from injecting the activity again.
         if (!homeBaseActivity.injected) {
             homeBaseActivity.injected = true;
-            ((HomeInjector) homeBaseActivity.q()).inject((HomeActivity) homeBaseActivity);
+            ((HomeInjector) homeBaseActivity.generatedComponent()).inject((HomeActivity) homeBaseActivity);
         }
     }
 }

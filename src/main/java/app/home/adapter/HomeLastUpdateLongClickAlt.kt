@@ -1,7 +1,7 @@
 package app.home.adapter
 
 import android.view.View
-import app.core.showMessage
+import app.support.AppUtilsKt.showToast as showMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velvenor.app.data.model.LastUpdateModel
 import com.velvenor.app.ui.home.HomeActivity
@@ -21,11 +21,11 @@ class HomeLastUpdateLongClickAlt(
             showMessage(activity, message)
             // The message is shown before the view model call, so it appears whatever that call's
             // outcome.
-            activity.homeViewModel.removeFromFavorites(item)
+            activity.homeViewModel.removeLastUpdateFromFavorites(item)
         } else {
             val message = activity.getString(R.string.added_to_fav)
             showMessage(activity, message)
-            activity.homeViewModel.addToFavorites(item)
+            activity.homeViewModel.addLastUpdateToFavorites(item)
         }
         // Returning true consumes the long press so no click follows it.
         return true

@@ -10,7 +10,7 @@ import com.velvenor.app.ui.series.info.SeriesInfoActivity
 /**
  * Opens the series info screen for a home row; parent is held but not read here.
  */
-class HomeSeriesItemClick(private val parent: LastUpdateAdapter, private val activity: HomeActivity) : BaseQuickAdapter.OnItemClickListener {
+class HomeSeriesItemClick(private val parent: LastUpdatesAdapter, private val activity: HomeActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val item = adapter.data[position] as LastUpdateModel
 

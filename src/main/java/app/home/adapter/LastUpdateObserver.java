@@ -1,23 +1,23 @@
 package app.home.adapter;
 
-import android.database.DataSetObserver;
-
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvenor.app.ui.home.HomeActivity;
 import com.touro55vods.xtreme.R;
 
-import d.p.t;
+import app.banner.view.pager.slider.adapter.LastUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the latest-additions list and shows it in the slider.
  */
-public final class LastUpdateObserver implements t {
+public final class LastUpdateObserver implements Observer {
     public final HomeActivity this$0;
 
     public LastUpdateObserver(HomeActivity homeActivity) {
@@ -25,11 +25,11 @@ public final class LastUpdateObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Collection it = (List) obj;
         HomeActivity homeActivity = this.this$0;
         int i = HomeActivity.START_PAGE;
-        k.p.b.g_2.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         boolean z = false;
         // Null or empty lists are ignored, and the slider keeps its previous state.
         if (it != null) {
@@ -38,24 +38,16 @@ public final class LastUpdateObserver implements t {
             }
         }
         if (z) {
-            f.k.a.a.a.a.c_2 sliderAdapter = homeActivity.lastUpdateAdapter;
+            LastUpdateAdapter sliderAdapter = homeActivity.lastUpdateAdapter;
             // The slider contents are replaced entirely with a copy of the new list.
             ArrayList arrayList = new ArrayList<>(it);
             Objects.requireNonNull(sliderAdapter);
-            k.p.b.g_2.e(arrayList, "imagesList");
-            sliderAdapter.e.clear();
-            sliderAdapter.e.addAll(arrayList);
-            // The registered observer is notified while the adapter is locked, and then the
-            // adapter's observable is notified.
-            synchronized (sliderAdapter) {
-                DataSetObserver dataSetObserver = sliderAdapter.b;
-                if (dataSetObserver != null) {
-                    dataSetObserver.onChanged();
-                }
-            }
-            sliderAdapter.a_4.notifyChanged();
+            Intrinsics.checkNotNullParameter(arrayList, "imagesList");
+            sliderAdapter.imagesList.clear();
+            sliderAdapter.imagesList.addAll(arrayList);
+            sliderAdapter.notifyDataSetChanged();
             ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).setAdapter(homeActivity.lastUpdateAdapter);
-            ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).v(0, true);
+            ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).setCurrentItem(0, true);
             ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).setVisibility(0);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.velvenor.app.ui.home.HomeActivity;
 import com.velvenor.app.ui.movies.MoviesActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the movies screen from the home screen.
@@ -20,7 +21,7 @@ public final class OpenMoviesClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeActivity this$0 = this.this$0;
         int i = HomeActivity.START_PAGE;
-        k.p.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each click starts a new movies activity. No intent flags are set, so repeated clicks
         // stack copies.
         this$0.startActivity(new Intent(this$0, MoviesActivity.class));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.velvenor.app.ui.home.HomeActivity;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the settings dialog over the home screen.
@@ -17,11 +18,11 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        d.m.c.p_2 this$0 = this.this$0;
+        HomeActivity this$0 = this.this$0;
         int i = HomeActivity.START_PAGE;
-        k.p.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A new dialog is created on every click and shown with no tag.
         SettingsDialog settingsDialog = new SettingsDialog();
-        settingsDialog.H0(this$0.e0(), null);
+        settingsDialog.show(this$0.getSupportFragmentManager(), null);
     }
 }

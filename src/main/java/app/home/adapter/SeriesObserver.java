@@ -6,15 +6,16 @@ import android.widget.TextView;
 import com.velvenor.app.ui.home.HomeActivity;
 import com.touro55vods.xtreme.R;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the series list for the home screen.
  */
-public final class SeriesObserver implements t {
+public final class SeriesObserver implements Observer {
     public final HomeActivity this$0;
 
     public SeriesObserver(HomeActivity homeActivity) {
@@ -22,11 +23,11 @@ public final class SeriesObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Collection it = (List) obj;
         HomeActivity homeActivity = this.this$0;
         int i = HomeActivity.START_PAGE;
-        k.p.b.g_2.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         boolean z = false;
         // A null or empty list counts as no data. The spinner is hidden and the label stays
         // hidden.
@@ -41,7 +42,7 @@ public final class SeriesObserver implements t {
         }
         // The label only appears once there are items to show. The spinner is left for the other
         // observer to hide.
-        homeActivity.seriesAdapter.s(it);
+        homeActivity.seriesAdapter.setNewData((List) it);
         ((TextView) homeActivity.findViewById(R.id.series_label)).setVisibility(0);
     }
 }

@@ -6,15 +6,16 @@ import android.widget.TextView;
 import com.velvenor.app.ui.home.HomeActivity;
 import com.touro55vods.xtreme.R;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the movie list for the home screen.
  */
-public final class VodObserver implements t {
+public final class VodObserver implements Observer {
     public final HomeActivity this$0;
 
     public VodObserver(HomeActivity homeActivity) {
@@ -22,11 +23,11 @@ public final class VodObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Collection it = (List) obj;
         HomeActivity homeActivity = this.this$0;
         int i = HomeActivity.START_PAGE;
-        k.p.b.g_2.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         boolean z = false;
         // A null or empty list only hides the spinner (8 is View.GONE), and the label stays
         // hidden.
@@ -40,7 +41,7 @@ public final class VodObserver implements t {
             return;
         }
         // The spinner is hidden once movies are bound, then the movies label is shown.
-        homeActivity.vodAdapter.s(it);
+        homeActivity.vodAdapter.setNewData((List) it);
         ((ProgressBar) homeActivity.findViewById(R.id.progress)).setVisibility(8);
         ((TextView) homeActivity.findViewById(R.id.vod_label)).setVisibility(0);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.AppUtilsKt;
@@ -155,11 +156,11 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         if (selectedPosition == position) {
             holder.container.setBackground(context.getDrawable(R.drawable.item_channel_style_focus));
             // Tints the icon drawable even when it is hidden, so the drawable must be non-null.
-            drawable = d.h.a.R(holder.icon.getDrawable());
+            drawable = DrawableCompat.wrap(holder.icon.getDrawable());
             tintColor = R.color.white;
         } else {
             holder.container.setBackground(context.getDrawable(R.drawable.item_channel_style_normal));
-            drawable = d.h.a.R(holder.icon.getDrawable());
+            drawable = DrawableCompat.wrap(holder.icon.getDrawable());
             tintColor = R.color.colorAccent;
         }
         // The selected row uses white tint on the focus background; other rows use the accent

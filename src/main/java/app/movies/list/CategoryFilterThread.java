@@ -1,6 +1,5 @@
 package app.movies.list;
 
-import app.data.remote.RetrofitApiService;
 import app.support.FilterCategory;
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
 import com.velvenor.app.ui.movies.MoviesActivity;
@@ -11,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -39,22 +39,22 @@ public final class CategoryFilterThread extends Thread {
         FilterCategory filter = this.filter;
         int filterOrdinal = filter.ordinal();
         List<String> cats;
-        // Uses the same ordinal order as the mapper: genre, year, cast, rating.
+        // Uses the same ordinal order as the mapper: genre, year, country, rating.
         if (filterOrdinal != 0) {
             if (filterOrdinal != 1) {
                 if (filterOrdinal != 2) {
                     if (filterOrdinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    cats = viewModel.moviesDao.getRatings(categoryId, viewModel.seriesFilter.withoutCategory);
+                    cats = viewModel.db.loadMovieRatings(categoryId, viewModel.seriesFilter.withoutCategory);
                 } else {
-                    cats = viewModel.moviesDao.getCasts(categoryId, viewModel.seriesFilter.withoutCategory);
+                    cats = viewModel.db.loadMovieCountries(categoryId, viewModel.seriesFilter.withoutCategory);
                 }
             } else {
-                cats = viewModel.moviesDao.getYears(categoryId, viewModel.seriesFilter.withoutCategory);
+                cats = viewModel.db.loadMovieYears(categoryId, viewModel.seriesFilter.withoutCategory);
             }
         } else {
-            cats = viewModel.moviesDao.getGenres(categoryId, viewModel.seriesFilter.withoutCategory);
+            cats = viewModel.db.loadMovieGenres(categoryId, viewModel.seriesFilter.withoutCategory);
         }
         // Each entry holds comma-separated values; collect the distinct trimmed ones
         Ref.ObjectRef valuesRef = new Ref.ObjectRef();
@@ -71,17 +71,17 @@ public final class CategoryFilterThread extends Thread {
             }
         }
         int ordinal = this.filter.ordinal();
-        // Genres and casts are sorted with the helper, while years and ratings are sorted in
+        // Genres and countries are sorted with the helper, while years and ratings are sorted in
         // reverse natural string order, so "9" sorts before "10".
         if (ordinal == 0) {
-            RetrofitApiService.CoroutineUtils.sort((List) valuesRef.element);
+            CollectionsKt.sort((List) valuesRef.element);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
                     Collections.sort((List) valuesRef.element, Collections.reverseOrder());
                 }
             } else {
-                RetrofitApiService.CoroutineUtils.sort((List) valuesRef.element);
+                CollectionsKt.sort((List) valuesRef.element);
             }
         } else {
             Collections.sort((List) valuesRef.element, Collections.reverseOrder());

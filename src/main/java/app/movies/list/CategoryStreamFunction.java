@@ -1,14 +1,18 @@
 package app.movies.list;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
 
+import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.ui.movies.MoviesViewModel;
 import app.repository.CombinedRepository;
+
+import java.util.List;
 
 /**
  * Maps a category id to the database query for that category's movies.
  */
-public final class CategoryStreamFunction implements Function {
+public final class CategoryStreamFunction implements Function<String, LiveData<List<MoviesModel>>> {
     public final MoviesViewModel viewModel;
 
     public CategoryStreamFunction(MoviesViewModel moviesViewModel) {
@@ -16,11 +20,11 @@ public final class CategoryStreamFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final LiveData<List<MoviesModel>> apply(String input) {
         MoviesViewModel viewModel = this.viewModel;
         // The input must be a String category id, or the cast throws.
         String categoryId = (String) input;
         CombinedRepository repository = viewModel.moviesInfoRepo;
-        return repository.dao.getMoviesByCategory(categoryId);
+        return repository.database.observeMoviesByCategory(categoryId);
     }
 }

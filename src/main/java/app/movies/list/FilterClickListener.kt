@@ -16,8 +16,8 @@ class FilterClickListener (
                 val value = if (filter == FilterCategory.RATING) "${(item as TextView).text}"
                 else  "%${ (item as TextView).text}%"
                 moviesViewModel.seriesFilter.run {
-                    type = filter
-                    this.value = value
+                    filterType = filter
+                    filterVal = value
                 }
                 moviesViewModel.isFilter = true
                 moviesViewModel.isFilterApplied = true
@@ -26,7 +26,7 @@ class FilterClickListener (
                 moviesViewModel.moviesCategoryTrigger.value = selectedCategory!!.categoryId
                 // The heading depends on seriesFilter.isEnabled: a fixed "filtered" title, or one
                 // naming selectedCategory.
-                if (moviesViewModel.seriesFilter.isEnabled) findViewById<TextView>(R.id.categoryNameTV).text =
+                if (moviesViewModel.seriesFilter.withoutCategory) findViewById<TextView>(R.id.categoryNameTV).text =
                         resources.getString(R.string.filtered_movies)
                 else findViewById<TextView>(R.id.categoryNameTV).text =
                     resources.getString(

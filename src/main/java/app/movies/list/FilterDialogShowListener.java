@@ -100,7 +100,7 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
             Intrinsics.checkNotNull(clickableView);
             // Every category row shares the same kind of click listener; it is given only the
             // activity.
-            clickableView.setOnClickListener(new FilterOptionClickListener(activity));
+            clickableView.setOnClickListener(new SortTypeClickListener(activity));
             LinearLayout targetLayout = activity.filterContentLayout;
             Intrinsics.checkNotNull(targetLayout);
             targetLayout.addView(views[index]);

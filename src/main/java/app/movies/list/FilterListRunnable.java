@@ -80,7 +80,7 @@ public final class FilterListRunnable implements Runnable {
                     TextView clickableView = views[index];
                     Intrinsics.checkNotNull(clickableView);
                     // Each row's click listener is given the filter category and the activity.
-                    clickableView.setOnClickListener(new FilterValueClickListener(filter, activity));
+                    clickableView.setOnClickListener(new FilterClickListener(filter, activity));
                     TextView styledView = views[index];
                     Intrinsics.checkNotNull(styledView);
                     styledView.setBackground(activity.getDrawable(R.drawable.item_filter_style));

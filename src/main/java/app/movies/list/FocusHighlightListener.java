@@ -3,6 +3,7 @@ package app.movies.list;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.touro55vods.xtreme.R;
 
@@ -27,11 +28,11 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
             // Remembers the focused row so the adapter knows which position holds focus.
             adapter.focusedPosition = position;
             tintAdapter = adapter;
-            d.h.a.R(holder.icon.getDrawable()).setTint(ContextCompat.getColor(tintAdapter.context, R.color.white));
+            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(tintAdapter.context, R.color.white));
         } else if (position != adapter.selectedPosition) {
             holder.container.setBackground(adapter.context.getDrawable(R.drawable.item_channel_style_normal));
             tintAdapter = adapter;
-            d.h.a.R(holder.icon.getDrawable()).setTint(ContextCompat.getColor(tintAdapter.context, R.color.colorAccent));
+            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(tintAdapter.context, R.color.colorAccent));
         }
     }
 

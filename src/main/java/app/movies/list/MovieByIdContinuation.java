@@ -1,10 +1,10 @@
 package app.movies.list;
 
 import app.data.local.dao.ContentDao;
-import app.client.core.data.source.remote.RetrofitApiService;
 import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.ui.movies.MoviesViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that loads the current movie from the local database by id.
  */
 @DebugMetadata(c = "com.velvenor.app.ui.movies.MoviesViewModel$getMovieById$1", f = "MoviesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MovieByIdContinuation extends SuspendLambda implements Function2 {
+public final class MovieByIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MoviesViewModel viewModel;
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((MovieByIdContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MovieByIdContinuation) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class MovieByIdContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure, before any database work.
-        RetrofitApiService.CoroutineUtils.checkFailure($result);
+        ResultKt.throwOnFailure($result);
         ContentDao contentDao = this.viewModel.db;
         // filterParameters holds the movie id as text; it must be non-null and parse as an int, or
         // this throws.
         String movieId = this.viewModel.filterParameters;
         Intrinsics.checkNotNull(movieId);
-        this.viewModel.currentMovie = contentDao.getMovieById(Integer.parseInt(movieId));
+        this.viewModel.currentMovie = contentDao.findMovie(Integer.parseInt(movieId));
         MoviesModel moviesModel = this.viewModel.currentMovie;
         // A lookup that finds nothing leaves currentMovie null and selectedCategoryId unchanged.
         if (moviesModel != null) {

@@ -1,8 +1,11 @@
 package app.movies.list
 
+import app.core.CoroutineUtils
+import app.repository.GetVodInfoCoroutine
 import app.support.NetworkResult
 import app.support.Result
 import com.velvenor.app.MyApp
+import com.velvenor.app.data.model.vodInfo.VodInfo
 import com.velvenor.app.ui.movies.MoviesViewModel
 import com.touro55vods.xtreme.R
 
@@ -12,7 +15,7 @@ class MovieInfoJob (
     suspend fun run() {
         // filterParameters is used as the vod id here and must be set before run.
         val id = viewModel.filterParameters!!
-        val response = viewModel.moviesInfoRepo.getVodInfo(id)
+        val response = CoroutineUtils.safeApiCall { GetVodInfoCoroutine(viewModel.moviesInfoRepo, id)() as VodInfo }
         when (response) {
             is Result.Failure ->
                 viewModel.uiState.value =
@@ -27,7 +30,7 @@ class MovieInfoJob (
                     }
                     viewModel.uiState.value = NetworkResult.Loaded(viewModel.vodInfo)
                 }
-                else viewModel.uiState.value = NetworkResult.Idle
+                else viewModel.uiState.value = NetworkResult.Idle.INSTANCE
             }
         }
     }

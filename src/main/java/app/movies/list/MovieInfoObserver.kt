@@ -89,7 +89,7 @@ class MovieInfoObserver(private val activity: MoviesActivity) :
                         movie.info!!.movieImage
                     else movie.info!!.backdropPath!![0])!!
                 Glide.with(activity)
-                    .asDrawable()
+                    .asBitmap()
                     .load(image)
                     .into(MoviesBackdropTarget(activity))
             }

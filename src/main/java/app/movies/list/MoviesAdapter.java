@@ -32,7 +32,7 @@ public final class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.Movi
     public final Context context;
     public int focusedPosition;
     public List<MoviesModel> movies;
-    public RecyclerView.w scrollListener;
+    public RecyclerView.SmoothScroller smoothScroller;
     public RecyclerView recyclerView;
     public final MovieActionListener listener;
     public MoviesActivity.ViewState viewMode;

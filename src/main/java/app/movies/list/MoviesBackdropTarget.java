@@ -6,25 +6,29 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.velvenor.app.ui.movies.MoviesActivity;
 import com.touro55vods.xtreme.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide-style bitmap target that swaps the movie backdrop between two stacked image views so each
  * change can be animated as a cross transition.
  */
-public final class MoviesBackdropTarget extends f.c.a.p.h.c_2 {
+public final class MoviesBackdropTarget extends CustomTarget<Bitmap> {
    public final MoviesActivity activity;
 
    @Override
-   public void g(Drawable placeholder) {
+   public void onLoadCleared(Drawable placeholder) {
    }
 
    // Shows the loaded backdrop and animates the switch between the two image views
    @Override
-   public void b(Object o, f.c.a.p.i.b_2 transition) {
+   public void onResourceReady(Bitmap o, Transition transition) {
       Bitmap resource = (Bitmap) o;
-      k.p.b.g_2.e(resource, "resource");
+      Intrinsics.checkNotNullParameter(resource, "resource");
       this.activity.backgroundBitmap = resource;
       // In the Controls state no animation runs; both image views get the same bitmap, so either
       // one is correct when the animation resumes.
@@ -34,9 +38,9 @@ public final class MoviesBackdropTarget extends f.c.a.p.h.c_2 {
             // the new bitmap, so the animation reveals it.
             if(this.activity.lastKeyCode == 22) {
                if(this.activity.viewState == MoviesActivity.ViewState.Items) {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                } else {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                }
 
                ((ImageView)this.activity.findViewById(R.id.itemImage)).setImageBitmap(resource);
@@ -44,9 +48,9 @@ public final class MoviesBackdropTarget extends f.c.a.p.h.c_2 {
                // Items and other states use different constraint set pairs, the ones suffixed B
                // for Items, so the transition matches the current layout.
                if(this.activity.viewState == MoviesActivity.ViewState.Items) {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                } else {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                }
 
                ((ImageView)this.activity.findViewById(R.id.itemImage2)).setImageBitmap(resource);
@@ -59,23 +63,23 @@ public final class MoviesBackdropTarget extends f.c.a.p.h.c_2 {
                layout.setProgress(0.99F);
             }
 
-            ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).s(0.0F);
+            ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).transitionToStart();
          } else {
             // Key code 21 is the D-pad left key; here the image views are swapped relative to the
             // moving-down branch because the animation runs towards 1.
             if(this.activity.lastKeyCode == 21) {
                if(this.activity.viewState == MoviesActivity.ViewState.Items) {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                } else {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(com.karumi.dexter.R.id.start, com.karumi.dexter.R.id.end);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                }
 
                ((ImageView)this.activity.findViewById(R.id.itemImage2)).setImageBitmap(resource);
             } else {
                if(this.activity.viewState == MoviesActivity.ViewState.Items) {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                } else {
-                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                  ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                }
 
                ((ImageView)this.activity.findViewById(R.id.itemImage)).setImageBitmap(resource);
@@ -88,7 +92,7 @@ public final class MoviesBackdropTarget extends f.c.a.p.h.c_2 {
                layout.setProgress(0.1F);
             }
 
-            ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).s(1.0F);
+            ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).transitionToEnd();
          }
       } else {
          ((ImageView)this.activity.findViewById(R.id.itemImage)).setImageBitmap(resource);

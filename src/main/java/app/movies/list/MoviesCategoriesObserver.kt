@@ -21,12 +21,12 @@ class MoviesCategoriesObserver(private val activity: MoviesActivity) : Observer<
             // The search entry always sits at the top of the category list
             activity.categoryList.add(
                 0,
-                MoviesCategoriesModel("-4", activity.resources.getString(R.string.search), 0)
+                MoviesCategoriesModel("-4", activity.resources.getString(R.string.search), 0, 0)
             )
             // Only the first non-empty load picks a default; index 1 is the first real category,
             // since index 0 is the search entry.
-            if (activity.moviesViewModel.selectedCategoryId.value == null) {
-                activity.moviesViewModel.selectedCategoryId.value = activity.categoryList[1].categoryId
+            if (activity.moviesViewModel.moviesCategoryTrigger.value == null) {
+                activity.moviesViewModel.moviesCategoryTrigger.value = activity.categoryList[1].categoryId
                 activity.selectedCategory = activity.categoryList[1]
                 activity.findViewById<TextView>(R.id.categoryNameTV).text =
                     activity.selectedCategory!!.categoryName

@@ -2,25 +2,28 @@ package app.movies.list;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.data.remote.RetrofitApiService;
 import app.repository.MoviesRepo;
 import app.support.FilterCategory;
 import com.velvenor.app.data.model.LastUpdateModel;
+import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.ui.movies.MoviesViewModel;
 import com.velvenor.app.ui.series.SeriesViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a category id to the LiveData list of movies to show; an active filter takes precedence
  * over every category, including "-6".
  */
-public final class MoviesCategoryMapper implements Function {
+public final class MoviesCategoryMapper implements Function<String, LiveData<List<MoviesModel>>> {
     public final MoviesViewModel viewModel;
 
     public MoviesCategoryMapper(MoviesViewModel moviesViewModel) {
@@ -28,7 +31,7 @@ public final class MoviesCategoryMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final LiveData<List<MoviesModel>> apply(String obj) {
         LiveData liveData;
         MoviesViewModel moviesViewModel = this.viewModel;
         String categoryId = (String) obj;
@@ -42,7 +45,7 @@ public final class MoviesCategoryMapper implements Function {
             String filterValue = filterParameters.filterVal;
             boolean withoutCategory = filterParameters.withoutCategory;
             int ordinal = filterCategory.ordinal();
-            // Ordinals 0 to 3 pick genre, year, cast and rating; any other ordinal throws, so
+            // Ordinals 0 to 3 pick genre, year, country and rating; any other ordinal throws, so
             // adding a FilterCategory value requires a branch here.
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -50,34 +53,34 @@ public final class MoviesCategoryMapper implements Function {
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        liveData = moviesRepo.moviesDao.getMoviesByRating(categoryId, withoutCategory, filterValue);
+                        liveData = moviesViewModel.db.observeMoviesByFilter(categoryId, withoutCategory, filterValue);
                     } else {
-                        liveData = moviesRepo.moviesDao.getMoviesByCast(categoryId, withoutCategory, filterValue);
+                        liveData = moviesViewModel.db.observeMoviesByCountry(categoryId, withoutCategory, filterValue);
                     }
                 } else {
-                    liveData = moviesRepo.moviesDao.getMoviesByYear(categoryId, withoutCategory, filterValue);
+                    liveData = moviesViewModel.db.observeMoviesByKeyword(categoryId, withoutCategory, filterValue);
                 }
             } else {
-                liveData = moviesRepo.moviesDao.getMoviesByGenre(categoryId, withoutCategory, filterValue);
+                liveData = moviesViewModel.db.observeMoviesFiltered(categoryId, withoutCategory, filterValue);
             }
         } else if (Intrinsics.areEqual(categoryId, "-6")) {
             // Category "-6" lists the last updated movies
-            Iterable lastUpdates = moviesRepo.moviesDao.getLastUpdates();
+            Iterable lastUpdates = moviesViewModel.db.loadLastUpdates();
             // Last updates are read synchronously and pushed once, so this LiveData does not
             // refresh when the table changes later.
-            d.p.s lastUpdatesData = new d.p.s();
+            MutableLiveData lastUpdatesData = new MutableLiveData();
             liveData = lastUpdatesData;
             // Presizes the list from the iterable's size when known, otherwise using 10.
-            ArrayList arrayList = new ArrayList(RetrofitApiService.CoroutineUtils.collectionSizeOrDefault(lastUpdates, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lastUpdates, 10));
             Iterator it = lastUpdates.iterator();
             while (it.hasNext()) {
                 arrayList.add(((LastUpdateModel) it.next()).getMovieModel());
             }
             // The mapped list is posted only after it is fully built, so observers never see a
             // partial list.
-            lastUpdatesData.k(arrayList);
+            lastUpdatesData.setValue(arrayList);
         } else {
-            liveData = moviesRepo.moviesDao.getMoviesByCategory(categoryId);
+            liveData = moviesViewModel.db.observeMoviesByCategory(categoryId);
         }
         return liveData;
     }

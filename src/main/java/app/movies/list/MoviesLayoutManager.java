@@ -2,12 +2,14 @@ package app.movies.list;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 /**
- * Overrides k() to always return -1.
+ * Overrides getVerticalSnapPreference() to always return -1 (SNAP_TO_START).
  */
-public final class MoviesLayoutManager extends d.u.b.o_2 {
+public final class MoviesLayoutManager extends LinearSmoothScroller {
     @Override
-    public int k() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 

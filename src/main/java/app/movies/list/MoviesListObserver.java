@@ -4,14 +4,18 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.client.core.data.source.remote.RetrofitApiService;
 import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.ui.movies.MoviesActivity;
 import com.touro55vods.xtreme.R;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives movie lists and either feeds the category adapter or, after a filter, jumps to the
@@ -32,7 +36,7 @@ public final class MoviesListObserver implements Observer {
             // and movies are reloaded only when it changed, so the same list does not trigger a
             // reload loop.
             if (activity.getMoviesViewModel().isFilter) {
-                RetrofitApiService.CoroutineUtils.launch$default(RetrofitApiService.CoroutineUtils.createScope(b.a.a.n_2.b), null, 0, new MoviesResponseAnimationCoroutine(activity, it, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MoviesResponseAnimationCoroutine(activity, it).invoke(continuation));
                 if (!Intrinsics.areEqual(activity.getMoviesViewModel().filterParameters, String.valueOf(((MoviesModel) it.get(0)).getStreamId()))) {
                     activity.getMoviesViewModel().filterParameters = String.valueOf(((MoviesModel) it.get(0)).getStreamId());
                     activity.getMoviesViewModel().loadMovies();

@@ -15,16 +15,16 @@ class MoviesResponseAnimationCoroutine(private val activity: MoviesActivity, pri
 
 
     suspend fun invoke(){
-        val controller = if (activity.isRight) AnimationUtils.loadLayoutAnimation(
+        val controller = if (activity.movingDown) AnimationUtils.loadLayoutAnimation(
             activity,
             R.anim.layout_slide_from_bottom
         ) else AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_slide_from_top)
         // Clear the list first so the new items animate in
-        activity.categoryAdapter.submitList(arrayListOf())
+        activity.categoryAdapter.setMovies(arrayListOf())
         // The pause lets the empty list settle before the new items arrive, so they animate in
         // rather than being diffed against the old ones.
         delay(500)
-        activity.categoryAdapter.submitList(movies)
+        activity.categoryAdapter.setMovies(movies)
         // The controller is set after submitting and the animation is then scheduled, so it plays
         // on the next layout pass.
         activity.findViewById<RecyclerView>(R.id.rv_Series).layoutAnimation = controller

@@ -28,7 +28,7 @@ public final class PlayMovieClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(password);
         String host = activity.getPreferencesHelper().getHost();
         Intrinsics.checkNotNull(host);
-        String movieStreamUrl = moviesModel.getMovieStreamUrl(userName, password, host);
+        String movieStreamUrl = moviesModel.getMovieStreamUrl(host, userName, password);
         Intrinsics.checkNotNull(movieStreamUrl);
         MoviesModel selectedMovie = activity.selectedMovie;
         Intrinsics.checkNotNull(selectedMovie);

@@ -28,8 +28,8 @@ public final class PositionClickListener implements View.OnClickListener {
         }
         // Throws if the adapter has no attached RecyclerView or that view has no layout manager.
         Intrinsics.checkNotNull(layoutManager);
-        layoutManager.M0(position);
-        adapter.selector.refresh();
+        layoutManager.scrollToPosition(position);
+        adapter.notifyDataSetChanged();
         adapter.listener.onCategoryClicked(adapter.categories.get(position));
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.ui.guide.AdapterEPG;
 import com.velvenor.app.ui.guide.GuideActivity;
+import com.velvenor.app.ui.player.PlayerExo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,13 +38,11 @@ public class EpgCatchupClickListener implements View.OnClickListener {
             int displayMode = adapter.displayMode;
             GuideActivity activity = (GuideActivity) itemListener;
             Objects.requireNonNull(activity);
-            // "Y" is the week-year field, so dates near the new year can show the neighbouring
-            // year.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("Y-MM-dd:HH:mm", new Locale("en"));
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("y-MM-dd:HH:mm", new Locale("en"));
             simpleDateFormat.format(new Date(Long.parseLong(listing.getStartTimestamp()) * 1000L));
             // The server time offset, in seconds, is added before formatting the start time.
             String format = simpleDateFormat.format(new Date((Long.parseLong(listing.getStartTimestamp())
-                    + Integer.parseInt(activity.helper.getTimeOffset())) * 1000L));
+                    + activity.helper.getDiffrence()) * 1000L));
             // Duration in whole minutes. For example, a stop 5400 seconds after the start gives
             // 90.
             Long valueOf = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60L;
@@ -52,6 +51,7 @@ public class EpgCatchupClickListener implements View.OnClickListener {
             // formatted start and duration.
             String str = activity.helper.getServerUrl() + "/streaming/timeshift.php?username=" + activity.helper.getUsername() + "&password="
                     + activity.helper.getPassword() + "&stream=" + intValue + "&start=" + format + "&duration=" + valueOf;
+            PlayerExo.startUrl(activity, str, "epg");
         }
     }
 }

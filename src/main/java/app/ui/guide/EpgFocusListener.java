@@ -53,7 +53,6 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 context = adapter.context;
                 drawableRes = R.drawable.guide_background_border_red;
             }
-            Object lock = d.h.d.a.a_4;
             linear_epg_item.setBackground(context.getDrawable(drawableRes));
             // With no listings the row still changes look, but the date label is left as it was.
             if (adapter.listings.size() > 0) {
@@ -86,7 +85,6 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
             // not.
             ViewGroup linear_epg_item = holder.linear_epg_item;
             Context context = adapter.context;
-            Object lock = d.h.d.a.a_4;
             linear_epg_item.setBackground(context.getDrawable(R.drawable.guide_background_border));
         }
     }

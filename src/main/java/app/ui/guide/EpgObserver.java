@@ -1,12 +1,14 @@
 package app.ui.guide;
 
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
 import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.ui.guide.AdapterEPG;
 import com.velvenor.app.ui.guide.GuideActivity;
-
-import d.p.t;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,7 +17,7 @@ import java.util.Objects;
 /**
  * Observes the EPG resource and fills the guide list once data arrives.
  */
-public final class EpgObserver implements t {
+public final class EpgObserver implements Observer {
     public final GuideActivity this$0;
 
     public EpgObserver(GuideActivity guideActivity) {
@@ -23,7 +25,7 @@ public final class EpgObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GuideActivity guideActivity = this.this$0;
         Resource resource2 = (Resource) obj;
         Objects.requireNonNull(guideActivity);
@@ -37,7 +39,7 @@ public final class EpgObserver implements t {
                 }
             } else {
                 guideActivity.epgLoading.setVisibility(0);
-                f.o.a.a.a.a(guideActivity, "Error happened", 1, 3).show();
+                Toast.makeText(guideActivity, "Error happened", 1).show();
             }
         } else if (((Epg) resource2.data).getEpgListings() != null) {
             guideActivity.epgLoading.setVisibility(8);
@@ -72,7 +74,7 @@ public final class EpgObserver implements t {
                 AdapterEPG adapterEPG = new AdapterEPG(guideActivity, arrayList, i2, guideActivity, i2);
                 guideActivity.epg_rv.setAdapter(adapterEPG);
                 // Scrolls the list so the current or next programme is in view.
-                guideActivity.epg_rv.getLayoutManager().M0(i2);
+                guideActivity.epg_rv.getLayoutManager().scrollToPosition(i2);
             }
             guideActivity.no_content_txt.setVisibility(8);
         } else {

@@ -1,15 +1,17 @@
 package app.ui.guide;
 
-import d.b.c.j_2;
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.network.CoroutineUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base guide activity that holds its lazily created component manager and injection state.
  */
-public abstract class GuideBaseActivity extends j_2 implements g.a.b.b_2 {
-    public volatile g.a.a.c.c.a componentManager;
+public abstract class GuideBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,26 +20,26 @@ public abstract class GuideBaseActivity extends j_2 implements g.a.b.b_2 {
      * becomes available.
      */
     public GuideBaseActivity() {
-        b0(new GuideInjectionListener(this));
+        addOnContextAvailableListener(new GuideInjectionListener(this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. It relies on the field being volatile so other threads never see
         // a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public c0.b_2 I() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default view model factory.
-        return CoroutineUtils.createViewModelFactory(this, super.I());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

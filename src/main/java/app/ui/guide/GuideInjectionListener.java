@@ -2,12 +2,14 @@ package app.ui.guide;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.guide.GuideActivity;
 
 /**
  * Context-available callback that injects the guide activity once.
  */
-public class GuideInjectionListener implements d.a.d.b_2 {
+public class GuideInjectionListener implements OnContextAvailableListener {
     public final GuideBaseActivity activity;
 
     public GuideInjectionListener(GuideBaseActivity guideBaseActivity) {
@@ -15,12 +17,12 @@ public class GuideInjectionListener implements d.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         GuideBaseActivity guideBaseActivity = this.activity;
         // The injected flag keeps a second callback from injecting the activity again.
         if (!guideBaseActivity.injected) {
             guideBaseActivity.injected = true;
-            ((GuideInjector) guideBaseActivity.q()).inject((GuideActivity) guideBaseActivity);
+            ((GuideInjector) guideBaseActivity.generatedComponent()).inject((GuideActivity) guideBaseActivity);
         }
     }
 }

@@ -18,15 +18,14 @@ class CategoryListObserver (private val player: LiveExoPlayer) : Observer<List<L
             val currentCategory = if (channelId == -1) null else {
                 // A saved id with no stored channel, or whose category is not in the list, leaves
                 // currentCategory null.
-                player.viewModel.repository.channelStore.getChannelAt(channelId!!)?.let {
+                player.viewModel.repository.db.findChannelById(channelId!!)?.let {
                     c->
                     val channelCategoryId = c.categoryId!!
                     player.categoriesAdapter.categories.find { category -> category.categoryId==channelCategoryId }
                 }
             }
-            // With no match, the fallback is index 0, which is now the "Search" entry with id
-            // "-1".
-            player.selectedCategory = currentCategory ?: categories[0]
+            // With no match, the fallback is the first real category, after the two fixed entries.
+            player.selectedCategory = currentCategory ?: categories[2]
             // Publishing the id on categoryIdTrigger comes after selectedCategory is set, so
             // anything reacting to it sees the new category.
             player.viewModel.categoryIdTrigger.value = player.selectedCategory!!.categoryId

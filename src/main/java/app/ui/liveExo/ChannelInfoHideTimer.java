@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.velvenor.app.ui.liveExo.LiveExoPlayer;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the channel info overlay after 8 seconds; the 1 s ticks do nothing.
@@ -23,7 +23,7 @@ public final class ChannelInfoHideTimer extends CountDownTimer {
       ViewGroup channelInfoLayout = this.player.channelInfoLayout;
       // The layout must be set by then; a null field throws rather than being skipped.
       if (channelInfoLayout == null) {
-         g_2.l("channelInfoLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("channelInfoLayout");
          throw null;
       } else {
          // 8 is View.GONE, so the overlay also gives up its layout space.

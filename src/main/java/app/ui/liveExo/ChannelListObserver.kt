@@ -20,7 +20,7 @@ class ChannelListObserver (private val player: LiveExoPlayer): Observer<List<Cha
             if (player.selectedChannel == null) {
                 // -1 means no channel was saved; a null id fails on the !! below
                 val id = player.preferencesHelper.channelId
-                val d = if (id != -1) player.viewModel.repository.channelStore.getChannelAt(id!!) else null
+                val d = if (id != -1) player.viewModel.repository.db.findChannelById(id!!) else null
                 // Fall back to the first channel when no saved channel is found.
                 player.selectedChannel = d ?: channels[0]
                 player.channelsAdapter.setSelectedPosition(0)

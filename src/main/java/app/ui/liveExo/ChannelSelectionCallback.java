@@ -3,12 +3,12 @@ package app.ui.liveExo;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.liveExo.LiveExoPlayer;
 
-import app.ui.liveExo.picker.ChannelPicker;
+import app.ui.live.observers.channels.LiveSearchDialog;
 
 /**
  * Passes a channel chosen in the picker straight to the player for playback.
  */
-public final class ChannelSelectionCallback implements ChannelPicker.OnChannelSelectedListener {
+public final class ChannelSelectionCallback implements LiveSearchDialog.OnChannelSelectedListener {
    public final LiveExoPlayer player;
 
    public ChannelSelectionCallback(LiveExoPlayer player) {

@@ -6,13 +6,13 @@ import app.repository.DatabaseRepository;
 
 import java.util.Objects;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a category id to the repository's channel query for that category; the view model's
  * repository must be non-null.
  */
-public final class ChannelsByCategoryFunction implements d.c.a.c.a {
+public final class ChannelsByCategoryFunction implements androidx.arch.core.util.Function {
    public final LiveExoPlayerViewModel viewModel;
 
    public ChannelsByCategoryFunction(LiveExoPlayerViewModel viewModel) {
@@ -23,11 +23,11 @@ public final class ChannelsByCategoryFunction implements d.c.a.c.a {
    public final Object apply(Object input) {
       LiveExoPlayerViewModel viewModel = this.viewModel;
       String categoryId = (String)input;
-      g_2.e(viewModel, "this$0");
-      g_2.e(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       DatabaseRepository repository = viewModel.repository;
       Objects.requireNonNull(repository);
-      g_2.e(categoryId, "catID");
-      return repository.database.getChannelsByCategory(categoryId);
+      Intrinsics.checkNotNullParameter(categoryId, "catID");
+      return repository.db.observeChannelsByGroup(categoryId);
    }
 }

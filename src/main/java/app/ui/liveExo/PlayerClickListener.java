@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvenor.app.ui.liveExo.LiveExoPlayer;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any click on the attached view to the player's onViewClicked.
@@ -17,8 +17,8 @@ public final class PlayerClickListener implements View.OnClickListener {
    }
 
    public static void onClick$lambda0(LiveExoPlayer player, View view) {
-      g_2.e(player, "this$0");
-      player.onViewClicked();
+      Intrinsics.checkNotNullParameter(player, "this$0");
+      player.toggleSubmenu();
    }
 
    @Override

@@ -8,7 +8,7 @@ import com.velvenor.app.ui.liveExo.LiveExoPlayer;
  * Injects the player the first time this callback runs; the injected flag makes later calls
  * no-ops.
  */
-public class PlayerInjectionCallback implements d.a.d.b_2 {
+public class PlayerInjectionCallback implements androidx.activity.contextaware.OnContextAvailableListener {
    public final BaseLiveExoActivity activity;
 
    public PlayerInjectionCallback(BaseLiveExoActivity activity) {
@@ -16,10 +16,10 @@ public class PlayerInjectionCallback implements d.a.d.b_2 {
    }
 
    @Override
-   public void a(Context context) {
+   public void onContextAvailable(Context context) {
       if (!this.activity.injected) {
          this.activity.injected = true;
-         ((PlayerInjector)this.activity.q()).inject((LiveExoPlayer)this.activity);
+         ((PlayerInjector)this.activity.generatedComponent()).inject((LiveExoPlayer)this.activity);
       }
 
    }

@@ -6,12 +6,12 @@ import app.repository.DatabaseRepository;
 
 import java.util.Objects;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps search text to a channel search query; the repository must be non-null.
  */
-public final class SearchChannelsFunction implements d.c.a.c.a {
+public final class SearchChannelsFunction implements androidx.arch.core.util.Function {
    public final LiveExoPlayerViewModel viewModel;
 
    public SearchChannelsFunction(LiveExoPlayerViewModel viewModel) {
@@ -22,17 +22,17 @@ public final class SearchChannelsFunction implements d.c.a.c.a {
    public final Object apply(Object input) {
       LiveExoPlayerViewModel viewModel = this.viewModel;
       String searchText = (String)input;
-      g_2.e(viewModel, "this$0");
-      g_2.e(searchText, "searchText");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(searchText, "searchText");
       DatabaseRepository repository = viewModel.repository;
       Objects.requireNonNull(repository);
-      g_2.e(searchText, "searchText");
+      Intrinsics.checkNotNullParameter(searchText, "searchText");
       // Wraps the text in '%' for a substring LIKE match, e.g. "news" becomes "%news%"; empty text
       // gives "%%", matching every name.
       StringBuilder pattern = new StringBuilder();
       pattern.append('%');
       pattern.append(searchText);
       pattern.append('%');
-      return repository.database.searchChannels(pattern.toString());
+      return repository.db.observeChannelsByName(pattern.toString());
    }
 }

@@ -1,37 +1,40 @@
 package app.ui.search;
 
-import com.velvenor.app.data.remote.api.RetrofitApiService;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SearchActivityBase extends d.b.c.j_2 implements g.a.b.b_2 {
-	public volatile g.a.a.c.c.a componentManager;
+public abstract class SearchActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
 	public SearchActivityBase() {
 		// Registers the injector so it runs when a context becomes available, before injected
 		// fields are used.
-		b0(new SearchActivityInjector(this));
+		addOnContextAvailableListener(new SearchActivityInjector(this));
 	}
 
 	@Override
-	public final Object q() {
+	public final Object generatedComponent() {
 		// Double-checked locking; componentManager is volatile so other threads see the fully
 		// built instance.
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new g.a.a.c.c.a(this);
+					this.componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.q();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public c0.b_2 I() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so view models can be created with injected dependencies.
-		return RetrofitApiService.CoroutineUtils.getViewModelFactory(this, super.I());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -2,7 +2,11 @@ package app.ui.search;
 
 import android.content.Context;
 
-public class SearchActivityInjector implements d.a.d.b_2 {
+import com.velvenor.app.ui.search.SearchActivity;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class SearchActivityInjector implements OnContextAvailableListener {
 	public final SearchActivityBase activity;
 
 	public SearchActivityInjector(SearchActivityBase searchActivityBase) {
@@ -10,12 +14,12 @@ public class SearchActivityInjector implements d.a.d.b_2 {
 	}
 
 	@Override
-	public void a(Context context) {
+	public void onContextAvailable(Context context) {
 		SearchActivityBase searchActivityBase = this.activity;
 		// The injected flag makes injection run once even if the context callback fires again.
 		if (!searchActivityBase.injected) {
 			searchActivityBase.injected = true;
-			((SearchActivityComponent) searchActivityBase.q()).injectActivity((SearchActivity) searchActivityBase);
+			((SearchActivityComponent) searchActivityBase.generatedComponent()).injectActivity((SearchActivity) searchActivityBase);
 		}
 	}
 }

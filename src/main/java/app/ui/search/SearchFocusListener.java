@@ -2,6 +2,8 @@ package app.ui.search;
 
 import android.view.View;
 
+import com.velvenor.app.ui.search.SearchActivity;
+
 public final class SearchFocusListener implements View.OnFocusChangeListener {
 	public final SearchActivity activity;
 
@@ -13,7 +15,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean z) {
 		SearchActivity activity = this.activity;
 		if (z) {
-			activity.onSearchFocused();
+			activity.showSearchKeyboard();
 		}
 	}
 }

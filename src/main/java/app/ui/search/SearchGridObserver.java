@@ -4,15 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.catalog.LiveTvAdapter;
 import com.touro55vods.xtreme.R;
+import com.velvenor.app.ui.search.SearchActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Live TV search results: each emitted list installs a new adapter on the shared rv_search view.
  */
-public final class SearchGridObserver implements t {
+public final class SearchGridObserver implements Observer {
 	public final SearchActivity activity;
 
 	public SearchGridObserver(SearchActivity activity) {
@@ -20,15 +21,15 @@ public final class SearchGridObserver implements t {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		SearchActivity activity = this.activity;
 		List list = (List) obj;
-		activity.liveTvAdapter = new LiveTvAdapter(list, activity, activity);
-		((RecyclerView) activity.findViewById(R.id.rv_search)).setAdapter(activity.liveTvAdapter);
-		RecyclerView.Adapter adapter = activity.liveTvAdapter;
+		activity.channelAdapter = new LiveTvAdapter(list, activity, activity);
+		((RecyclerView) activity.findViewById(R.id.rv_search)).setAdapter(activity.channelAdapter);
+		RecyclerView.Adapter adapter = activity.channelAdapter;
 		if (adapter != null) {
 			// This branch always runs since liveTvAdapter was assigned two lines above.
-			adapter.a_4.b();
+			adapter.notifyDataSetChanged();
 		}
 	}
 }

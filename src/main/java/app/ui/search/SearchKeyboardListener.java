@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.velvenor.app.ui.keyboard.KeyboardDF;
 import com.touro55vods.xtreme.R;
+import com.velvenor.app.ui.search.SearchActivity;
 
 /**
  * Copies text from the on-screen keyboard into ed_search, which in turn fires the search text

@@ -4,15 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.catalog.MovieAdapter;
 import com.touro55vods.xtreme.R;
+import com.velvenor.app.ui.search.SearchActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Movie search results: each emission replaces the adapter on rv_search with a fresh one.
  */
-public final class SearchListObserver implements t {
+public final class SearchListObserver implements Observer {
 	public final SearchActivity activity;
 
 	public SearchListObserver(SearchActivity activity) {
@@ -20,7 +21,7 @@ public final class SearchListObserver implements t {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		SearchActivity activity = this.activity;
 		List list = (List) obj;
 		activity.movieAdapter = new MovieAdapter(list, activity, activity);
@@ -28,7 +29,7 @@ public final class SearchListObserver implements t {
 		RecyclerView.Adapter adapter = activity.movieAdapter;
 		if (adapter != null) {
 			// The adapter was just created, so the null check always passes here.
-			adapter.a_4.b();
+			adapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -1,8 +1,11 @@
 package app.ui.search;
 
-import app.repository.LocalStore;
+import androidx.arch.core.util.Function;
 
-public final class SearchLiveQuery implements d.c.a.c.a {
+import app.repository.LocalStore;
+import com.velvenor.app.ui.search.SearchViewModel;
+
+public final class SearchLiveQuery implements Function {
 	public final SearchViewModel viewModel;
 
 	public SearchLiveQuery(SearchViewModel searchViewModel) {
@@ -16,6 +19,6 @@ public final class SearchLiveQuery implements d.c.a.c.a {
 		LocalStore repository = searchViewModel.repository;
 		// The term is wrapped in % on both sides for a substring match; an empty term matches
 		// every row.
-		return repository.database.searchLiveTvs("%" + str + "%");
+		return repository.database.observeChannelsByName("%" + str + "%");
 	}
 }

@@ -1,8 +1,11 @@
 package app.ui.search;
 
-import app.repository.LocalStore;
+import androidx.arch.core.util.Function;
 
-public final class SearchMovieQuery implements d.c.a.c.a {
+import app.repository.LocalStore;
+import com.velvenor.app.ui.search.SearchViewModel;
+
+public final class SearchMovieQuery implements Function {
 	public final SearchViewModel viewModel;
 
 	public SearchMovieQuery(SearchViewModel searchViewModel) {
@@ -15,6 +18,6 @@ public final class SearchMovieQuery implements d.c.a.c.a {
 		String str = (String) obj;
 		LocalStore repository = searchViewModel.repository;
 		// Wrapping in % gives a contains match; "bat" becomes "%bat%".
-		return repository.database.searchMovies("%" + str + "%");
+		return repository.database.observeMoviesByName("%" + str + "%");
 	}
 }

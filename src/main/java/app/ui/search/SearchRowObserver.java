@@ -4,15 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.catalog.SeriesAdapter;
 import com.touro55vods.xtreme.R;
+import com.velvenor.app.ui.search.SearchActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Series search results: each emission builds a new adapter and swaps it into rv_search.
  */
-public final class SearchRowObserver implements t {
+public final class SearchRowObserver implements Observer {
 	public final SearchActivity activity;
 
 	public SearchRowObserver(SearchActivity activity) {
@@ -20,7 +21,7 @@ public final class SearchRowObserver implements t {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		SearchActivity activity = this.activity;
 		List list = (List) obj;
 		activity.seriesAdapter = new SeriesAdapter(list, activity, activity);
@@ -28,7 +29,7 @@ public final class SearchRowObserver implements t {
 		RecyclerView.Adapter adapter = activity.seriesAdapter;
 		if (adapter != null) {
 			// Always non-null here because seriesAdapter was assigned just before.
-			adapter.a_4.b();
+			adapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -1,8 +1,11 @@
 package app.ui.search;
 
-import app.repository.LocalStore;
+import androidx.arch.core.util.Function;
 
-public final class SearchSeriesQuery implements d.c.a.c.a {
+import app.repository.LocalStore;
+import com.velvenor.app.ui.search.SearchViewModel;
+
+public final class SearchSeriesQuery implements Function {
 	public final SearchViewModel viewModel;
 
 	public SearchSeriesQuery(SearchViewModel searchViewModel) {
@@ -15,6 +18,6 @@ public final class SearchSeriesQuery implements d.c.a.c.a {
 		String str = (String) obj;
 		LocalStore repository = searchViewModel.repository;
 		// An empty search text becomes "%%", which matches all series.
-		return repository.database.searchSeries("%" + str + "%");
+		return repository.database.observeSeriesByName("%" + str + "%");
 	}
 }

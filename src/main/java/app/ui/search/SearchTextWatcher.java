@@ -3,7 +3,10 @@ package app.ui.search;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import d.p.s;
+import androidx.lifecycle.MutableLiveData;
+
+import com.velvenor.app.ui.search.SearchActivity;
+import com.velvenor.app.ui.search.SearchViewModel;
 
 public final class SearchTextWatcher implements TextWatcher {
 	public final SearchActivity activity;
@@ -20,25 +23,25 @@ public final class SearchTextWatcher implements TextWatcher {
 			// Dispatch on the hashCode of the type extra, confirmed with equals; unknown or
 			// missing types do nothing.
 			int hashCode = stringExtra.hashCode();
-			s<String> trigger = null;
+			MutableLiveData<String> trigger = null;
 			if (hashCode != -905838985) {
 				if (hashCode != 3322092) {
 					if (hashCode == 104087344 && stringExtra.equals("movie")) {
-						trigger = this.activity.getViewModel().moviesSearchTrigger;
+						trigger = this.activity.getViewModel().searchTextMovies;
 					}
 				} else if (stringExtra.equals("live")) {
 					SearchViewModel viewModel = this.activity.getViewModel();
 					// For live searches the channel list is reloaded from the database on every
 					// edit, before the trigger fires.
-					viewModel.channels = viewModel.db.getAllLiveTvs();
-					trigger = this.activity.getViewModel().channelsSearchTrigger;
+					viewModel.channels = viewModel.db.loadChannelsAll();
+					trigger = this.activity.getViewModel().searchTextChannels;
 				}
 			} else if (stringExtra.equals("series")) {
-				trigger = this.activity.getViewModel().seriesSearchTrigger;
+				trigger = this.activity.getViewModel().searchTextSeries;
 			}
 			if (trigger != null) {
 				// String.valueOf turns a null editable into "null" instead of throwing.
-				trigger.k(String.valueOf(editable));
+				trigger.setValue(String.valueOf(editable));
 			}
 		}
 	}

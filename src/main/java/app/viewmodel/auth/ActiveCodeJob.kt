@@ -1,7 +1,7 @@
 package app.viewmodel.auth
 
 import app.core.CoroutineUtils
-import app.repository.CheckActiveCodeContinuation
+import app.repository.checkActiveCode
 import app.support.NetworkResult
 import app.support.Result
 import com.velvenor.app.MyApp
@@ -14,7 +14,7 @@ import com.touro55vods.xtreme.R
  * call gives general_error.
  */
 suspend fun ActiveCodeJob(vm: GetActiveCodeVM, code: String?) {
-    val res = CoroutineUtils.runSuspend(CheckActiveCodeContinuation(vm.repo, code))
+    val res = CoroutineUtils.runSuspend { vm.repo.checkActiveCode(code!!) }
     when (res) {
         is Result.Success -> {
             val activeCodeResponse: ActiveCodeResponse = res.value

@@ -16,15 +16,15 @@ import com.velvenor.app.data.model.movie.MoviesModel;
 import com.touro55vods.xtreme.R;
 
 import app.support.AppUtilsKt;
-import f.d.a.a.a.b_2;
-import f.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds MoviesModel items into item_vod_tv2 cards sized to itemWidth.
  */
-public final class VodAdapter extends b_2 {
+public final class VodAdapter extends BaseQuickAdapter {
    public int itemWidth = 150;
    /**
     * -2 means no pending focus; it never equals a bound position, so no card is focused.
@@ -36,35 +36,35 @@ public final class VodAdapter extends b_2 {
    }
 
    @Override
-   public void l(c_2 helper, Object item) {
+   public void convert(BaseViewHolder helper, Object item) {
       MoviesModel model = (MoviesModel)item;
-      g_2.e(helper, "helper");
-      g_2.e(model, "item");
-      ((LinearLayout)helper.z(R.id.vod_time_layout)).setVisibility(8);
-      ((CardView)helper.z(R.id.vod_item)).getLayoutParams().width = itemWidth;
-      helper.x(R.id.vod_item);
-      helper.y(R.id.vod_item);
-      helper.B(R.id.vod_name, model.getName());
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(model, "item");
+      ((LinearLayout)helper.getView(R.id.vod_time_layout)).setVisibility(8);
+      ((CardView)helper.getView(R.id.vod_item)).getLayoutParams().width = itemWidth;
+      helper.addOnClickListener(R.id.vod_item);
+      helper.addOnLongClickListener(R.id.vod_item);
+      helper.setText(R.id.vod_name, model.getName());
       RequestOptions requestOptions = (RequestOptions)((RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH);
-      g_2.d(requestOptions, "RequestOptions()\n            .centerCrop()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
-      ImageView imageView = (ImageView)helper.z(R.id.vod_image);
+      Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .centerCrop()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
+      ImageView imageView = (ImageView)helper.getView(R.id.vod_image);
       // The icon URL doubles as the shared-element transition name, so cards with the same icon
       // share a name.
       imageView.setTransitionName(model.getStreamIcon());
-      Glide.with(m).load(model.getStreamIcon()).apply(requestOptions).into(imageView);
-      View container = helper.z(R.id.linear);
-      TextView nameView = (TextView)helper.z(R.id.vod_name);
-      View itemView = helper.z(R.id.vod_item);
-      ((TextView)helper.z(R.id.vod_type)).setText(m.getResources().getString(R.string.vod));
-      Context context = m;
-      g_2.d(context, "mContext");
-      View focusView = helper.z(R.id.vod_item);
-      g_2.d(focusView, "helper.getView(R.id.vod_item)");
+      Glide.with(mContext).load(model.getStreamIcon()).apply(requestOptions).into(imageView);
+      View container = helper.getView(R.id.linear);
+      TextView nameView = (TextView)helper.getView(R.id.vod_name);
+      View itemView = helper.getView(R.id.vod_item);
+      ((TextView)helper.getView(R.id.vod_type)).setText(mContext.getResources().getString(R.string.vod));
+      Context context = mContext;
+      Intrinsics.checkNotNullExpressionValue(context, "mContext");
+      View focusView = helper.getView(R.id.vod_item);
+      Intrinsics.checkNotNullExpressionValue(focusView, "helper.getView(R.id.vod_item)");
       // A fresh focus action per bind captures this row's views, so a recycled holder's listener
       // never styles a previous item's views.
       AppUtilsKt.setFocusScale(context, focusView, new VodFocusAction(this, model, container, nameView, itemView));
       // focus the pending position once, then clear it
-      if (helper.f() == pendingFocusPosition) {
+      if (helper.getAdapterPosition() == pendingFocusPosition) {
          itemView.requestFocus();
          pendingFocusPosition = -2;
       }

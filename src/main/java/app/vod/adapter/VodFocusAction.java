@@ -51,11 +51,11 @@ public final class VodFocusAction extends Lambda implements Function1 {
          // Selecting the TextView lets marquee scrolling run, if enabled, only for the focused
          // card.
          nameView.setSelected(true);
-         itemView.setBackgroundColor(ContextCompat.getColor(adapter.m, R.color.colorAccent));
+         itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorAccent));
       } else {
          container.setVisibility(0);
          nameView.setSelected(false);
-         itemView.setBackgroundColor(ContextCompat.getColor(adapter.m, R.color.colorPrimary));
+         itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary));
       }
 
    }

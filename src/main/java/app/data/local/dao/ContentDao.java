@@ -6,6 +6,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.velvenor.app.data.model.LastUpdateModel;
 import com.velvenor.app.data.model.live.ChannelModel;
@@ -354,6 +355,83 @@ public interface ContentDao extends SyncDao {
     @Query("SELECT * FROM movies WHERE (:isViewHidden OR categoryId = :categoryId) AND rating = :searchText")
     LiveData<List<MoviesModel>> observeMoviesByFilter(String categoryId, boolean isViewHidden, String searchText);
 
-    @Query("SELECT * FROM movies WHERE (:isViewHidden OR categoryId = :searchText) AND year = :categoryId")
+    @Query("SELECT * FROM movies WHERE (:isViewHidden OR categoryId = :searchText) AND year LIKE :categoryId")
     LiveData<List<MoviesModel>> observeMoviesByKeyword(String searchText, boolean isViewHidden, String categoryId);
+
+    /** The movie filter's country pick: country holds a LIKE pattern. */
+    @Query("SELECT * FROM movies WHERE (:withoutCategory OR categoryId = :categoryId) AND country LIKE :country")
+    LiveData<List<MoviesModel>> observeMoviesByCountry(String categoryId, boolean withoutCategory, String country);
+
+    /** The values the movie filter offers: one entry per movie, each may list several values comma-separated. */
+    @Query("SELECT genre FROM movies WHERE (:withoutCategory OR categoryId = :categoryId)")
+    List<String> loadMovieGenres(String categoryId, boolean withoutCategory);
+
+    @Query("SELECT year FROM movies WHERE (:withoutCategory OR categoryId = :categoryId)")
+    List<String> loadMovieYears(String categoryId, boolean withoutCategory);
+
+    @Query("SELECT country FROM movies WHERE (:withoutCategory OR categoryId = :categoryId)")
+    List<String> loadMovieCountries(String categoryId, boolean withoutCategory);
+
+    @Query("SELECT rating FROM movies WHERE (:withoutCategory OR categoryId = :categoryId)")
+    List<String> loadMovieRatings(String categoryId, boolean withoutCategory);
+
+    // Series, search, favourites and parental lock screens.
+    @Query("SELECT DISTINCT season FROM episode WHERE seriesId = :seriesId ORDER BY season")
+    LiveData<List<Integer>> observeSeasons(int seriesId);
+
+    @Query("UPDATE series SET favorite = :val WHERE seriesId = :id")
+    void updateSeriesFavorite(int id, int val);
+
+    @Query("SELECT * FROM series WHERE (:isViewHidden OR categoryId = :categoryId) AND year LIKE '%' || :searchText || '%'")
+    LiveData<List<SeriesModel>> observeSeriesByYear(String categoryId, boolean isViewHidden, String searchText);
+
+    @Query("SELECT genre FROM series WHERE :all OR categoryId = :categoryId")
+    List<String> loadSeriesGenres(String categoryId, boolean all);
+
+    @Query("SELECT year FROM series WHERE :all OR categoryId = :categoryId")
+    List<String> loadSeriesYears(String categoryId, boolean all);
+
+    @Query("SELECT country FROM series WHERE :all OR categoryId = :categoryId")
+    List<String> loadSeriesCountries(String categoryId, boolean all);
+
+    @Query("SELECT rating FROM series WHERE :all OR categoryId = :categoryId")
+    List<String> loadSeriesRatings(String categoryId, boolean all);
+
+    @Query("SELECT * FROM series WHERE name LIKE :name")
+    LiveData<List<SeriesModel>> observeSeriesByName(String name);
+
+    @Query("SELECT * FROM movies WHERE favorite = 1")
+    LiveData<List<MoviesModel>> observeFavoriteMovies();
+
+    @Query("SELECT * FROM series WHERE favorite = 1")
+    LiveData<List<SeriesModel>> observeFavoriteSeries();
+
+    @Update
+    void updateMovie(MoviesModel movie);
+
+    @Update
+    void updateSeries(SeriesModel series);
+
+    @Query("UPDATE LastUpdate SET favorite = :val WHERE id = :id")
+    void setFavoriteById(int id, int val);
+
+    @Query("UPDATE liveCategories SET isLocked = :locked WHERE categoryId = :id")
+    void setLiveCategoryLock(String id, int locked);
+
+    @Query("UPDATE movieCategories SET isLocked = :locked WHERE categoryId = :id")
+    void setMovieCategoryLock(String id, int locked);
+
+    @Query("UPDATE seriesCategories SET isLocked = :locked WHERE categoryId = :id")
+    void setSeriesCategoryLock(String id, int locked);
+
+    // Live screens and the live part of the sync.
+    /** The channels the panel's last updates list as live. */
+    @Query("SELECT * FROM channels WHERE streamId IN (SELECT id FROM LastUpdate WHERE type = 'live') ORDER BY num")
+    LiveData<List<ChannelModel>> observeRecentChannels();
+
+    @Query("UPDATE liveCategories SET isLocked = 1 WHERE categoryId IN (:ids)")
+    void markLiveCategories(List<Integer> ids);
+
+    @Query("UPDATE channels SET favorite = 1 WHERE streamId IN (:ids)")
+    void markChannels(List<Integer> ids);
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Maps a category id string to the channel query the live screen should show. Three negative ids
  * pick fixed lists; every other string is passed through as a category id.
  */
-public final class LiveFilterMapper implements d.c.a.c.a {
+public final class LiveFilterMapper implements androidx.arch.core.util.Function {
     public final LiveViewModel viewModel;
 
     public LiveFilterMapper(LiveViewModel viewModel) {
@@ -45,15 +45,15 @@ public final class LiveFilterMapper implements d.c.a.c.a {
                 break;
         }
         if (specialCategory == 0) {
-            return liveViewModel.contentDao.getAllChannels();
+            return liveViewModel.dataSource.observeChannelList();
         }
         if (specialCategory == 1) {
-            return liveViewModel.contentDao.getFavoriteChannels();
+            return liveViewModel.dataSource.observeAllChannels();
         }
         if (specialCategory == 2) {
-            return liveViewModel.contentDao.getRecentChannels();
+            return liveViewModel.dataSource.observeRecentChannels();
         }
         // Any id that is not "-1", "-2" or "-10" is used as-is, including "0" or an empty string.
-        return liveViewModel.contentDao.getChannelsByCategory(str);
+        return liveViewModel.dataSource.observeChannelsByGroup(str);
     }
 }

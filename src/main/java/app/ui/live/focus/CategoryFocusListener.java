@@ -3,6 +3,9 @@ package app.ui.live.focus;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.velvenor.app.ui.live.subMenu.AdapterCategories;
 import com.touro55vods.xtreme.R;
 
@@ -21,22 +24,22 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
       if (hasFocus) {
          // Recorded before the timer starts so the adapter knows which row owns focus when the
          // timer fires.
-         holder.adapter.focusedPosition = holder.f();
+         holder.adapter.focusedPosition = holder.getAdapterPosition();
          // Only one pending timer per adapter; cancelling the old one means fast focus moves fire
          // for the last row only.
-         CountDownTimer timer = holder.adapter.focusTimer;
+         CountDownTimer timer = holder.adapter.timer;
          if (timer != null) {
             timer.cancel();
          }
 
          // 1000 ms total with 100 ms ticks; the work happens only in onFinish, so the category
          // reacts after one second of resting focus.
-         holder.adapter.focusTimer = new CategoryFocusTimer(holder, 1000L, 100L).start();
+         holder.adapter.timer = new CategoryFocusTimer(holder, 1000L, 100L).start();
          holder.linear_channel_item.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_style_focused));
-         d.h.a.R(holder.categoryIcon.getDrawable()).setTint(d.h.d.a.b(holder.adapter.context, R.color.white));
+         DrawableCompat.wrap(holder.categoryIcon.getDrawable()).setTint(ContextCompat.getColor(holder.adapter.context, R.color.white));
       } else {
          holder.linear_channel_item.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_style_normal));
-         d.h.a.R(holder.categoryIcon.getDrawable()).setTint(d.h.d.a.b(holder.adapter.context, R.color.colorAccent));
+         DrawableCompat.wrap(holder.categoryIcon.getDrawable()).setTint(ContextCompat.getColor(holder.adapter.context, R.color.colorAccent));
       }
 
    }

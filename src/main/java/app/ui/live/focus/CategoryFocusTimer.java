@@ -19,12 +19,12 @@ public class CategoryFocusTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      int position = this.holder.f();
+      int position = this.holder.getAdapterPosition();
       // Position 0 and -1 (no adapter position) are both skipped, so the first category never
       // triggers a focus change from here.
       if (position > 0) {
          AdapterCategories adapter = this.holder.adapter;
-         AdapterCategories.CategoryListener listener = adapter.listener;
+         AdapterCategories.CategoryClickListener listener = adapter.listener;
          LiveCategoriesModel category = (LiveCategoriesModel)adapter.categories.get(position);
          ((LiveZalPlayer)listener).onCategoryFocusChanged(category, position, false);
       }

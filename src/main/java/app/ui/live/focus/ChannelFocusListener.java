@@ -29,21 +29,21 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
       Log.i("ZalApp", "begin");
       if (hasFocus) {
          AdapterChannels adapter = holder.adapter;
-         holder.f();
+         holder.getAdapterPosition();
          adapter.getClass();
-         holder.adapter.focusedPosition = holder.f();
+         holder.adapter.focusedPosition = holder.getAdapterPosition();
          holder.linear_channel_item.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_style_focused));
          // f() is -1 while the holder has no adapter position, so the list lookup is skipped then.
-         if (holder.f() > -1) {
+         if (holder.getAdapterPosition() > -1) {
             adapter = holder.adapter;
-            ChannelModel channelModel = (ChannelModel)adapter.channels.get(holder.f());
-            holder.f();
+            ChannelModel channelModel = (ChannelModel)adapter.channels.get(holder.getAdapterPosition());
+            holder.getAdapterPosition();
             LiveZalPlayer liveZalPlayer = (LiveZalPlayer)adapter.listener;
 
             boolean shown = false;
             // The preview is scheduled only while the switcher reports shown and the focused
             // stream differs from lastFocusIndex.
-            if (liveZalPlayer.channelSwitcher.g()) {
+            if (liveZalPlayer.channelSwitcher.getKeyEpg2()) {
                shown = true;
             }
 
@@ -65,9 +65,9 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
          Log.i("ZalApp", "false");
          // Falls back to the normal style when the position is invalid, nothing is playing, or
          // this row is not the current channel.
-         if (holder.f() <= -1
-               || holder.adapter.currentChannel == null
-               || !holder.adapter.channels.get(holder.f()).equals(holder.adapter.currentChannel)) {
+         if (holder.getAdapterPosition() <= -1
+               || holder.adapter.selectedChannel == null
+               || !holder.adapter.channels.get(holder.getAdapterPosition()).equals(holder.adapter.selectedChannel)) {
             holder.linear_channel_item.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_style_normal));
             return;
          }

@@ -2,6 +2,11 @@ package app.ui.live.helper;
 
 import android.os.CountDownTimer;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.live.LiveZalPlayer;
 import com.touro55vods.xtreme.R;
@@ -30,17 +35,17 @@ public class ChannelChangeTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         player.lastFocusIndex = channel.getStreamId();
-        if (player.channelSwitcher.isRememberLastChannel()) {
+        if (player.channelSwitcher.getKeyEpg2()) {
             // The last channel id is written only when it differs, which avoids redundant LiveData
             // updates. This branch runs only when the switcher remembers the last channel.
-            if (!player.liveViewModel.lastChannelId.d().equals(String.valueOf(channel.getStreamId())))
-                player.liveViewModel.lastChannelId.k(String.valueOf(channel.getStreamId()));
+            if (!player.liveViewModel.simpleDataTrigger.getValue().equals(String.valueOf(channel.getStreamId())))
+                player.liveViewModel.simpleDataTrigger.setValue(String.valueOf(channel.getStreamId()));
         }
         // default_icon is used as the placeholder while the channel logo loads.
-        f.c.a.p.e_2 options = new f.c.a.p.e_2().h().m(R.drawable.default_icon).g(f.c.a.l.s.k_2.a_4).n(f.c.a.e_2.HIGH);
-        f.c.a.b_2.f(player).n(channel.getStreamIcon()).b(options).C(player.currentChannelIcon);
+        RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+        Glide.with(player).load(channel.getStreamIcon()).apply(options).into(player.currentChannelIcon);
         player.currentChannelName.setText(channel.getName());
-        player.currentChannelCat.setText(player.liveViewModel.selectedCategory.getCategoryName());
+        player.currentChannelCat.setText(player.liveViewModel.currentCategory.getCategoryName());
     }
 
 

@@ -28,22 +28,22 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             AdapterDays adapter = holder.adapter;
-            int selectedPosition = holder.f();
-            adapter.selectedPosition = holder.f();
+            int selectedPosition = holder.getAdapterPosition();
+            adapter.selectedPosition = holder.getAdapterPosition();
             LinearLayout channelItem = holder.linear_channel_item;
             Context context = holder.adapter.context;
             channelItem.setBackground(context.getDrawable(R.drawable.item_channel_style_focused));
             // selectedPosition is written even when f() is -1. The day lookup and callback only
             // run for a position above -1, which guards the list index.
-            if (holder.f() > -1) {
+            if (holder.getAdapterPosition() > -1) {
                 AdapterDays.DayItemListener listener = adapter.listener;
                 List data = adapter.days;
-                GuideDayModel host = (GuideDayModel) data.get(holder.f());
-                int x = holder.f();
-                ((LiveZalPlayer) listener).onDaySelected(host, x);
+                GuideDayModel host = (GuideDayModel) data.get(holder.getAdapterPosition());
+                int x = holder.getAdapterPosition();
+                ((LiveZalPlayer) listener).showGuideDay(host, x);
             }
         } else {
-            if (holder.f() > -1) {
+            if (holder.getAdapterPosition() > -1) {
                 Objects.requireNonNull(holder.adapter);
             }
 

@@ -33,14 +33,14 @@ public final class ChannelListObserver implements Observer<List> {
                 if (!this.player.needsReload) {
                     this.player.channels.clear();
                     this.player.channels.addAll(response);
-                    player.lastPlayedIndex = this.player.channelSwitcher.getChannelId();
+                    player.channelPosition = this.player.channelSwitcher.getChannelId();
                     // The stored channel id is used as an index into channels and must be within
                     // range, or get throws. -1 means none is stored, so playback starts at index
                     // 0.
-                    if (player.lastPlayedIndex != -1) {
-                        Log.i("ZalHdApp", "Last Played Channel " + this.player.lastPlayedIndex);
-                        player.currentChannel = (ChannelModel) player.channels.get(this.player.lastPlayedIndex);
-                        this.player.channelIndex = this.player.lastPlayedIndex;
+                    if (player.channelPosition != -1) {
+                        Log.i("ZalHdApp", "Last Played Channel " + this.player.channelPosition);
+                        player.currentChannel = (ChannelModel) player.channels.get(this.player.channelPosition);
+                        this.player.channelIndex = this.player.channelPosition;
                         this.player.notifyChannelSelected(this.player.currentChannel);
                         // needsReload is set only on this path. The first-channel branch leaves it
                         // false, so the next list runs this setup again.
@@ -52,7 +52,7 @@ public final class ChannelListObserver implements Observer<List> {
                             for (LiveCategoriesModel category : this.player.categories) {
 
                                 if (category.getCategoryId().equals(this.player.currentChannel.getCategoryId())) {
-                                    this.player.liveViewModel.selectedCategory = category;
+                                    this.player.liveViewModel.currentCategory = category;
                                     this.player.catName.setText(category.getCategoryName());
                                 }
                             }
@@ -76,13 +76,13 @@ public final class ChannelListObserver implements Observer<List> {
                         return;
                     }
 
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
-                player.rv_channels.getRecycledViewPool().a();
+                player.rv_channels.getRecycledViewPool().clear();
                 RecyclerView.Adapter adapter = this.player.channelsAdapter;
 
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             player.zalPlayerLoadingView.setVisibility(0);

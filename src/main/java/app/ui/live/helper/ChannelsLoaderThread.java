@@ -22,7 +22,7 @@ public class ChannelsLoaderThread extends Thread {
         // is posted to the UI thread.
         List<ChannelModel> channels = player.liveViewModel.getChannelsByCategory
                 (
-                        player.liveViewModel.selectedCategory.getCategoryId());
+                        player.liveViewModel.currentCategory.getCategoryId());
         player.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -33,7 +33,7 @@ public class ChannelsLoaderThread extends Thread {
                 player.channelsAdapter = new AdapterChannels(player,
                     (ArrayList<ChannelModel>) channels,
                     player.currentChannel,
-                    player.screenState.d(),
+                    player.screenState.getValue(),
                     player.channelIndex, player);
                 player.rv_channels.setAdapter(player.channelsAdapter);
 

@@ -46,7 +46,7 @@ public final class EpgClickListener implements View.OnClickListener {
             // This is the length in minutes minus 120. Example: a listing 10,800 s long gives 180
             // - 120 = 60.
             long durationMin = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60 - 120;
-            String token = player.liveViewModel.streamSettings.getToken();
+            String token = player.liveViewModel.simpleDataTrigger.getValue();
             // The path order is base/timeshift/user/password/duration/start/token.m3u8.
             String currentPlaying = player.channelSwitcher.getUrl() + "/timeshift/" + player.channelSwitcher.getUserName() + "/" + player.channelSwitcher.getPassword()
                     + "/" + durationMin + "/" + currentPlayingB + "/" + token + ".m3u8";

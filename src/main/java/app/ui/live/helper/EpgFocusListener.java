@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.ui.live.AdapterEpg;
 import com.velvenor.app.ui.live.LiveZalPlayer;
@@ -29,10 +31,10 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // The position is checked before indexing listings, so -1 skips the details but still
             // applies the highlight.
-            if(holder.f() > -1) {
+            if(holder.getAdapterPosition() > -1) {
                 AdapterEpg adapter = holder.adapter;
                 AdapterEpg.EpgItemListener itemListener = adapter.listener;
-                int itemPosition =  holder.f();
+                int itemPosition =  holder.getAdapterPosition();
                 EpgListing host = (EpgListing) adapter.listings.get(itemPosition);
                 ((LiveZalPlayer) itemListener).showCurrentEpg(host);
             }
@@ -40,9 +42,9 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
             Context context = holder.adapter.context;
             epgItemContent.setBackground(context.getDrawable(R.drawable.item_channel_style_focused));
             TextView title = holder.egpTitle;
-            title.setTextColor(d.h.d.a.b(holder.adapter.context, R.color.colorWhite));
+            title.setTextColor(ContextCompat.getColor(holder.adapter.context, R.color.colorWhite));
             TextView start = holder.Start;
-            start.setTextColor(d.h.d.a.b(holder.adapter.context, R.color.colorWhite));
+            start.setTextColor(ContextCompat.getColor(holder.adapter.context, R.color.colorWhite));
         } else {
             LinearLayout epgItemContent = holder.epgItemContent;
             Context context = holder.adapter.context;

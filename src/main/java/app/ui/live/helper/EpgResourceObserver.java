@@ -1,6 +1,7 @@
 package app.ui.live.helper;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,14 +45,14 @@ public final class EpgResourceObserver implements Observer {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        player.hideEpgViews();
+                        player.showEpgResource();
                     }
                 } else {
                     String message = response.message;
                     if (message != null) {
-                        f.o.a.a.a.a(player, message, 0, 0).show();
+                        Toast.makeText(player, message, 0).show();
                     } else {
-                        player.hideEpgViews();
+                        player.showEpgResource();
                     }
                 }
             } else {
@@ -123,13 +124,13 @@ public final class EpgResourceObserver implements Observer {
                     player.rv_days.setAdapter(player.daysAdapter);
                     player.rv_days.setVisibility(View.VISIBLE);
                     player.rv_epg.setHasFixedSize(true);
-                    player.rv_epg.setLayoutManager(new LinearLayoutManager(1, false));
+                    player.rv_epg.setLayoutManager(new LinearLayoutManager(player, 1, false));
                     player.rv_epg.setAdapter(player.epgAdapter);
                     player.rv_days.setHasFixedSize(true);
-                    player.rv_days.setLayoutManager(new LinearLayoutManager(1, false));
+                    player.rv_days.setLayoutManager(new LinearLayoutManager(player, 1, false));
                     player.rv_days.setAdapter(player.daysAdapter);
                     player.loginLoadingView.setVisibility(View.GONE);
-                    player.selectDay(selectedDay, -2);
+                    player.showGuideDay(selectedDay, -2);
                 }
             }
         }
@@ -146,12 +147,12 @@ public final class EpgResourceObserver implements Observer {
                             // Loading clears both adapters to empty lists and then notifies them,
                             // so stale days and listings are not shown.
                             daysAdapter.days = new ArrayList<>();
-                            daysAdapter.a_4.b();
+                            daysAdapter.notifyDataSetChanged();
                         }
                         AdapterEpg epg = player.epgAdapter;
                         if (epg != null) {
                             epg.listings = new ArrayList<>();
-                            epg.a_4.b();
+                            epg.notifyDataSetChanged();
                         }
                     }
                 } else {

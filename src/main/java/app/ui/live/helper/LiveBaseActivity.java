@@ -3,11 +3,11 @@ package app.ui.live.helper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.main.data.remote.api.util.CoroutineUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Base activity that injects LiveZalPlayer once a context is available
-public abstract class LiveBaseActivity extends AppCompatActivity implements g.a.b.b_2 {
+public abstract class LiveBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked locking in generatedComponent to publish a fully
      * built manager.
@@ -41,6 +41,6 @@ public abstract class LiveBaseActivity extends AppCompatActivity implements g.a.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

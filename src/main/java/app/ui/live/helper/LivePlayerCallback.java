@@ -5,7 +5,7 @@ import app.support.CountUpTimer;
 import com.velvenor.app.ui.live.LiveZalPlayer;
 
 /**
- * Holds the player for CountUpTimer ticks; no tick handling is declared here.
+ * Refreshes the player's EPG progress on every CountUpTimer tick.
  */
 public final class LivePlayerCallback implements CountUpTimer.OnTickListener {
 
@@ -13,5 +13,10 @@ public final class LivePlayerCallback implements CountUpTimer.OnTickListener {
 
     public LivePlayerCallback(LiveZalPlayer player) {
         this.player = player;
+    }
+
+    @Override
+    public void onTickListener() {
+        player.updateEpgProgress();
     }
 }

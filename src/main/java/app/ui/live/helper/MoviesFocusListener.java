@@ -2,6 +2,8 @@ package app.ui.live.helper;
 
 import android.view.View;
 
+import com.tooltip.Tooltip;
+
 import com.velvenor.app.ui.live.LiveZalPlayer;
 
 /**
@@ -24,12 +26,12 @@ public class MoviesFocusListener implements View.OnFocusChangeListener {
      */
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        f.n.d_2 tip = player.moviesTooltip;
+        Tooltip tip = player.moviesTooltip;
         if (hasFocus) {
-            tip.b();
+            tip.show();
             LiveZalPlayer.tintDrawable(player.moviesIcon.getDrawable(), focusTint);
         } else {
-            tip.e.dismiss();
+            tip.dismiss();
             LiveZalPlayer.tintDrawable(player.moviesIcon.getDrawable(), blurTint);
         }
     }

@@ -19,7 +19,7 @@ public final class PlayerToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LiveZalPlayer player = this.player;
-        if (player.screenState.getState().equals("player")) {
+        if (player.screenState.getValue().equals("player")) {
             player.openChannelMenu();
         } else {
             player.resetToPlayer();

@@ -28,8 +28,8 @@ public final class ViewStateObserver implements Observer<String> {
         if (!player.defaultScreen.equals(currentView)) {
             if (player.defaultScreen.equals("player") && currentView.equals("sub_menu_cha")) {
                 player.motionSubMenu.setVisibility(0);
-                player.motionSubMenu.D(R.id.submenuCategories);
-                player.motionChannelInfo.D(R.id.hiddenInfoAndControls);
+                player.motionSubMenu.transitionToState(R.id.submenuCategories);
+                player.motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 // The drag animation runs only while the draggable view is fully transparent.
                 if (player.dragAnimatorSet != null && player.draggableView.getAlpha() == 0.0F) {
                     player.dragAnimatorSet.start();
@@ -38,33 +38,33 @@ public final class ViewStateObserver implements Observer<String> {
             // Entering "player" from any state hides the submenu. Channel info shows only when a
             // channel is set.
             if (currentView.equals("player")) {
-                player.motionSubMenu.D(R.id.hiddenSubmenu);
+                player.motionSubMenu.transitionToState(R.id.hiddenSubmenu);
                 ChannelModel channel = player.currentChannel;
                 if (channel != null) {
                     player.showChannelInfo(channel);
                 }
             }
             if (player.defaultScreen.equals("sub_menu_cha") && currentView.equals("sub_menu_cat")) {
-                player.motionSubMenu.D(R.id.submenuCategories);
+                player.motionSubMenu.transitionToState(R.id.submenuCategories);
             }
             if (player.defaultScreen.equals("sub_menu_cat") && currentView.equals("sub_menu_cha")) {
-                player.motionSubMenu.D(R.id.submenuChannels);
+                player.motionSubMenu.transitionToState(R.id.submenuChannels);
             }
             if (player.defaultScreen.equals("sub_menu_cha") && currentView.equals("epg_List")) {
-                player.motionSubMenu.D(R.id.submenuEPG);
+                player.motionSubMenu.transitionToState(R.id.submenuEPG);
             }
             if (player.defaultScreen.equals("epg_List") && currentView.equals("sub_menu_cha")) {
-                player.motionSubMenu.D(R.id.submenuChannels);
+                player.motionSubMenu.transitionToState(R.id.submenuChannels);
             }
             // Both directions between "player" and "newBar" make controlsLayout visible (0) before
             // the transition runs.
             if (player.defaultScreen.equals("player") && currentView.equals("newBar")) {
                 player.controlsLayout.setVisibility(0);
-                player.motionChannelInfo.D(R.id.liveControls);
+                player.motionChannelInfo.transitionToState(R.id.liveControls);
             }
             if (player.defaultScreen.equals("newBar") && currentView.equals("player")) {
                 player.controlsLayout.setVisibility(0);
-                player.motionChannelInfo.D(R.id.channelInfo);
+                player.motionChannelInfo.transitionToState(R.id.channelInfo);
             }
             // Updated last, so every check above compares against the previous state.
             player.defaultScreen = currentView;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a category click to the adapter listener with the holder's current position.
@@ -19,17 +19,17 @@ public final class CategoryClickListener implements View.OnClickListener {
       this.holder = holder;
    }
 
-   public static void onClick$lambda0(CategoryAdapter adapter, RecyclerView.a0 holder, View view) {
-      g_2.e(adapter, "this$0");
-      g_2.e(holder, "this$1");
-      p_2 listener = adapter.listener;
+   public static void onClick$lambda0(CategoryAdapter adapter, RecyclerView.ViewHolder holder, View view) {
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "this$1");
+      Function2 listener = adapter.listener;
       // The listener must be set before any click, otherwise this throws.
-      g_2.c(listener);
+      Intrinsics.checkNotNull(listener);
       // The position is read at click time, not bind time; -1 for an unbound holder would make get
       // fail.
-      Object category = adapter.categories.get(holder.f());
-      g_2.d(category, "mList[adapterPosition]");
-      listener.e(category, holder.f());
+      Object category = adapter.categories.get(holder.getAdapterPosition());
+      Intrinsics.checkNotNullExpressionValue(category, "mList[adapterPosition]");
+      listener.invoke(category, holder.getAdapterPosition());
    }
 
    @Override

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a long press on a channel row if a listener is set.
@@ -19,16 +19,16 @@ public final class CategoryLongClickListener implements View.OnLongClickListener
       this.adapter = adapter;
    }
 
-   public static boolean onLongClick$lambda0(RecyclerView.a0 holder, ChannelAdapter adapter, View view) {
-      g_2.e(holder, "this$0");
-      g_2.e(adapter, "this$1");
+   public static boolean onLongClick$lambda0(RecyclerView.ViewHolder holder, ChannelAdapter adapter, View view) {
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$1");
       // Skips holders without an adapter position (-1).
-      if (holder.f() > -1) {
-         p_2 longClickListener = adapter.longClickListener;
+      if (holder.getAdapterPosition() > -1) {
+         Function2 longClickListener = adapter.longClickListener;
          if (longClickListener != null) {
-            Object channel = adapter.channels.get(holder.f());
-            g_2.d(channel, "mData[adapterPosition]");
-            longClickListener.e(channel, holder.f());
+            Object channel = adapter.channels.get(holder.getAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(channel, "mData[adapterPosition]");
+            longClickListener.invoke(channel, holder.getAdapterPosition());
          }
       }
 

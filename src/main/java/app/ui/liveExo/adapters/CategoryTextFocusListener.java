@@ -3,7 +3,7 @@ package app.ui.liveExo.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the name view's selected state with focus, so the text can scroll while the row has
@@ -17,7 +17,7 @@ public final class CategoryTextFocusListener implements View.OnFocusChangeListen
    }
 
    public static void onFocusChange$lambda0(ChannelAdapter.ChannelViewHolder holder, View view, boolean hasFocus) {
-      g_2.e(holder, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
       TextView nameView = holder.nameView;
       if (nameView != null) {
          nameView.setSelected(hasFocus);

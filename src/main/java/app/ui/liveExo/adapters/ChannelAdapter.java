@@ -9,7 +9,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.touro55vods.xtreme.R;
@@ -18,57 +26,57 @@ import app.support.AppUtilsKt;
 
 import java.util.ArrayList;
 
-import k.k_2;
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel list adapter with icons, numbers, a favourite mark and a highlighted selected row.
  */
-public final class ChannelAdapter extends RecyclerView.e_2 {
+public final class ChannelAdapter extends RecyclerView.Adapter {
    public ArrayList<ChannelModel> channels = new ArrayList<>();
-   public p_2<? super ChannelModel, ? super Integer, k_2> clickListener;
-   public p_2<? super ChannelModel, ? super Integer, k_2> longClickListener;
+   public Function2<? super ChannelModel, ? super Integer, Unit> clickListener;
+   public Function2<? super ChannelModel, ? super Integer, Unit> longClickListener;
    public int selectedPosition;
    public RecyclerView recyclerView;
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.channels.size();
    }
 
    @Override
-   public void f(RecyclerView recyclerView) {
-      g_2.e(recyclerView, "recyclerView");
+   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       this.recyclerView = recyclerView;
    }
 
    @Override
-   public void g(RecyclerView.a0 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ChannelViewHolder holder = (ChannelViewHolder)viewHolder;
-      g_2.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       Object item = this.channels.get(position);
-      g_2.d(item, "mData[position]");
+      Intrinsics.checkNotNullExpressionValue(item, "mData[position]");
       ChannelModel channel = (ChannelModel)item;
       TextView textView = holder.nameView;
-      g_2.c(textView);
+      Intrinsics.checkNotNull(textView);
       textView.setText(channel.getName());
       textView = holder.numberView;
-      g_2.c(textView);
+      Intrinsics.checkNotNull(textView);
       textView.setText(String.valueOf(channel.getNum()));
       // Icon requests use fitCenter, a default placeholder, full disk caching and high priority.
-      f.c.a.p.a requestOptions = ((f.c.a.p.e_2)new f.c.a.p.e_2().h().m(R.drawable.default_icon).g(f.c.a.l.s.k_2.a_4))
-            .n(f.c.a.e_2.HIGH);
-      g_2.d(requestOptions, "RequestOptions()\n            .fitCenter()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
-      f.c.a.p.e_2 options = (f.c.a.p.e_2)requestOptions;
+      BaseRequestOptions requestOptions = ((RequestOptions)new RequestOptions().fitCenter().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL))
+            .priority(Priority.HIGH);
+      Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .fitCenter()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
+      RequestOptions options = (RequestOptions)requestOptions;
       ImageView iconView = holder.iconView;
-      g_2.c(iconView);
-      f.c.a.g_2<Drawable> request = f.c.a.b_2.e(iconView.getContext()).n(channel.getStreamIcon()).b(options);
+      Intrinsics.checkNotNull(iconView);
+      RequestBuilder<Drawable> request = Glide.with(iconView.getContext()).load(channel.getStreamIcon()).apply(options);
       iconView = holder.iconView;
-      g_2.c(iconView);
-      request.C(iconView);
+      Intrinsics.checkNotNull(iconView);
+      request.into(iconView);
       ImageView favView = holder.favView;
-      g_2.c(favView);
+      Intrinsics.checkNotNull(favView);
       byte visibility;
       // Only a favorite value of exactly 1 shows the mark; 0 is VISIBLE and 8 is GONE.
       if (channel.getFavorite() == 1) {
@@ -83,31 +91,31 @@ public final class ChannelAdapter extends RecyclerView.e_2 {
       // focus there.
       if (selected == position) {
          textView = holder.nameView;
-         g_2.c(textView);
+         Intrinsics.checkNotNull(textView);
          TextView colorSource = holder.nameView;
-         g_2.c(colorSource);
-         textView.setTextColor(d.h.d.a.b(colorSource.getContext(), R.color.colorAccent));
+         Intrinsics.checkNotNull(colorSource);
+         textView.setTextColor(ContextCompat.getColor(colorSource.getContext(), R.color.colorAccent));
          LinearLayout layout = holder.layout;
-         g_2.c(layout);
+         Intrinsics.checkNotNull(layout);
          layout.requestFocus();
       } else if (selected != position) {
          textView = holder.nameView;
-         g_2.c(textView);
+         Intrinsics.checkNotNull(textView);
          TextView colorSource = holder.nameView;
-         g_2.c(colorSource);
-         textView.setTextColor(d.h.d.a.b(colorSource.getContext(), R.color.colorWhite));
+         Intrinsics.checkNotNull(colorSource);
+         textView.setTextColor(ContextCompat.getColor(colorSource.getContext(), R.color.colorWhite));
       }
 
       // The click listener is replaced on every bind so it carries this row's channel and
       // position.
-      holder.b.setOnClickListener(new ChannelClickListener(this, channel, position));
+      holder.itemView.setOnClickListener(new ChannelClickListener(this, channel, position));
    }
 
    @Override
-   public RecyclerView.a0 i(ViewGroup parent, int viewType) {
-      g_2.e(parent, "parent");
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       Context context = parent.getContext();
-      g_2.d(context, "parent.context");
+      Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       int layoutId;
       // Device type 0 gets the phone layout; any other value gets the TV layout.
       if (AppUtilsKt.getDeviceType(context) == 0) {
@@ -117,7 +125,7 @@ public final class ChannelAdapter extends RecyclerView.e_2 {
       }
 
       View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-      g_2.d(view, "from(parent.context)\n                .inflate(layoutID, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n                .inflate(layoutID, parent, false)");
       return new ChannelViewHolder(view);
    }
 
@@ -127,7 +135,7 @@ public final class ChannelAdapter extends RecyclerView.e_2 {
    public final void setSelectedPosition(int position) {
       this.selectedPosition = position;
       RecyclerView recyclerView = this.recyclerView;
-      RecyclerView.m_2 layoutManager;
+      RecyclerView.LayoutManager layoutManager;
       if (recyclerView == null) {
          layoutManager = null;
       } else {
@@ -135,13 +143,13 @@ public final class ChannelAdapter extends RecyclerView.e_2 {
       }
 
       // Throws if the adapter is not yet attached or the RecyclerView has no layout manager.
-      g_2.c(layoutManager);
-      layoutManager.M0(position);
+      Intrinsics.checkNotNull(layoutManager);
+      layoutManager.scrollToPosition(position);
       // notify the adapter's observers that the data changed
-      a_4.b();
+      notifyDataSetChanged();
    }
 
-   public final class ChannelViewHolder extends RecyclerView.a0 {
+   public final class ChannelViewHolder extends RecyclerView.ViewHolder {
       public ImageView iconView;
       public ImageView favView;
       public TextView nameView;
@@ -154,18 +162,18 @@ public final class ChannelAdapter extends RecyclerView.e_2 {
        */
       public ChannelViewHolder(View itemView) {
          super(itemView);
-         g_2.e(ChannelAdapter.this, "this$0");
-         g_2.e(itemView, "itemView");
+         Intrinsics.checkNotNullParameter(ChannelAdapter.this, "this$0");
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
          this.iconView = (ImageView)itemView.findViewById(R.id.imgChannelIcon);
          this.favView = (ImageView)itemView.findViewById(R.id.imgFav);
          this.nameView = (TextView)itemView.findViewById(R.id.channelName);
          this.numberView = (TextView)itemView.findViewById(R.id.tvChannelNum);
          LinearLayout itemLayout = (LinearLayout)itemView.findViewById(R.id.itemLayout);
          this.layout = itemLayout;
-         g_2.c(itemLayout);
+         Intrinsics.checkNotNull(itemLayout);
          itemLayout.setOnLongClickListener(new CategoryLongClickListener(this, ChannelAdapter.this));
          LinearLayout layout = this.layout;
-         g_2.c(layout);
+         Intrinsics.checkNotNull(layout);
          layout.setOnFocusChangeListener(new CategoryTextFocusListener(this));
       }
    }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.velvenor.app.data.model.live.ChannelModel;
 
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a click using the channel and position captured at bind time.
@@ -26,12 +26,12 @@ public final class ChannelClickListener implements View.OnClickListener {
    }
 
    public static void onClick$lambda0(ChannelAdapter adapter, ChannelModel channel, int position, View view) {
-      g_2.e(adapter, "this$0");
-      g_2.e(channel, "$channelModel");
-      p_2 clickListener = adapter.clickListener;
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(channel, "$channelModel");
+      Function2 clickListener = adapter.clickListener;
       // clickListener must be set before a click, otherwise this throws.
-      g_2.c(clickListener);
-      clickListener.e(channel, position);
+      Intrinsics.checkNotNull(clickListener);
+      clickListener.invoke(channel, position);
    }
 
    @Override

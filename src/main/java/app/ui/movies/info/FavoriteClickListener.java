@@ -8,6 +8,7 @@ import com.velvenor.app.ui.movies.info.MoviesInfoActivity;
 import com.touro55vods.xtreme.R;
 
 import app.support.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the favourite flag and keeps the button label in step with the new state.
@@ -23,19 +24,19 @@ public final class FavoriteClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MoviesInfoActivity activity = this.activity;
       int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
-      k.p.b.g_2.e(activity, "this$0");
-      MoviesModel movie = activity.getViewModel().movie;
-      k.p.b.g_2.c(movie);
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      MoviesModel movie = activity.getViewModel().currentMovie;
+      Intrinsics.checkNotNull(movie);
       // Only a value of 1 means favourite; any other value is treated as not favourite and leads
       // to adding.
       if(movie.getFavorite() == 1 ) {
-         activity.getViewModel().removeFavorite(movie);
+         activity.getViewModel().removeMovieFromFavorites(movie);
          ((TextView)activity.findViewById(R.id.addToFavorite)).setText(activity.getResources().getString(R.string.add_to_fav));
       } else {
-         activity.getViewModel().addFavorite(movie);
+         activity.getViewModel().addMovieToFavorites(movie);
          ((TextView)activity.findViewById(R.id.addToFavorite)).setText(activity.getResources().getString(R.string.remove_from_favourites));
          String message = activity.getString(R.string.added_to_fav);
-         k.p.b.g_2.d(message, "getString(R.string.added_to_fav)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.added_to_fav)");
          // Only adding shows a confirmation message; removing updates the label silently.
          AppUtilsKt.showSnackbar(activity, message);
       }

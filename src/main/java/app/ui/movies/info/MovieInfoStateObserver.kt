@@ -10,7 +10,7 @@ import com.velvenor.app.data.model.vodInfo.VodInfo
 import com.velvenor.app.ui.movies.info.MoviesInfoActivity
 import com.touro55vods.xtreme.R
 import app.support.NetworkResult
-import app.support.showToast
+import app.support.AppUtilsKt.showToast
 
 /**
  * Drives the movie info screen from the request state: Loading shows the progress bar, Loaded
@@ -18,14 +18,14 @@ import app.support.showToast
  */
 class MovieInfoStateObserver(private val activity: MoviesInfoActivity) : Observer<NetworkResult> {
     override fun onChanged(t: NetworkResult) {
-        if (t == NetworkResult.Loading) {
+        if (t == NetworkResult.Loading.INSTANCE) {
             activity.findViewById<ProgressBar>(R.id.progressInfo).visibility = View.VISIBLE
-        } else if (t is NetworkResult.Loaded) {
+        } else if (t is NetworkResult.Loaded<*>) {
             val vodInfo = t.data as VodInfo
             activity.findViewById<ProgressBar>(R.id.progressInfo).visibility = View.GONE
             activity.findViewById<ConstraintLayout>(R.id.contentLayout).visibility = View.VISIBLE
             activity.findViewById<TextView>(R.id.addToFavorite).text = activity.resources.getString(
-                if (activity.moviesInfoViewModel.favorite == 0) {
+                if (activity.moviesViewModel.selectedCategoryId == 0) {
                     R.string.add_to_fav
                 } else {
                     R.string.remove_from_favourites
@@ -87,7 +87,7 @@ class MovieInfoStateObserver(private val activity: MoviesInfoActivity) : Observe
             Glide.with(activity).asBitmap().load(drawableSrc).into(PosterTarget(activity))
             // Click listeners and focus are only set once a movie is selected; otherwise the
             // buttons stay inert.
-            if (activity.moviesInfoViewModel.selectedMovie != null) {
+            if (activity.moviesViewModel.currentMovie != null) {
                 activity.findViewById<TextView>(R.id.playBtn)
                     .setOnClickListener(MoviePlayClickListener(activity))
                 activity.findViewById<TextView>(R.id.trailerBtn)
@@ -103,7 +103,7 @@ class MovieInfoStateObserver(private val activity: MoviesInfoActivity) : Observe
             // A null message skips the toast, but the progress bar is already hidden.
             showToast(activity, t.message ?: return)
 
-        } else if (t == NetworkResult.Empty) {
+        } else if (t == NetworkResult.Empty.INSTANCE) {
             activity.findViewById<ProgressBar>(R.id.progressInfo).visibility = View.GONE
             showToast(activity, activity.resources.getString(R.string.connection_error))
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.ui.movies.info.MoviesInfoActivity;
 import com.velvenor.app.ui.player.PlayerExo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback of the selected movie with the session credentials.
@@ -20,22 +21,22 @@ public final class MoviePlayClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MoviesInfoActivity activity = this.activity;
       int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
-      k.p.b.g_2.e(activity, "this$0");
-      MoviesModel movie = activity.getViewModel().movie;
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      MoviesModel movie = activity.getViewModel().currentMovie;
       // Movie, password, base URL, stream URL and stream id must all be non-null; the checks throw
       // before playback otherwise. The username is not checked.
-      k.p.b.g_2.c(movie);
-      String username = activity.getSession().getUsername();
-      String password = activity.getSession().getPassword();
-      k.p.b.g_2.c(password);
-      String baseUrl = activity.getSession().getBaseUrl();
-      k.p.b.g_2.c(baseUrl);
-      String movieStreamUrl = movie.getMovieStreamUrl(username, password, baseUrl);
-      k.p.b.g_2.c(movieStreamUrl);
-      MoviesModel currentMovie = activity.getViewModel().movie;
-      k.p.b.g_2.c(currentMovie);
+      Intrinsics.checkNotNull(movie);
+      String username = activity.getPreferencesHelper().getUsername();
+      String password = activity.getPreferencesHelper().getPassword();
+      Intrinsics.checkNotNull(password);
+      String baseUrl = activity.getPreferencesHelper().getUrl();
+      Intrinsics.checkNotNull(baseUrl);
+      String movieStreamUrl = movie.getMovieStreamUrl(baseUrl, username, password);
+      Intrinsics.checkNotNull(movieStreamUrl);
+      MoviesModel currentMovie = activity.getViewModel().currentMovie;
+      Intrinsics.checkNotNull(currentMovie);
       Integer streamId = currentMovie.getStreamId();
-      k.p.b.g_2.c(streamId);
+      Intrinsics.checkNotNull(streamId);
       // The "movie" tag and the stream id are passed so the player can tell the content type and
       // item apart.
       PlayerExo.startMovie(activity, "movie", streamId.intValue(), movieStreamUrl);

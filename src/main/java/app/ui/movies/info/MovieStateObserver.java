@@ -5,15 +5,16 @@ import com.velvenor.app.ui.movies.info.MoviesInfoActivity;
 import com.velvenor.app.ui.player.PlayerExo;
 import com.touro55vods.xtreme.R;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import app.support.AppUtilsKt;
 import app.support.NetworkResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the trailer lookup result and starts the player once the URL is loaded.
  */
-public final class MovieStateObserver implements t {
+public final class MovieStateObserver implements Observer {
    public final MoviesInfoActivity activity;
 
    public MovieStateObserver(MoviesInfoActivity activity) {
@@ -21,15 +22,15 @@ public final class MovieStateObserver implements t {
    }
 
    @Override
-   public final void a(Object o) {
+   public final void onChanged(Object o) {
       MoviesInfoActivity activity = this.activity;
       NetworkResult networkResult = (NetworkResult)o;
       int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
-      k.p.b.g_2.e(activity, "this$0");
-      k.p.b.g_2.d(networkResult, "it");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullExpressionValue(networkResult, "it");
       if(networkResult instanceof NetworkResult.Loaded) {
          String url = activity.getTrailerViewModel().url;
-         MoviesModel movie = activity.getViewModel().movie;
+         MoviesModel movie = activity.getViewModel().currentMovie;
          String name;
          // A null movie gives a null title, which is passed on to the player unchanged.
          if(movie == null) {
@@ -41,10 +42,10 @@ public final class MovieStateObserver implements t {
          PlayerExo.startUrl(activity, url, name);
       } else if(networkResult instanceof NetworkResult.Failed) {
          String s = activity.getResources().getString(R.string.empty_videos);
-         k.p.b.g_2.d(s, "resources.getString(R.string.empty_videos)");
+         Intrinsics.checkNotNullExpressionValue(s, "resources.getString(R.string.empty_videos)");
          AppUtilsKt.showToast(activity, s);
-      } else if(!k.p.b.g_2.a(networkResult, NetworkResult.Idle.INSTANCE)) {
-         k.p.b.g_2.a(networkResult, NetworkResult.Loading.INSTANCE);
+      } else if(!Intrinsics.areEqual(networkResult, NetworkResult.Idle.INSTANCE)) {
+         Intrinsics.areEqual(networkResult, NetworkResult.Loading.INSTANCE);
       }
 
    }

@@ -1,41 +1,43 @@
 package app.ui.movies.info;
 
-import app.common.core.lifecycle.viewmodel.CoroutineUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.c.j_2;
-import d.p.c0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily builds the component manager and injects the info activity once.
  */
-public abstract class MoviesInfoBaseActivity extends j_2 implements g.a.b.b_2 {
-   public volatile g.a.a.c.c.a componentManager;
+public abstract class MoviesInfoBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    public MoviesInfoBaseActivity() {
-      this.b0(new ComponentInjectListener(this));
+      this.addOnContextAvailableListener(new ComponentInjectListener(this));
    }
 
    @Override
-   public final Object q() {
+   public final Object generatedComponent() {
       // Double-checked creation. The field is volatile, so other threads see a fully built
       // manager, and the lock ensures only one is created.
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
-               this.componentManager = new g.a.a.c.c.a(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.q();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public c0.b_2 I() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models are created through the project's coroutine-aware
       // factory.
-      return CoroutineUtils.createViewModelFactory(this, super.I());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

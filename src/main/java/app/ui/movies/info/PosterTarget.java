@@ -4,13 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.velvenor.app.ui.movies.info.MoviesInfoActivity;
 import com.touro55vods.xtreme.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bitmap target that places the loaded poster into the info screen's image view.
  */
-public final class PosterTarget extends f.c.a.p.h.c_2 {
+public final class PosterTarget extends CustomTarget<Bitmap> {
    public final MoviesInfoActivity activity;
 
    public PosterTarget(MoviesInfoActivity activity) {
@@ -18,16 +22,16 @@ public final class PosterTarget extends f.c.a.p.h.c_2 {
    }
 
    @Override
-   public void g(Drawable placeholder) {
+   public void onLoadCleared(Drawable placeholder) {
    }
 
    /**
     * The result is cast to Bitmap, so this target must be loaded as a bitmap request.
     */
    @Override
-   public void b(Object o, f.c.a.p.i.b_2 transition) {
+   public void onResourceReady(Bitmap o, Transition transition) {
       Bitmap resource = (Bitmap) o;
-      k.p.b.g_2.e(resource, "resource");
+      Intrinsics.checkNotNullParameter(resource, "resource");
       ((ImageView)this.activity.findViewById(R.id.itemImage)).setImageBitmap(resource);
    }
 }

@@ -9,6 +9,7 @@ import com.velvenor.app.ui.movies.info.MoviesInfoActivity;
 import com.touro55vods.xtreme.R;
 
 import app.support.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the movie's YouTube trailer, or shows a toast when the movie has none.
@@ -24,7 +25,7 @@ public final class TrailerClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MoviesInfoActivity activity = this.activity;
       int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
-      k.p.b.g_2.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       VodInfo vodInfo = activity.getViewModel().vodInfo;
       String trailerUrl = null;
       Info info;
@@ -53,7 +54,7 @@ public final class TrailerClickListener implements View.OnClickListener {
          trailerViewModel.playTrailer(trailerUrl);
       } else {
          String s = activity.getResources().getString(R.string.empty_videos);
-         k.p.b.g_2.d(s, "resources.getString(R.string.empty_videos)");
+         Intrinsics.checkNotNullExpressionValue(s, "resources.getString(R.string.empty_videos)");
          AppUtilsKt.showToast(activity, s);
       }
    }

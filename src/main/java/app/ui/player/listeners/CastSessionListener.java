@@ -1,15 +1,13 @@
 package app.ui.player.listeners;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.velvenor.app.ui.player.PlayerExo;
-
-import f.e.a.c.d.s.d_2;
-import f.e.a.c.d.s.h_2;
-import f.e.a.c.d.s.j_2;
 
 /**
  * Moves playback to a cast session when it starts or resumes; errors and ends are ignored.
  */
-public class CastSessionListener implements j_2 {
+public class CastSessionListener implements SessionManagerListener<CastSession> {
 
     public final PlayerExo player;
 
@@ -18,59 +16,59 @@ public class CastSessionListener implements j_2 {
     }
 
     @Override
-    public void c(h_2 session, String sessionId) {
-        handleCastSession((d_2) session);
+    public void onSessionStarted(CastSession session, String sessionId) {
+        handleCastSession(session);
     }
 
     @Override
-    public void g(h_2 session, String sessionId) {
-        handleCastSession((d_2) session);
+    public void onSessionResuming(CastSession session, String sessionId) {
+        handleCastSession(session);
     }
 
     @Override
-    public void i(h_2 session, int error) {
+    public void onSessionEnded(CastSession session, int error) {
         validatePlayer();
     }
 
     @Override
-    public void j(h_2 session, boolean wasSuspended) {
-        handleCastSession((d_2) session);
+    public void onSessionResumed(CastSession session, boolean wasSuspended) {
+        handleCastSession(session);
     }
 
     @Override
-    public void h(h_2 session, int error) {
+    public void onSessionStartFailed(CastSession session, int error) {
         validatePlayer();
     }
 
     @Override
-    public void f(h_2 session, int error) {
+    public void onSessionSuspended(CastSession session, int error) {
     }
 
     @Override
-    public void m(h_2 session) {
+    public void onSessionStarting(CastSession session) {
     }
 
     @Override
-    public void l(h_2 session, int error) {
+    public void onSessionResumeFailed(CastSession session, int error) {
         validatePlayer();
     }
 
     @Override
-    public void n(h_2 session) {
+    public void onSessionEnding(CastSession session) {
     }
 
-    public final void handleCastSession(d_2 castSession) {
+    public final void handleCastSession(CastSession castSession) {
         // Stored before loading so loadCastMedia can use the new session.
         player.castSession = castSession;
 
         if (player.player != null) {
             // Pauses local playback, then resumes on the cast device at the same position.
-            player.player.U(false);
+            player.player.setPlayWhenReady(false);
             // The position is cast to int, so it wraps for positions beyond about 24.8 days.
-            player.loadCastMedia((int) player.player.F(), true);
+            player.loadCastMedia((int) player.player.getCurrentPosition(), true);
         } else {
             // With no local player, falls back to i0().j().
-            player.i0().j();
+            player.getDelegate().invalidateOptionsMenu();
         }
     }
 

@@ -19,6 +19,6 @@ public final class ControlsClickListener implements View.OnClickListener {
         PlayerExo playerExo = this.player;
         playerExo.controlsLayout2.setVisibility(View.VISIBLE);
         // Progress 0.0 is the start state, which hides the tools panel.
-        playerExo.motionLayout.s(0.0F);
+        playerExo.motionLayout.transitionToStart();
     }
 }

@@ -20,7 +20,7 @@ public final class ControlsFocusListener implements View.OnFocusChangeListener {
 
         if (hasFocus) {
             playerExo.controlsLayout2.setVisibility(View.VISIBLE);
-            playerExo.motionLayout.s(0.0F);
+            playerExo.motionLayout.transitionToStart();
         }
     }
 }

@@ -3,15 +3,14 @@ package app.ui.player.listeners;
 import android.view.View;
 
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.velvenor.app.ui.player.PlayerExo;
-
-import d.s.d.t;
 
 /**
  * Shows the cast button only while at least one route is known.
  */
-public class MediaRouteCallback extends t.b_2 {
+public class MediaRouteCallback extends MediaRouter.Callback {
 
     public final PlayerExo player;
 
@@ -21,9 +20,9 @@ public class MediaRouteCallback extends t.b_2 {
     }
 
     @Override
-    public void e(t router, t.h_2 route) {
+    public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
         MediaRouteButton button = player.mediaRouteButton;
-        if (router.f().size() > 0) {
+        if (router.getRoutes().size() > 0) {
             button.setVisibility(View.VISIBLE);
         } else {
             button.setVisibility(View.GONE);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.karumi.dexter.R;
+import com.touro55vods.xtreme.R;
 import com.velvenor.app.ui.player.PlayerExo;
 
 /**
  * Keeps panel visibility and focus in step with the motion layout's start and end states.
  */
-public class MotionLayoutStateListener implements MotionLayout.h_2 {
+public class MotionLayoutStateListener implements MotionLayout.TransitionListener {
 
     public final PlayerExo player;
 
@@ -19,22 +19,22 @@ public class MotionLayoutStateListener implements MotionLayout.h_2 {
     }
 
     @Override
-    public void a(MotionLayout motionLayout, int i, int i2, float v) {
+    public void onTransitionChange(MotionLayout motionLayout, int i, int i2, float v) {
 
     }
 
     @Override
-    public void b(MotionLayout motionLayout, int i, int i2) {
+    public void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
 
     }
 
     @Override
-    public void c(MotionLayout motionLayout, int i, boolean b, float v) {
+    public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
 
     }
 
     @Override
-    public void d(MotionLayout motionLayout, int i) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int i) {
         // At the start state the tools panel is hidden and focus returns to whichever play or
         // pause button is visible.
         if (i == R.id.start) {

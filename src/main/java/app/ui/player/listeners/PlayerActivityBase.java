@@ -1,40 +1,40 @@
 package app.ui.player.listeners;
 
-import d.b.c.j_2;
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.common.util.helpers.CoroutineUtils;
-import g.a.a.c.c.a;
-import g.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the player activity; it registers an injector callback and builds its component lazily.
  */
-public abstract class PlayerActivityBase extends j_2 implements b_2 {
-    public volatile a componentManager;
+public abstract class PlayerActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public PlayerActivityBase() {
         // Registered in the constructor so injection runs before any context-dependent setup.
-        this.b0(new PlayerInjectorCallback(this));
+        this.addOnContextAvailableListener(new PlayerInjectorCallback(this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public c0.b_2 I() {
-        return CoroutineUtils.activityViewModelFactory(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,14 @@ package app.ui.player.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.player.PlayerExo;
 
 /**
  * Injects the player activity once, when a context first becomes available.
  */
-public class PlayerInjectorCallback implements d.a.d.b_2 {
+public class PlayerInjectorCallback implements OnContextAvailableListener {
     public final PlayerActivityBase activity;
 
     public PlayerInjectorCallback(PlayerActivityBase activity) {
@@ -15,11 +17,11 @@ public class PlayerInjectorCallback implements d.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag stops a second injection if the callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((PlayerInjector) activity.q()).injectPlayer(((PlayerExo) activity));
+            ((PlayerInjector) activity.generatedComponent()).injectPlayer(((PlayerExo) activity));
         }
     }
 }

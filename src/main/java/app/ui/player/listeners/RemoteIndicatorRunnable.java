@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.velvenor.app.ui.player.PlayerExo;
 import com.touro55vods.xtreme.R;
 
@@ -22,12 +24,12 @@ public class RemoteIndicatorRunnable implements Runnable {
 
     @Override
     public void run() {
-        TypedArray mediaRouteButtonStyle = context.obtainStyledAttributes(null, d.s.b_2.a, R.attr.mediaRouteButtonStyle, 0);
+        TypedArray mediaRouteButtonStyle = context.obtainStyledAttributes(null, R.styleable.MediaRouteButton, R.attr.mediaRouteButtonStyle, 0);
         // Index 2 of the styled attribute array holds the remote indicator drawable.
         Drawable remoteIndicatorDrawable = mediaRouteButtonStyle.getDrawable(2);
         // Recycled as soon as the drawable is read, since the array must not be used afterwards.
         mediaRouteButtonStyle.recycle();
-        remoteIndicatorDrawable.setTint(d.h.d.a.b(player, R.color.colorAccent));
+        remoteIndicatorDrawable.setTint(ContextCompat.getColor(player, R.color.colorAccent));
         player.mediaRouteButton.setRemoteIndicatorDrawable(remoteIndicatorDrawable);
     }
 }

@@ -20,7 +20,7 @@ public final class ResetAndExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Must be cleared before resolving so playback restarts at 0.
-        this.player.playbackPosition = 0L;
+        this.player.position = 0L;
         this.player.resolvePlaybackException();
         this.dialog.dismiss();
     }

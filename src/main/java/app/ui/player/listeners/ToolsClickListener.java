@@ -19,6 +19,6 @@ public final class ToolsClickListener implements View.OnClickListener {
         PlayerExo playerExo = this.player;
         playerExo.toolsLayout2.setVisibility(View.VISIBLE);
         playerExo.liveBtn.requestFocus();
-        playerExo.motionLayout.s(1.0F);
+        playerExo.motionLayout.transitionToEnd();
     }
 }

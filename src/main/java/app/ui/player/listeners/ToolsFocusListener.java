@@ -23,7 +23,7 @@ public final class ToolsFocusListener implements View.OnFocusChangeListener {
             playerExo.liveBtn.requestFocus();
             // Progress 1.0 drives the motion layout to its end state, which hides the controls
             // panel.
-            playerExo.motionLayout.s(1.0F);
+            playerExo.motionLayout.transitionToEnd();
         }
     }
 }

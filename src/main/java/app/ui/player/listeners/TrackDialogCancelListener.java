@@ -14,6 +14,6 @@ public final class TrackDialogCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.trackDialog.E0(false, false);
+        this.trackDialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class TrackDialogOkListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackSelectionDialog selectionDialog = this.trackDialog;
         // -1 is the positive button id (DialogInterface.BUTTON_POSITIVE).
-        selectionDialog.positiveListener.onClick(selectionDialog.M0, -1);
-        selectionDialog.E0(false, false);
+        selectionDialog.positiveListener.onClick(selectionDialog.getDialog(), -1);
+        selectionDialog.dismiss();
     }
 }

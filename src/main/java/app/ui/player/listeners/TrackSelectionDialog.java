@@ -12,16 +12,19 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.tabs.TabLayout;
 import com.touro55vods.xtreme.R;
-
-import d.m.c.c0;
-import d.m.c.h0;
-
-import f.e.a.b.h1.r0;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +35,7 @@ import java.util.Objects;
  * Dialog listing one tab per supported audio or text renderer; the OK button hands the chosen
  * overrides to positiveListener.
  */
-public final class TrackSelectionDialog extends d.m.c.l_2 {
+public final class TrackSelectionDialog extends DialogFragment {
     public DialogInterface.OnDismissListener dismissListener;
 
     public static final int DEFAULT_POSITION = 0;
@@ -50,10 +53,10 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
      * any dialog is built.
      */
     public static TrackSelectionDialog newInstance(
-            f.e.a.b.j1.c_2 trackSelector,
+            DefaultTrackSelector trackSelector,
             DialogInterface.OnDismissListener onDismissListener,
             Boolean preferSecondTab) {
-        final f.e.a.b.j1.e_2.a mappedTrackInfo = trackSelector.c;
+        final MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
         Objects.requireNonNull(mappedTrackInfo);
 
@@ -61,7 +64,7 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
         selectionDialog.preferSecondTab = preferSecondTab;
         // Parameters are read once here, so later selector changes are not reflected in tabs of
         // this instance.
-        f.e.a.b.j1.c_2.c_3 parameters = trackSelector.f_4.get();
+        DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
 
         DialogInterface.OnClickListener onClickListener =
                 new TrackSelectionConfirmListener(parameters, mappedTrackInfo, selectionDialog, trackSelector) ;
@@ -80,27 +83,27 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
     public TrackSelectionDialog() {
         super();
         // The argument true is passed to A0 at construction, before the fragment is attached.
-        A0(true);
+        setRetainInstance(true);
     }
 
     @NonNull
     @Override
-    public Dialog F0(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new d.b.c.r(e(), R.style.TrackSelectionDialogThemeOverlay);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = new AppCompatDialog(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
         dialog.setTitle(titleResId);
         return dialog;
     }
 
     @Nullable
     @Override
-    public View T(
+    public View onCreateView(
             LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View dialogView = inflater.inflate(R.layout.track_selection_dialog, container, false);
         final TabLayout tabLayout = dialogView.findViewById(R.id.track_selection_dialog_tab_layout);
         final ViewPager viewPager = dialogView.findViewById(R.id.track_selection_dialog_view_pager);
         Button cancelButton = dialogView.findViewById(R.id.track_selection_dialog_cancel_button);
         final Button okButton = dialogView.findViewById(R.id.track_selection_dialog_ok_button);
-        viewPager.setAdapter(new TrackPagerAdapter(g()));
+        viewPager.setAdapter(new TrackPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         // With no supported audio or text renderers the tab strip is hidden and the pager stays
         // empty.
@@ -128,8 +131,8 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
 
 
     private void init(
-            f.e.a.b.j1.e_2.a mappedTrackInfo,
-            f.e.a.b.j1.c_2.c_3 parameters,
+            MappedTrackInfo mappedTrackInfo,
+            DefaultTrackSelector.Parameters parameters,
             int titleId,
             @Nullable DialogInterface.OnClickListener positiveListener,
             @Nullable DialogInterface.OnDismissListener dismissListener) {
@@ -139,23 +142,23 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
 
         // Tabs are keyed by renderer index, so trackTabs keys may have gaps while trackTypes stays
         // dense and in the same order.
-        for (int i = 0; i < mappedTrackInfo.a; i++) {
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
             // A renderer whose group count is zero gets no tab, even if it is audio or text.
-            boolean trackIsSupported = mappedTrackInfo.c[i].f != 0;
+            boolean trackIsSupported = mappedTrackInfo.getTrackGroups(i).length != 0;
             // Track type 1 is audio, 3 is text.
             boolean isAudioOrText =
                     trackIsSupported
-                            && (mappedTrackInfo.b[i] == 1
-                            || mappedTrackInfo.b[i] == 3);
+                            && (mappedTrackInfo.getRendererType(i) == 1
+                            || mappedTrackInfo.getRendererType(i) == 3);
             if (isAudioOrText) {
                 // Data for tabs with real tracks.
-                int trackType = mappedTrackInfo.b[i];
-                r0 trackGroupRaw = mappedTrackInfo.c[i];
+                int trackType = mappedTrackInfo.getRendererType(i);
+                TrackGroupArray trackGroupRaw = mappedTrackInfo.getTrackGroups(i);
 
                 TrackSelectionTab trackSelectionTab = new TrackSelectionTab();
-                boolean isDisabled = parameters.a(i);
+                boolean isDisabled = parameters.getRendererDisabled(i);
                 // At most one override per renderer is passed on; none yields an empty list.
-                f.e.a.b.j1.c_2.e_2 override = parameters.b(i, trackGroupRaw);
+                DefaultTrackSelector.SelectionOverride override = parameters.getSelectionOverride(i, trackGroupRaw);
                 trackSelectionTab.init(
                         mappedTrackInfo,
                         i,
@@ -170,14 +173,20 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
         }
     }
 
-    public final class TrackPagerAdapter extends h0 {
+    public final class TrackPagerAdapter extends FragmentPagerAdapter {
 
-        public TrackPagerAdapter(c0 fragmentManager) {
+        public TrackPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
+        @NonNull
         @Override
-        public int c() {
+        public Fragment getItem(int position) {
+            return trackTabs.valueAt(position);
+        }
+
+        @Override
+        public int getCount() {
             // Page count matches trackTabs, and trackTypes has the same length because both are
             // filled together.
             return trackTabs.size();
@@ -185,8 +194,8 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
 
         @NonNull
         @Override
-        public CharSequence d(int position) {
-            Resources resources = TrackSelectionDialog.this.z();
+        public CharSequence getPageTitle(int position) {
+            Resources resources = TrackSelectionDialog.this.getResources();
             // Only types 1 and 3 are ever added, so the video and default cases are not reached
             // from init.
             switch (trackTypes.get(position)) {
@@ -202,23 +211,23 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
         }
     }
 
-    public static final class TrackSelectionTab extends d.m.c.m_2 implements TrackSelectionView.c_2 {
+    public static final class TrackSelectionTab extends Fragment implements TrackSelectionView.TrackSelectionListener {
 
-        public f.e.a.b.j1.e_2.a mappedTrackInfo;
+        public MappedTrackInfo mappedTrackInfo;
         public int rendererIndex;
         public boolean allowAdaptiveSelections;
         public boolean allowMultipleOverrides;
-        public List<f.e.a.b.j1.c_2.e_2> trackOptions;
+        public List<DefaultTrackSelector.SelectionOverride> trackOptions;
         public boolean trackDisabled;
         public TrackSelectionTab() {
             super();
-            A0(true);
+            setRetainInstance(true);
         }
         public void init(
-                f.e.a.b.j1.e_2.a mappedTrackInfo,
+                MappedTrackInfo mappedTrackInfo,
                 int rendererIndex,
                 boolean trackDisabled,
-                List<f.e.a.b.j1.c_2.e_2> trackOptions,
+                List<DefaultTrackSelector.SelectionOverride> trackOptions,
                 boolean allowAdaptiveSelections,
                 boolean allowMultipleOverrides) {
             this.mappedTrackInfo = mappedTrackInfo;
@@ -230,27 +239,22 @@ public final class TrackSelectionDialog extends d.m.c.l_2 {
         }
 
         @Override
-        public View T(
+        public View onCreateView(
                 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             View dialogView = inflater.inflate(R.layout.exo_track_selection_dialog, container, false);
             TrackSelectionView trackSelectionView = dialogView.findViewById(R.id.exo_track_selection_view);
             trackSelectionView.setShowDisableOption(true);
             trackSelectionView.setAllowMultipleOverrides(allowMultipleOverrides);
             trackSelectionView.setAllowAdaptiveSelections(allowAdaptiveSelections);
-            trackSelectionView.o = mappedTrackInfo;
-            trackSelectionView.p = this.rendererIndex;
-            trackSelectionView.r = trackDisabled;
-            trackSelectionView.s = this;
-            // Only the first override is applied unless multiple overrides are allowed.
-            int overrideCount = trackSelectionView.l ? trackOptions.size() : Math.min(trackOptions.size(), 1);
-            for (int i = 0; i < overrideCount; i++) {
-                f.e.a.b.j1.c_2.e_2 override = trackOptions.get(i);
-                trackSelectionView.j.put(override.e, override);
-            }
-            // Called after all fields and overrides are set so the view builds from the final
-            // state.
-            trackSelectionView.c();
+            trackSelectionView.init(mappedTrackInfo, rendererIndex, trackDisabled, trackOptions, null, this);
             return dialogView;
+        }
+
+        /** The user's pick in the view, applied by OK. */
+        @Override
+        public void onTrackSelectionChanged(boolean isDisabled, List<DefaultTrackSelector.SelectionOverride> overrides) {
+            trackDisabled = isDisabled;
+            trackOptions = overrides;
         }
 
     }

@@ -1,6 +1,7 @@
 package app.ui.series.binding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,10 +14,13 @@ import com.velvenor.app.data.model.series.SeriesCategoriesModel;
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.touro55vods.xtreme.R;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import java.util.List;
 
-import app.support.DeviceUtils;
-import k.p.b.g_2;
+import app.support.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category list for the series screen. It keeps two separate indices: selectedPosition is the last
@@ -32,7 +36,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public int selectedPosition;
 
-    public SeriesActivity.FocusMode mode;
+    public SeriesActivity.PanelState mode;
 
     public RecyclerView recyclerView;
 
@@ -46,18 +50,18 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public CategoryViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             TextView textView = (TextView) view.findViewById(R.id.tv_movie_category_name_item);
-            g_2.d(textView, "itemView.tv_movie_category_name_item");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tv_movie_category_name_item");
             this.title = textView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.linear_movie_category_item);
-            g_2.d(constraintLayout, "itemView.linear_movie_category_item");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.linear_movie_category_item");
             this.container = constraintLayout;
             ImageView imageView = (ImageView) view.findViewById(R.id.categoryIcon);
-            g_2.d(imageView, "itemView.categoryIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.categoryIcon");
             this.icon = imageView;
             ImageView imageView2 = (ImageView) view.findViewById(R.id.lockImg);
-            g_2.d(imageView2, "itemView.lockImg");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.lockImg");
             this.lockIcon = imageView2;
         }
     }
@@ -69,16 +73,16 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public CategoriesAdapter(Context context, List<SeriesCategoriesModel> list, CategoriesCallback categoriesCallback) {
-        g_2.e(context, "mContext");
-        g_2.e(list, "categories");
-        g_2.e(categoriesCallback, "iCategoriesCallback");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(categoriesCallback, "iCategoriesCallback");
         this.context = context;
         this.categories = list;
         this.callback = categoriesCallback;
         // Both indices start at 1, not 0, so the second row is highlighted and focused until the
         // user moves.
         this.selectedPosition = 1;
-        this.mode = SeriesActivity.FocusMode.Normal;
+        this.mode = SeriesActivity.PanelState.Normal;
         this.focusedPosition = 1;
     }
 
@@ -89,21 +93,21 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        g_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecyclerView.ViewHolder holder = viewHolder;
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         SeriesCategoriesModel seriesCategoriesModel = this.categories.get(position);
         categoryViewHolder.title.setText(seriesCategoriesModel.getCategoryName());
         categoryViewHolder.lockIcon.setFocusable(false);
         // Rows can take focus only while the screen is in Categories mode. setMode rebinds every
         // row so this takes effect.
-        boolean categoriesFocused = this.mode == SeriesActivity.FocusMode.Categories;
+        boolean categoriesFocused = this.mode == SeriesActivity.PanelState.Categories;
         // Icon and lock are hidden first. A recycled holder may still show the icon from its
         // previous row, and only the special ids below turn it back on.
         categoryViewHolder.icon.setVisibility(8);
@@ -145,39 +149,39 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             categoryViewHolder.container.requestFocus();
             RecyclerView recyclerView = this.recyclerView;
             RecyclerView.LayoutManager layoutManager = recyclerView == null ? null : recyclerView.getLayoutManager();
-            g_2.c(layoutManager);
-            layoutManager.M0(this.focusedPosition);
+            Intrinsics.checkNotNull(layoutManager);
+            layoutManager.scrollToPosition(this.focusedPosition);
         }
         categoryViewHolder.container.setOnClickListener(new CategoryClickListener(this, position, categoryViewHolder));
         // The selected row keeps the focus background and a white tint even without focus. Every
         // other row is reset to normal, because holders are reused.
         if (this.selectedPosition == position) {
             categoryViewHolder.container.setBackground(this.context.getDrawable(R.drawable.item_channel_style_focus));
-            d.h.a.R(categoryViewHolder.icon.getDrawable()).setTint(d.h.d.a.b(this.context, R.color.white));
+            DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(this.context, R.color.white));
         } else {
             categoryViewHolder.container.setBackground(this.context.getDrawable(R.drawable.item_channel_style_normal));
-            d.h.a.R(categoryViewHolder.icon.getDrawable()).setTint(d.h.d.a.b(this.context, R.color.colorAccent));
+            DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(this.context, R.color.colorAccent));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Both device-type branches inflate the same layout.
-        return DeviceUtils.getDeviceType(this.context) == 0 ? new CategoryViewHolder(f.a.a.a.a.b(this.context, R.layout.item_vod_categories_tv, viewGroup, false, "from(mContext)\n                        .inflate(R.layout.item_vod_categories_tv, parent, false)")) : new CategoryViewHolder(f.a.a.a.a.b(this.context, R.layout.item_vod_categories_tv, viewGroup, false, "from(mContext)\n                        .inflate(R.layout.item_vod_categories_tv, parent, false)"));
+        return AppUtilsKt.getDeviceType(this.context) == 0 ? new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_vod_categories_tv, viewGroup, false)) : new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_vod_categories_tv, viewGroup, false));
     }
 
     /**
      * Changing mode refreshes all rows, so their focusability and focus restore follow the new
      * mode.
      */
-    public final void setMode(SeriesActivity.FocusMode value) {
-        g_2.e(value, "value");
+    public final void setMode(SeriesActivity.PanelState value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         this.mode = value;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setFocusable(false);
         }
-        this.a_4.b();
+        notifyDataSetChanged();
     }
 }

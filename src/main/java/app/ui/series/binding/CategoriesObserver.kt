@@ -18,7 +18,7 @@ class CategoriesObserver(private val activity: SeriesActivity) : Observer<List<S
             // index 1.
             activity.categories.add(
                 0,
-                SeriesCategoriesModel("-4", activity.resources.getString(R.string.search), 0)
+                SeriesCategoriesModel("-4", activity.resources.getString(R.string.search), 0, 0)
             )
             // A category is picked only when none is chosen yet, so a refreshed list keeps the
             // current selection.

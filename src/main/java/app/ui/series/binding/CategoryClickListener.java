@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.touro55vods.xtreme.R;
 
-import k.p.b.g_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a category: it stores the index, scrolls to it, rebinds all rows, then tells the
@@ -30,18 +33,18 @@ public final class CategoryClickListener implements View.OnClickListener {
         CategoriesAdapter categoriesAdapter = this.adapter;
         int index = this.position;
         CategoriesAdapter.CategoryViewHolder categoryViewHolder = this.holder;
-        g_2.e(categoriesAdapter, "this$0");
-        g_2.e(categoryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(categoriesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "$holder");
         categoriesAdapter.selectedPosition = index;
         RecyclerView recyclerView = categoriesAdapter.recyclerView;
         RecyclerView.LayoutManager layoutManager = recyclerView == null ? null : recyclerView.getLayoutManager();
-        g_2.c(layoutManager);
-        layoutManager.M0(index);
-        categoriesAdapter.a_4.b();
+        Intrinsics.checkNotNull(layoutManager);
+        layoutManager.scrollToPosition(index);
+        categoriesAdapter.notifyDataSetChanged();
         categoriesAdapter.callback.onCategoryClicked(categoriesAdapter.categories.get(index));
         // These run after the rebind and set this holder to the normal style. The result shown
         // depends on whether the rebind reused this same holder.
         categoryViewHolder.container.setBackground(categoriesAdapter.context.getDrawable(R.drawable.item_channel_style_normal));
-        d.h.a.R(categoryViewHolder.icon.getDrawable()).setTint(d.h.d.a.b(categoriesAdapter.context, R.color.colorAccent));
+        DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(categoriesAdapter.context, R.color.colorAccent));
     }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.touro55vods.xtreme.R;
 
-import k.p.b.g_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus gives a row the highlighted look and records it as focusedPosition. On focus loss the
@@ -28,16 +31,16 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
         CategoriesAdapter.CategoryViewHolder categoryViewHolder = this.holder;
         CategoriesAdapter categoriesAdapter = this.adapter;
         int index = this.position;
-        g_2.e(categoryViewHolder, "$holder");
-        g_2.e(categoriesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(categoriesAdapter, "this$0");
         if (hasFocus) {
             categoryViewHolder.container.setBackground(categoriesAdapter.context.getDrawable(R.drawable.item_channel_style_focus));
             categoriesAdapter.callback.onItemFocused(index);
             categoriesAdapter.focusedPosition = index;
-            d.h.a.R(categoryViewHolder.icon.getDrawable()).setTint(d.h.d.a.b(categoriesAdapter.context, R.color.white));
+            DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(categoriesAdapter.context, R.color.white));
         } else if (index != categoriesAdapter.selectedPosition) {
             categoryViewHolder.container.setBackground(categoriesAdapter.context.getDrawable(R.drawable.item_channel_style_normal));
-            d.h.a.R(categoryViewHolder.icon.getDrawable()).setTint(d.h.d.a.b(categoriesAdapter.context, R.color.colorAccent));
+            DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(categoriesAdapter.context, R.color.colorAccent));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.remote.RetrofitApiService;
+import kotlin.collections.CollectionsKt;
 import app.ui.series.episodes.SeasonAdapter;
 
 import com.velvenor.app.data.model.series.EpisodeModel;
@@ -60,7 +60,7 @@ public final class EpisodesBySeasonObserver implements Observer {
         Iterator it2 = linkedHashMap.entrySet().iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            ArrayList arrayList3 = new ArrayList(RetrofitApiService.collectionSizeOrDefault((Iterable) ((Map.Entry) next).getValue(), 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) ((Map.Entry) next).getValue(), 10));
             Iterator it3 = ((Iterable) ((Map.Entry) next).getValue()).iterator();
             while (it3.hasNext()) {
                 arrayList3.add((EpisodeModel) ((IndexedValue) it3.next()).getValue());
@@ -73,7 +73,7 @@ public final class EpisodesBySeasonObserver implements Observer {
         seasonAdapter.onEpisodeClick = new ScrollRangeAction(activity);
         List list2 = arrayList2;
         Intrinsics.checkNotNullParameter(list2, "mList");
-        seasonAdapter.seasons = (List<? extends List<? extends EpisodeModel>>) list2;
+        seasonAdapter.seasons = (List<? extends List<EpisodeModel>>) list2;
         seasonAdapter.notifyDataSetChanged();
         ((TextView) activity.findViewById(R.id.itemDuration)).setText(list2.size() + " seasons");
         ((RecyclerView) activity.findViewById(R.id.rvSeasonsEpisodes)).setAdapter(seasonAdapter);

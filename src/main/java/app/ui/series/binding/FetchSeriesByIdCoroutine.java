@@ -1,7 +1,7 @@
 package app.ui.series.binding;
 
 import app.data.local.dao.ContentDao;
-import app.data.remote.RetrofitApiService;
+import kotlin.ResultKt;
 
 import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.series.SeriesViewModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.velvenor.app.ui.series.SeriesViewModel$getSeriesById$1", f = "SeriesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchSeriesByIdCoroutine extends SuspendLambda implements Function2 {
+public final class FetchSeriesByIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeriesViewModel viewModel;
 
     public FetchSeriesByIdCoroutine(SeriesViewModel viewModel, Continuation continuation) {
@@ -34,13 +34,13 @@ public final class FetchSeriesByIdCoroutine extends SuspendLambda implements Fun
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        RetrofitApiService.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         ContentDao contentDao = viewModel.database;
         String str = viewModel.seriesId;
         // seriesId must be set and must be a decimal integer, or parseInt throws
         // NumberFormatException.
         Intrinsics.checkNotNull(str);
-        SeriesModel series = contentDao.getSeriesById(Integer.parseInt(str));
+        SeriesModel series = contentDao.findSeries(Integer.parseInt(str));
         viewModel.series = series;
         // A missing row leaves series null and pendingSeasonId unchanged.
         if (series != null) {
@@ -51,11 +51,11 @@ public final class FetchSeriesByIdCoroutine extends SuspendLambda implements Fun
     }
 
     public final Object invokeSuspend(Object obj) {
-        RetrofitApiService.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContentDao contentDao = viewModel.database;
         String str = viewModel.seriesId;
         Intrinsics.checkNotNull(str);
-        SeriesModel series = contentDao.getSeriesById(Integer.parseInt(str));
+        SeriesModel series = contentDao.findSeries(Integer.parseInt(str));
         viewModel.series = series;
         if (series != null) {
             int favorite = series.getFavorite();

@@ -26,8 +26,8 @@ class FilterClickListener(
                 builder.toString()
             }
 
-        activity.seriesViewModel.filterParameters.category = filter
-        activity.seriesViewModel.filterParameters.query = actualQuery
+        activity.seriesViewModel.filterParameters.filterType = filter
+        activity.seriesViewModel.filterParameters.filterVal = actualQuery
         // The trigger is set after the filter fields, so observers that react to it see the new
         // filter parameters.
         activity.seriesViewModel.categoriesLoaded = true
@@ -38,7 +38,7 @@ class FilterClickListener(
             activity.selectedCategory!!.categoryId
         // A filtered state shows the generic label; otherwise the label names the selected
         // category.
-        if (activity.seriesViewModel.filterParameters.isFiltered) {
+        if (activity.seriesViewModel.filterParameters.withoutCategory) {
             activity.findViewById<TextView>(R.id.categoryNameTV).text =
                 activity.resources.getString(R.string.filtered_series)
         } else {

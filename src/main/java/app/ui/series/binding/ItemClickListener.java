@@ -2,7 +2,7 @@ package app.ui.series.binding;
 
 import android.view.View;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a series row to the adapter's callback. The position is fixed when the
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SeriesAdapter seriesAdapter = this.adapter;
         int index = this.position;
-        g_2.e(seriesAdapter, "this$0");
-        seriesAdapter.callback.onItemFocused(seriesAdapter.items.get(index));
+        Intrinsics.checkNotNullParameter(seriesAdapter, "this$0");
+        seriesAdapter.itemListener.onItemFocused(seriesAdapter.movies.get(index));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.series.binding;
 
 import android.view.View;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press counterpart of ItemClickListener. It holds the adapter and the position that were
@@ -22,10 +22,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         SeriesAdapter seriesAdapter = this.adapter;
         int index = this.position;
-        g_2.e(seriesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(seriesAdapter, "this$0");
         // Passes both the item and its index. Returning true consumes the long press, so no
         // ordinary click follows it.
-        seriesAdapter.callback.onItemLongClicked(seriesAdapter.items.get(index), index);
+        seriesAdapter.itemListener.onItemLongClicked(seriesAdapter.movies.get(index), index);
         return true;
     }
 }

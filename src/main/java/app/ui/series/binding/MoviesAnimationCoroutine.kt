@@ -18,11 +18,11 @@ class MoviesAnimationCoroutine(
     suspend operator fun invoke() {
         val controller = AnimationUtils.loadLayoutAnimation(
             activity,
-            if (activity.isRight) R.anim.layout_slide_from_bottom else R.anim.layout_slide_from_top
+            if (activity.scrollingDown) R.anim.layout_slide_from_bottom else R.anim.layout_slide_from_top
         )
-        activity.listController.value = ArrayList()
+        activity.listController.setMovies(ArrayList())
         delay(500L)
-        activity.listController.setValue(movies)
+        activity.listController.setMovies(movies)
         activity.findViewById<RecyclerView>(R.id.rv_Series).layoutAnimation = controller
         activity.findViewById<RecyclerView>(R.id.rv_Series).scheduleLayoutAnimation()
     }

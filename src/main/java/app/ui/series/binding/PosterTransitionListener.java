@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.karumi.dexter.R;
+import com.touro55vods.xtreme.R;
 import com.velvenor.app.ui.series.SeriesActivity;
 
 /**

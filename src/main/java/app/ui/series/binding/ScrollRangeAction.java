@@ -6,7 +6,7 @@ import com.velvenor.app.ui.series.SeriesActivity;
  * Two-argument function that unboxes both numbers and passes them to playEpisode in the same
  * order.
  */
-public final class ScrollRangeAction extends k.p.b.h_2 implements k.p.a.p_2 {
+public final class ScrollRangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final SeriesActivity activity;
 
@@ -15,11 +15,11 @@ public final class ScrollRangeAction extends k.p.b.h_2 implements k.p.a.p_2 {
         this.activity = seriesActivity;
     }
 
-    @Override // k.p.a.p_2
-    public Object e(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
         this.activity.playEpisode(intValue, intValue2);
-        return k.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@ package app.ui.series.binding;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.series.SeriesActivity;
 
 /**
  * Injects the activity once, on the first call. The injected flag stops a second attach when the
  * callback runs again.
  */
-public class SeriesActivityInjector implements d.a.d.b_2 {
+public class SeriesActivityInjector implements OnContextAvailableListener {
     public final SeriesBaseActivity activity;
 
     public SeriesActivityInjector(final SeriesBaseActivity activity){
@@ -16,11 +18,11 @@ public class SeriesActivityInjector implements d.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         SeriesBaseActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((SeriesActivityCallback)activity.q()).attach((SeriesActivity) activity);
+            ((SeriesActivityCallback)activity.generatedComponent()).attach((SeriesActivity) activity);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenor.app.data.model.series.SeriesModel;
 import app.support.AppUtilsKt;
-import com.velvenor.app.ui.series.SeriesActivity.DisplayMode;
+import com.velvenor.app.ui.series.SeriesActivity.PanelState;
 import com.touro55vods.xtreme.R;
 
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final SeriesItemListener itemListener;
     public List<SeriesModel> movies;
-    public DisplayMode displayMode;
+    public PanelState displayMode;
     public int selectedPosition;
     public RecyclerView recyclerView;
-    public RecyclerView.w itemDecoration;
+    public RecyclerView.SmoothScroller itemDecoration;
 
     public SeriesAdapter(final Context context2) {
         super();
@@ -43,7 +43,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         // The context must implement SeriesItemListener or construction fails with a
         // ClassCastException.
         this.itemListener = (SeriesItemListener) context2;
-        this.displayMode = DisplayMode.Normal;
+        this.displayMode = PanelState.Normal;
     }
 
 
@@ -90,8 +90,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
         // Cards are focusable only in Normal or Items mode, or on device type 0; otherwise the
         // selected card is neither focused nor scrolled to.
-        boolean keyFlag = displayMode == DisplayMode.Normal
-                || displayMode == DisplayMode.Items
+        boolean keyFlag = displayMode == PanelState.Normal
+                || displayMode == PanelState.Items
                 || AppUtilsKt.getDeviceType(context) == 0;
         viewHolder.cardView.setFocusable(keyFlag);
         if (selectedPosition == position && keyFlag) {
@@ -123,7 +123,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         this.recyclerView = recyclerView2;
     }
 
-    public final void setDisplayMode(DisplayMode value) {
+    public final void setDisplayMode(PanelState value) {
         this.displayMode = value;
         RecyclerView recyclerViewLocal = this.recyclerView;
         if (recyclerViewLocal != null) {

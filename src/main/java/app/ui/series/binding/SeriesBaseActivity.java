@@ -1,38 +1,43 @@
 package app.ui.series.binding;
 
-import app.data.remote.RetrofitApiService;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component manager lazily and registers the injector in its
  * constructor, before any later lifecycle step.
  */
-public abstract class SeriesBaseActivity extends d.b.c.j_2 implements g.a.b.b_2 {
+public abstract class SeriesBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
     public boolean injected = false;
 
     public SeriesBaseActivity() {
-        b0(new SeriesActivityInjector(this));
+        addOnContextAvailableListener(new SeriesActivityInjector(this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field and the lock make sure only one manager is
         // ever built, even when called from several threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public d.p.c0.b_2 I() {
-        return RetrofitApiService.CoroutineUtils.createViewModelFactory(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,6 +15,6 @@ public final class SeriesByIntIdFunction implements Function {
     public final Object apply(Object o) {
         SeriesViewModel seriesViewModel = this.viewModel;
         int i = (Integer) o;
-        return seriesViewModel.seriesInfoRepo.database.getSeriesByIntId(Integer.valueOf(i));
+        return seriesViewModel.database.observeSeries(Integer.valueOf(i));
     }
 }

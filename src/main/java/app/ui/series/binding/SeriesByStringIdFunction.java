@@ -18,6 +18,6 @@ public final class SeriesByStringIdFunction implements Function {
         String seriesId = (String) o;
         SeriesInfoRepo seriesInfoRepo = seriesViewModel.seriesInfoRepo;
         int parseInt = Integer.parseInt(seriesId);
-        return seriesInfoRepo.database.getSeriesById(parseInt);
+        return seriesViewModel.database.observeSeries(parseInt);
     }
 }

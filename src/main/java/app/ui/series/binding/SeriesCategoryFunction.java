@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import com.velvenor.app.data.model.LastUpdateModel;
-import com.velvenor.app.data.remote.RetrofitApiService;
+import kotlin.collections.CollectionsKt;
 import app.repository.SeriesRepo;
 import app.support.FilterCategory;
 import com.velvenor.app.ui.series.SeriesViewModel;
@@ -12,7 +12,7 @@ import com.velvenor.app.ui.series.SeriesViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import d.p.s;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -49,33 +49,33 @@ public final class SeriesCategoryFunction implements Function {
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        liveData = seriesRepo.database.getSeriesByFourthFilter(categoryId, boolWithoutFavFlag, filterVal);
+                        liveData = seriesViewModel.database.observeSeriesByFilter(categoryId, boolWithoutFavFlag, filterVal);
                     } else {
-                        liveData = seriesRepo.database.getSeriesByThirdFilter(categoryId, boolWithoutFavFlag, filterVal);
+                        liveData = seriesViewModel.database.observeSeriesByKeyword(categoryId, boolWithoutFavFlag, filterVal);
                     }
                 } else {
-                    liveData = seriesRepo.database.getSeriesBySecondFilter(categoryId, boolWithoutFavFlag, filterVal);
+                    liveData = seriesViewModel.database.observeSeriesByYear(categoryId, boolWithoutFavFlag, filterVal);
                 }
             } else {
-                liveData = seriesRepo.database.getSeriesByFirstFilter(categoryId, boolWithoutFavFlag, filterVal);
+                liveData = seriesViewModel.database.observeSeriesFiltered(categoryId, boolWithoutFavFlag, filterVal);
             }
         } else if ("-6".equals(categoryId)) {
             // category "-6" lists the series of the last-update entries
-            Iterable tempList = seriesRepo.database.getLastUpdates();
+            Iterable tempList = seriesViewModel.database.loadLastUpdates();
             // Built once and filled immediately, so this list does not update when last-update
             // rows change later.
-            s listData = new s();
+            MutableLiveData listData = new MutableLiveData();
             liveData = listData;
             // Capacity comes from the iterable's size when known, otherwise 10.
-            ArrayList arrayList = new ArrayList(RetrofitApiService.CoroutineUtils.collectionSizeOrDefault(tempList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tempList, 10));
             Iterator iterator = tempList.iterator();
             while (iterator.hasNext()) {
                 LastUpdateModel i = (LastUpdateModel) iterator.next();
                 arrayList.add(i.getSeriesModel());
             }
-            listData.k(arrayList);
+            listData.setValue(arrayList);
         } else {
-            liveData = seriesRepo.database.getSeriesByCategory(categoryId);
+            liveData = seriesViewModel.database.observeSeriesByCategory(categoryId);
         }
         return liveData;
     }

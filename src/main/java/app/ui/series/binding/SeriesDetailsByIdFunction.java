@@ -18,6 +18,6 @@ public final class SeriesDetailsByIdFunction implements Function {
         String seriesId = (String) o;
         SeriesInfoRepo seriesInfoRepo = seriesViewModel.seriesInfoRepo;
         int parseInt = Integer.parseInt(seriesId);
-        return seriesInfoRepo.database.getSeriesDetailsById(parseInt);
+        return seriesViewModel.database.observeSeries(parseInt);
     }
 }

@@ -4,9 +4,11 @@ import com.velvenor.app.data.model.series.SeriesCategoriesModel;
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.velvenor.app.ui.series.SeriesViewModel;
 
-import app.data.remote.RetrofitApiService;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.support.FilterCategory;
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,25 +36,25 @@ public final class SeriesFilterLoader extends Thread {
         SeriesCategoriesModel seriesCategoriesModel = this.activity.selectedCategory;
         // Requires a selected category. A null selectedCategory fails here, before any database
         // read.
-        g_2.c(seriesCategoriesModel);
+        Intrinsics.checkNotNull(seriesCategoriesModel);
         String categoryId = seriesCategoriesModel.getCategoryId();
         FilterCategory filterCategory = this.filter;
         Objects.requireNonNull(viewModel);
-        g_2.e(filterCategory, "filter");
-        // The filter ordinal picks the query (0 all, 1 rating, 2 genre, 3 country). Any other
+        Intrinsics.checkNotNullParameter(filterCategory, "filter");
+        // The filter ordinal picks the query (0 genre, 1 year, 2 country, 3 rating). Any other
         // ordinal throws.
         int ordinal = filterCategory.ordinal();
         List<String> list;
         if (ordinal == 0) {
-            list = viewModel.database.getFilterValuesAll(categoryId, viewModel.filterParameters.type);
+            list = viewModel.database.loadSeriesGenres(categoryId, viewModel.filterParameters.withoutCategory);
         } else if (ordinal == 1) {
-            list = viewModel.database.getFilterValuesByRating(categoryId, viewModel.filterParameters.type);
+            list = viewModel.database.loadSeriesYears(categoryId, viewModel.filterParameters.withoutCategory);
         } else if (ordinal == 2) {
-            list = viewModel.database.getFilterValuesByGenre(categoryId, viewModel.filterParameters.type);
+            list = viewModel.database.loadSeriesCountries(categoryId, viewModel.filterParameters.withoutCategory);
         } else if (ordinal == 3) {
-            list = viewModel.database.getFilterValuesByCountry(categoryId, viewModel.filterParameters.type);
+            list = viewModel.database.loadSeriesRatings(categoryId, viewModel.filterParameters.withoutCategory);
         } else {
-            throw new k.d_2();
+            throw new NoWhenBranchMatchedException();
         }
         ArrayList arrayList = new ArrayList();
         for (String str : list) {
@@ -60,7 +62,7 @@ public final class SeriesFilterLoader extends Thread {
                 // Stored values can be comma-separated lists. Each part is split out, trimmed, and
                 // added only if it is non-empty and not already present. For example, " Drama,
                 // Action" and "Drama" give [Drama, Action].
-                Iterator it = k.u.e_2.w(str, new String[]{","}, false, 0, 6).iterator();
+                Iterator it = StringsKt.split(str, new String[]{","}, false, 0).iterator();
                 while (it.hasNext()) {
                     String part = (String) it.next();
                     // trim characters up to and including the space on both ends
@@ -70,7 +72,7 @@ public final class SeriesFilterLoader extends Thread {
                     while (start <= end) {
                         // A character counts as trimmable when it is at or below the space
                         // character (32), the same rule String.trim uses.
-                        boolean isWhitespace = g_2.g(part.charAt(!trimmingEnd ? start : end), 32) <= 0;
+                        boolean isWhitespace = Intrinsics.compare(part.charAt(!trimmingEnd ? start : end), 32) <= 0;
                         if (trimmingEnd) {
                             if (!isWhitespace) {
                                 break;
@@ -84,7 +86,7 @@ public final class SeriesFilterLoader extends Thread {
                         }
                     }
                     String value = part.subSequence(start, end + 1).toString();
-                    if (!g_2.a(value, "") && !arrayList.contains(value)) {
+                    if (!Intrinsics.areEqual(value, "") && !arrayList.contains(value)) {
                         arrayList.add(value);
                     }
                 }
@@ -94,11 +96,11 @@ public final class SeriesFilterLoader extends Thread {
         // natural order.
         int ordinal2 = this.filter.ordinal();
         if (ordinal2 == 0) {
-            RetrofitApiService.CoroutineUtils.sort(arrayList);
+            CollectionsKt.sort(arrayList);
         } else if (ordinal2 == 1) {
             Collections.sort(arrayList, Collections.reverseOrder());
         } else if (ordinal2 == 2) {
-            RetrofitApiService.CoroutineUtils.sort(arrayList);
+            CollectionsKt.sort(arrayList);
         } else if (ordinal2 == 3) {
             Collections.sort(arrayList, Collections.reverseOrder());
         }

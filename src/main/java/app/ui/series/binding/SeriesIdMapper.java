@@ -25,6 +25,6 @@ public final class SeriesIdMapper implements Function {
         String seriesId = viewModel.seasonsTrigger.getValue();
         // The trigger must hold a numeric series id, and num must be an Integer.
         Intrinsics.checkNotNull(seriesId);
-        return repo.dao.getEpisodes(Integer.parseInt(seriesId), ((Integer) num).intValue());
+        return viewModel.database.observeEpisodesBySeason(Integer.parseInt(seriesId), ((Integer) num).intValue());
     }
 }

@@ -11,7 +11,7 @@ class SeriesInfoLoadJob(private val seriesViewModel: SeriesViewModel) {
     suspend operator fun invoke() {
         // Throws when seriesId is null. Must run where LiveData.value may be set, which means the
         // main thread.
-        val result: Result<SeriesInfo?> = seriesViewModel.seriesInfoRepo.getSeriesInfo(
+        val result: Result<SeriesInfo> = seriesViewModel.seriesInfoRepo.getSeriesInfo(
             seriesViewModel.seriesId!!
         )
         if (result is Result.Success) {
@@ -22,7 +22,7 @@ class SeriesInfoLoadJob(private val seriesViewModel: SeriesViewModel) {
             } else {
                 // A successful call that returns no data is reported as NoResult, separately from
                 // a failure.
-                seriesViewModel.loadState.value = NetworkResult.NoResult
+                seriesViewModel.loadState.value = NetworkResult.NoResult.INSTANCE
             }
         } else if (result is Result.Failure) {
             // Failures only expose the generic connection error text, and the cause is not passed

@@ -13,9 +13,9 @@ import com.touro55vods.xtreme.R
 class SeriesInfoObserver(private val activity: SeriesActivity) : Observer<NetworkResult?> {
     override fun onChanged(t: NetworkResult?) {
         if (t is NetworkResult.Failed) {
-        } else if (t == NetworkResult.Loading) {
-        } else if (t == NetworkResult.Empty) {
-        } else if (t is NetworkResult.Loaded) {
+        } else if (t == NetworkResult.Loading.INSTANCE) {
+        } else if (t == NetworkResult.Empty.INSTANCE) {
+        } else if (t is NetworkResult.Loaded<*>) {
             // A Loaded result here is assumed to carry a SeriesInfo; any other payload throws a
             // ClassCastException.
             val seriesInfo = t.data as SeriesInfo

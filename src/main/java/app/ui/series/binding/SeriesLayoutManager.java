@@ -2,18 +2,18 @@ package app.ui.series.binding;
 
 import android.content.Context;
 
-import d.u.b.o_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Layout manager whose k() override always returns -1.
  */
-public final class SeriesLayoutManager extends o_2 {
+public final class SeriesLayoutManager extends LinearSmoothScroller {
     public SeriesLayoutManager(Context context) {
         super(context);
     }
 
     @Override
-    public int k() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

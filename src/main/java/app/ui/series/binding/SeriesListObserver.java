@@ -6,16 +6,22 @@ import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.touro55vods.xtreme.R;
 
-import app.data.remote.RetrofitApiService;
-import k.p.b.g_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Reacts to a new series list. A null or empty list is ignored, so the count and the current
  * content stay as they were.
  */
-public final class SeriesListObserver implements d.p.t {
+public final class SeriesListObserver implements Observer {
     public final SeriesActivity activity;
 
     public SeriesListObserver(SeriesActivity seriesActivity) {
@@ -23,11 +29,11 @@ public final class SeriesListObserver implements d.p.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SeriesActivity seriesActivity = this.activity;
         List list = (List) obj;
         int initialIndex = SeriesActivity.initialIndex;
-        g_2.e(seriesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(seriesActivity, "this$0");
         boolean isEmpty = true;
         if (list != null && !list.isEmpty()) {
             isEmpty = false;
@@ -37,14 +43,14 @@ public final class SeriesListObserver implements d.p.t {
             // Without a fresh category load, the list is only updated in place. After a category
             // load it animates in and may switch to the first series.
             if (!seriesActivity.getSeriesViewModel().categoriesLoaded) {
-                seriesActivity.listController.updateList(list);
+                seriesActivity.listController.setMovies(list);
             } else {
-                RetrofitApiService.CoroutineUtils.launch(RetrofitApiService.CoroutineUtils.createScope(b.a.a.n_2.b), null, 0, new MoviesAnimationCoroutine(seriesActivity, list, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MoviesAnimationCoroutine(seriesActivity, list).invoke(continuation));
                 // Episodes are reloaded only when the first series id has changed, which avoids
                 // reloading the same series again.
-                if (!g_2.a(seriesActivity.getSeriesViewModel().seriesId, String.valueOf(((SeriesModel) list.get(0)).getSeriesId()))) {
+                if (!Intrinsics.areEqual(seriesActivity.getSeriesViewModel().seriesId, String.valueOf(((SeriesModel) list.get(0)).getSeriesId()))) {
                     seriesActivity.getSeriesViewModel().setSeriesId(String.valueOf(((SeriesModel) list.get(0)).getSeriesId()));
-                    seriesActivity.getSeriesViewModel().allEpisodesTrigger.k(seriesActivity.getSeriesViewModel().seriesId);
+                    seriesActivity.getSeriesViewModel().allEpisodesTrigger.setValue(seriesActivity.getSeriesViewModel().seriesId);
                     seriesActivity.getSeriesViewModel().checkConnectionAndLoad();
                 }
                 // Cleared so the next update of the same category takes the plain update path.

@@ -6,17 +6,20 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.touro55vods.xtreme.R;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image target that puts a loaded bitmap into one of two image views and runs the matching
  * MotionLayout transition. The transition chosen depends on the scroll direction, the last key and
  * the panel mode.
  */
-public final class SeriesPosterTarget extends f.c.a.p.h.c_2 {
+public final class SeriesPosterTarget extends CustomTarget<Bitmap> {
     public final SeriesActivity activity;
 
     public SeriesPosterTarget(SeriesActivity seriesActivity) {
@@ -27,19 +30,19 @@ public final class SeriesPosterTarget extends f.c.a.p.h.c_2 {
      * The placeholder or clear callback is left empty, so the last bitmap stays on screen.
      */
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void b(Object obj, f.c.a.p.i.b_2 transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        g_2.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         this.activity.backdrop = bitmap;
         // In Controls mode there is no animation, and both image views get the bitmap.
-        if (this.activity.panelState != SeriesActivity.FocusMode.Controls) {
+        if (this.activity.panelState != SeriesActivity.PanelState.Controls) {
             SeriesActivity seriesActivity = this.activity;
-            SeriesActivity.FocusMode panelState = seriesActivity.panelState;
-            SeriesActivity.FocusMode itemsMode = SeriesActivity.FocusMode.Items;
+            SeriesActivity.PanelState panelState = seriesActivity.panelState;
+            SeriesActivity.PanelState itemsMode = SeriesActivity.PanelState.Items;
             if (seriesActivity.scrollingDown) {
                 // Keycode 22 is DPAD_RIGHT. Which view gets the new image depends on the key, so
                 // the image always lands on the view the transition is moving toward.
@@ -47,16 +50,16 @@ public final class SeriesPosterTarget extends f.c.a.p.h.c_2 {
                     // The B start/end pairs are used while items are focused, and the plain pairs
                     // in every other mode.
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start, R.id.end);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }
                     ((ImageView) seriesActivity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);
                 } else {
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                     }
                     ((ImageView) seriesActivity.findViewById(R.id.itemImage2)).setImageBitmap(bitmap);
                 }
@@ -66,21 +69,21 @@ public final class SeriesPosterTarget extends f.c.a.p.h.c_2 {
                     // transition run in reverse.
                     motionLayout.setProgress(0.99f);
                 }
-                ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).s(0.0f);
+                ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).transitionToStart();
             } else {
                 // Keycode 21 is DPAD_LEFT.
                 if (seriesActivity.lastKeyCode == 21) {
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start, R.id.end);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.startB, R.id.endB);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }
                     ((ImageView) seriesActivity.findViewById(R.id.itemImage2)).setImageBitmap(bitmap);
                 } else {
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2, R.id.end2);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).B(R.id.start2B, R.id.end2B);
+                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                     }
                     ((ImageView) seriesActivity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);
                 }
@@ -89,7 +92,7 @@ public final class SeriesPosterTarget extends f.c.a.p.h.c_2 {
                     // Going forward, the animation starts near 0 and runs to 1.
                     motionLayout2.setProgress(0.1f);
                 }
-                ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).s(1.0f);
+                ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).transitionToEnd();
             }
         } else {
             ((ImageView) this.activity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);

@@ -8,9 +8,9 @@ import com.velvenor.app.ui.series.SeriesActivity
 class TypeClickListener(private val activity: SeriesActivity) : View.OnClickListener {
     override fun onClick(i: View?) {
         // The tapped text must be a key in labelMap, otherwise the !! throws.
-        SeriesCallState(
+        SeriesFilterLoader(
             activity,
-            FilterCategory.Companion.labelMap.get((i as TextView).text.toString())!!
+            FilterCategory.labelMap.get((i as TextView).text.toString())!!
         ).start()
     }
 }

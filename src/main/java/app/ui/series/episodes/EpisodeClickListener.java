@@ -2,8 +2,8 @@ package app.ui.series.episodes;
 
 import android.view.View;
 
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one episode card; it captures the adapter position at bind time, so it must be
@@ -23,12 +23,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EpisodeAdapter episodeAdapter = this.adapter;
         int i = this.position;
-        g_2.e(episodeAdapter, "this$0");
-        p_2 onEpisodeClick = episodeAdapter.onEpisodeClick;
+        Intrinsics.checkNotNullParameter(episodeAdapter, "this$0");
+        Function2 onEpisodeClick = episodeAdapter.onEpisodeClick;
         if (onEpisodeClick != null) {
             // Reads the episode from the list at click time, so replacing the list without
             // rebinding can make the index stale or out of range.
-            onEpisodeClick.e(episodeAdapter.episodes.get(i), Integer.valueOf(i));
+            onEpisodeClick.invoke(episodeAdapter.episodes.get(i), Integer.valueOf(i));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.series.episodes;
 
-import k.k_2;
-import k.p.a.l_2;
-import k.p.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the focused episode's position in the season header counter.
  */
-public final class PositionTextUpdater extends h_2 implements l_2 {
+public final class PositionTextUpdater extends Lambda implements Function1 {
     public final SeasonAdapter.SeasonViewHolder holder;
 
     public PositionTextUpdater(SeasonAdapter.SeasonViewHolder holder) {
@@ -16,10 +16,10 @@ public final class PositionTextUpdater extends h_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
         // Positions are zero-based, so position 0 is shown as "1".
         this.holder.currentPositionText.setText(String.valueOf(position + 1));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

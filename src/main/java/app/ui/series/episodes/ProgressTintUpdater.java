@@ -3,14 +3,14 @@ package app.ui.series.episodes;
 import android.content.res.ColorStateList;
 import android.widget.ProgressBar;
 
-import k.k_2;
-import k.p.a.l_2;
-import k.p.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Focus callback for one episode card, bound to the card's position and its progress bar.
  */
-public final class ProgressTintUpdater extends h_2 implements l_2 {
+public final class ProgressTintUpdater extends Lambda implements Function1 {
     public final EpisodeAdapter adapter;
     public final int position;
     public final ProgressBar progressBar;
@@ -24,15 +24,15 @@ public final class ProgressTintUpdater extends h_2 implements l_2 {
 
     // White tint while the item is focused, red otherwise
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         int color;
         // The argument must be a Boolean; true means focus was gained.
         if ((Boolean) obj) {
-            l_2 onItemSelected = this.adapter.onItemSelected;
+            Function1 onItemSelected = this.adapter.onItemSelected;
             if (onItemSelected != null) {
                 // Only focus gain notifies the listener, so the reported position follows the
                 // focused card.
-                onItemSelected.f(Integer.valueOf(this.position));
+                onItemSelected.invoke(Integer.valueOf(this.position));
             }
             // -1 is opaque white as an ARGB int.
             color = -1;
@@ -41,6 +41,6 @@ public final class ProgressTintUpdater extends h_2 implements l_2 {
             color = -65536;
         }
         this.progressBar.setProgressTintList(ColorStateList.valueOf(color));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,15 @@ import com.touro55vods.xtreme.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list with one row per season; each row holds its own episode list.
  */
 public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.SeasonViewHolder> {
-    public p_2<? super Integer, ? super Integer, k_2> onEpisodeClick;
+    public Function2<? super Integer, ? super Integer, Unit> onEpisodeClick;
     /**
      * Each inner list must have at least one episode, because the season name is read from the
      * first one.
@@ -30,14 +30,14 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        g_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
     public void onBindViewHolder(SeasonViewHolder seasonViewHolder, int i) {
-        g_2.e(seasonViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(seasonViewHolder, "holder");
         // An empty season list throws here.
-        seasonViewHolder.seasonNameText.setText(g_2.j("Season ", this.seasons.get(i).get(0).getSeason()));
+        seasonViewHolder.seasonNameText.setText(Intrinsics.stringPlus("Season ", this.seasons.get(i).get(0).getSeason()));
         // The counter resets to 1 on every bind, until an episode gains focus and updates it.
         seasonViewHolder.currentPositionText.setText("1");
         seasonViewHolder.itemsCountText.setText(String.valueOf(this.seasons.get(i).size()));
@@ -47,7 +47,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
         episodeAdapter.onItemSelected = new PositionTextUpdater(seasonViewHolder);
         episodeAdapter.onEpisodeClick = new EpisodeClickForwarder(this, i);
         List<EpisodeModel> list = this.seasons.get(i);
-        g_2.e(list, "mList");
+        Intrinsics.checkNotNullParameter(list, "mList");
         episodeAdapter.episodes = list;
         episodeAdapter.notifyDataSetChanged();
         seasonViewHolder.episodesRecycler.setAdapter(episodeAdapter);
@@ -61,9 +61,9 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
 
     @Override
     public SeasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_season_episodes_tv, viewGroup, false);
-        g_2.d(inflate, "from(parent.context)\n                .inflate(R.layout.item_season_episodes_tv, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n                .inflate(R.layout.item_season_episodes_tv, parent, false)");
         return new SeasonViewHolder(inflate);
     }
 
@@ -83,18 +83,18 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
 
         public SeasonViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.seasonName);
-            g_2.d(findViewById, "itemView.seasonName");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.seasonName");
             this.seasonNameText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.currentItemPositionTV);
-            g_2.d(findViewById2, "itemView.currentItemPositionTV");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.currentItemPositionTV");
             this.currentPositionText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.itemsCountTV);
-            g_2.d(findViewById3, "itemView.itemsCountTV");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.itemsCountTV");
             this.itemsCountText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.rv_Episodes);
-            g_2.d(findViewById4, "itemView.rv_Episodes");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.rv_Episodes");
             this.episodesRecycler = (RecyclerView) findViewById4;
         }
     }

@@ -9,14 +9,16 @@ import com.touro55vods.xtreme.R;
 
 import java.util.Objects;
 
-import k.k_2;
-import k.p.a.l_2;
-import k.p.b.h_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Focus callback for one series card; it swaps the card between its focused and unfocused look.
  */
-public final class SeriesSelectionAction extends h_2 implements l_2 {
+public final class SeriesSelectionAction extends Lambda implements Function1 {
     public final TextView $holderTitle;
     public final View $holderView;
     public final View $linear;
@@ -37,9 +39,9 @@ public final class SeriesSelectionAction extends h_2 implements l_2 {
      * value.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean z) {
@@ -52,8 +54,8 @@ public final class SeriesSelectionAction extends h_2 implements l_2 {
             this.$linear.setVisibility(8);
             this.$holderTitle.setSelected(true);
             view = this.$holderView;
-            Context context = seriesVodAdapter.m;
-            view.setBackgroundColor(d.h.d.a.b(context, R.color.colorAccent));
+            Context context = view.getContext();
+            view.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
             return;
         }
         // Losing focus restores everything: row visible (0 is View.VISIBLE), title unselected,
@@ -61,7 +63,7 @@ public final class SeriesSelectionAction extends h_2 implements l_2 {
         this.$linear.setVisibility(0);
         this.$holderTitle.setSelected(false);
         view = this.$holderView;
-        Context context2 = seriesVodAdapter.m;
-        view.setBackgroundColor(d.h.d.a.b(context2, R.color.colorPrimary));
+        Context context2 = view.getContext();
+        view.setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -14,13 +16,13 @@ import java.util.Objects;
  * pass.
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
-    public final d.b.c.g_2 dialogFragment;
+    public final AlertDialog dialogFragment;
     public final SettingsDialog dialog;
     public final EditText confirmInput;
     public final EditText newInput;
     public final EditText oldInput;
 
-    public ChangePasswordClickListener(SettingsDialog settingsDialog, EditText oldPassword, EditText newPassword, EditText confirmPassword, d.b.c.g_2 alertDialog) {
+    public ChangePasswordClickListener(SettingsDialog settingsDialog, EditText oldPassword, EditText newPassword, EditText confirmPassword, AlertDialog alertDialog) {
         this.dialog = settingsDialog;
         this.oldInput = oldPassword;
         this.newInput = newPassword;
@@ -34,33 +36,33 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         EditText oldPassword = this.oldInput;
         EditText newPassword = this.newInput;
         EditText confirmPassword = this.confirmInput;
-        d.b.c.r alertDialog = this.dialogFragment;
+        AppCompatDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         boolean valid = true;
         // The checks stop at the first failure, so only one field shows an error per click.
         if (oldPassword.getText().toString().length() == 0 || oldPassword.getText().toString().length() < 3) {
-            oldPassword.setError(settingsDialog.z().getString(R.string.write_password));
-            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.write_password), 0).show();
+            oldPassword.setError(settingsDialog.getResources().getString(R.string.write_password));
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.write_password), 0).show();
             valid = false;
-        } else if (!settingsDialog.preferences.getPassword().equals(oldPassword.getText().toString())) {
-            oldPassword.setError(settingsDialog.z().getString(R.string.wrong_password));
-            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.wrong_password), 0).show();
+        } else if (!settingsDialog.session.getPassword().equals(oldPassword.getText().toString())) {
+            oldPassword.setError(settingsDialog.getResources().getString(R.string.wrong_password));
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.wrong_password), 0).show();
             valid = false;
         } else if (newPassword.getText().length() < 3) {
-            newPassword.setError(settingsDialog.z().getString(R.string.pass_validation));
+            newPassword.setError(settingsDialog.getResources().getString(R.string.pass_validation));
             // These messages use duration 1 (LONG), while the old-password errors use 0 (SHORT).
-            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.pass_validation), 1).show();
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_validation), 1).show();
             valid = false;
         } else if (!newPassword.getText().toString().equals(confirmPassword.getText().toString())) {
-            confirmPassword.setError(settingsDialog.z().getString(R.string.pass_mismatch));
-            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.pass_mismatch), 1).show();
+            confirmPassword.setError(settingsDialog.getResources().getString(R.string.pass_mismatch));
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_mismatch), 1).show();
             valid = false;
         }
         if (valid) {
             // The password is stored as plain text in preferences, the same value the checks read
             // back.
-            settingsDialog.preferences.setPassword(newPassword.getText().toString());
-            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.pass_changed), 1).show();
+            settingsDialog.session.setPassword(newPassword.getText().toString());
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_changed), 1).show();
             alertDialog.dismiss();
         }
     }

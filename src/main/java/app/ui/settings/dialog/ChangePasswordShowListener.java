@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -15,11 +16,11 @@ import java.util.Objects;
  * and the device type picks labels or EditTexts.
  */
 public final class ChangePasswordShowListener implements DialogInterface.OnShowListener {
-    public final d.b.c.g_2 dialogFragment;
+    public final AlertDialog dialogFragment;
     public final SettingsDialog dialog;
     public final View root;
 
-    public ChangePasswordShowListener(SettingsDialog settingsDialog, View view, d.b.c.g_2 alertDialog) {
+    public ChangePasswordShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
         this.dialog = settingsDialog;
         this.root = view;
         this.dialogFragment = alertDialog;
@@ -29,7 +30,7 @@ public final class ChangePasswordShowListener implements DialogInterface.OnShowL
     public final void onShow(DialogInterface dialogInterface) {
         SettingsDialog settingsDialog = this.dialog;
         View view = this.root;
-        d.b.c.g_2 alertDialog = this.dialogFragment;
+        AlertDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         TextView headerText = (TextView) view.findViewById(R.id.text_header);
         EditText oldPasswordInput = (EditText) view.findViewById(R.id.et_pass);
@@ -65,8 +66,8 @@ public final class ChangePasswordShowListener implements DialogInterface.OnShowL
             // Focusing the old-password label first opens the keyboard for that field immediately.
             oldPasswordLabel.requestFocus();
         }
-        headerText.setText(settingsDialog.z().getString(R.string.change_pass));
-        oldPasswordInput.setHint(settingsDialog.z().getString(R.string.old_password));
+        headerText.setText(settingsDialog.getResources().getString(R.string.change_pass));
+        oldPasswordInput.setHint(settingsDialog.getResources().getString(R.string.old_password));
         // This repeats the 450dp sizing for non-mobile devices. Mobile keeps the default window
         // width.
         if (!settingsDialog.deviceType.equals("mobile")) {

@@ -18,7 +18,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogInterface dialogInterface = this.dialog;
-        int i = SettingsDialog.REQUEST_CODE;
+        int i = SettingsDialog.DEFAULT_VALUE;
         dialogInterface.cancel();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Switches the app language to English, then dismisses the chooser before reloading.
@@ -12,20 +12,20 @@ import d.b.c.g_2;
 public class EnglishLanguageClickListener implements View.OnClickListener {
 
     public final SettingsDialog settingsDialog;
-    public final g_2 alertDialog;
+    public final AlertDialog alertDialog;
 
-    public EnglishLanguageClickListener(SettingsDialog settingsDialog, g_2 alertDialog) {
+    public EnglishLanguageClickListener(SettingsDialog settingsDialog, AlertDialog alertDialog) {
         this.settingsDialog = settingsDialog;
         this.alertDialog = alertDialog;
     }
 
     @Override
     public void onClick(View view) {
-        this.settingsDialog.preferences.setLanguage("en");
+        this.settingsDialog.session.setLanguage("en");
         // The language is applied right after it is saved, so the reload below already sees the
         // new locale.
-        SettingsDialog.applyLanguage(this.settingsDialog);
+        SettingsDialog.changeSettings(this.settingsDialog);
         this.alertDialog.dismiss();
-        SettingsDialog.reloadAfterLanguageChange(this.settingsDialog);
+        SettingsDialog.openAuthActivity(this.settingsDialog);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -15,11 +16,11 @@ import java.util.Objects;
  * mark and initial focus follow the saved language.
  */
 public final class LanguagePickerShowListener implements DialogInterface.OnShowListener {
-    public final d.b.c.g_2 dialogFragment;
+    public final AlertDialog dialogFragment;
     public final SettingsDialog dialog;
     public final View root;
 
-    public LanguagePickerShowListener(SettingsDialog settingsDialog, View view, d.b.c.g_2 alertDialog) {
+    public LanguagePickerShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
         this.dialog = settingsDialog;
         this.root = view;
         this.dialogFragment = alertDialog;
@@ -29,7 +30,7 @@ public final class LanguagePickerShowListener implements DialogInterface.OnShowL
     public final void onShow(DialogInterface dialogInterface) {
         SettingsDialog settingsDialog = this.dialog;
         View view = this.root;
-        d.b.c.g_2 alertDialog = this.dialogFragment;
+        AlertDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         LinearLayout arabicLayout = (LinearLayout) view.findViewById(R.id.tv_arabic);
         ImageView arabicIcon = (ImageView) view.findViewById(R.id.img_arabic);
@@ -48,7 +49,7 @@ public final class LanguagePickerShowListener implements DialogInterface.OnShowL
         }
         // The "arabic" views stand for the "pt" language here. Any other saved value, including an
         // unknown one, marks English.
-        if (settingsDialog.preferences.getLanguage().equals("pt")) {
+        if (settingsDialog.session.getLanguage().equals("pt")) {
             // 0 is VISIBLE and 8 is GONE, so exactly one check icon shows.
             arabicIcon.setVisibility(0);
             englishIcon.setVisibility(8);

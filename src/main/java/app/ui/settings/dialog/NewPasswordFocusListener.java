@@ -31,7 +31,7 @@ public final class NewPasswordFocusListener implements View.OnFocusChangeListene
         Objects.requireNonNull(settingsDialog);
         // Opens only when focus is gained.
         if (hasFocus) {
-            KeyboardDF.newInstance(editText.getText().toString(), new LabelKeyboardCallback(settingsDialog, textView, editText)).H0(settingsDialog.e().e0(), null);
+            KeyboardDF.newInstance(editText.getText().toString(), new LabelKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

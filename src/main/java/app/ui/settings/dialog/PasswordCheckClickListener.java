@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.velvenor.app.ui.lanreLix.LanreLixActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -16,11 +18,11 @@ import java.util.Objects;
  * match.
  */
 public final class PasswordCheckClickListener implements View.OnClickListener {
-    public final d.b.c.g_2 dialogFragment;
+    public final AlertDialog dialogFragment;
     public final SettingsDialog dialog;
     public final EditText passwordInput;
 
-    public PasswordCheckClickListener(SettingsDialog settingsDialog, EditText editText, d.b.c.g_2 alertDialog) {
+    public PasswordCheckClickListener(SettingsDialog settingsDialog, EditText editText, AlertDialog alertDialog) {
         this.dialog = settingsDialog;
         this.passwordInput = editText;
         this.dialogFragment = alertDialog;
@@ -30,24 +32,24 @@ public final class PasswordCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsDialog settingsDialog = this.dialog;
         EditText editText = this.passwordInput;
-        d.b.c.r alertDialog = this.dialogFragment;
+        AppCompatDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         boolean valid = true;
         // Inputs shorter than 3 characters, empty included, are rejected before any comparison
         // with the stored password.
         if (editText.getText().toString().length() == 0 || editText.getText().toString().length() < 3) {
-            editText.setError(settingsDialog.z().getString(R.string.write_password));
-            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.write_password), 0).show();
+            editText.setError(settingsDialog.getResources().getString(R.string.write_password));
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.write_password), 0).show();
             valid = false;
-        } else if (!settingsDialog.preferences.getPassword().equals(editText.getText().toString())) {
-            editText.setError(settingsDialog.z().getString(R.string.wrong_password));
-            Toast.makeText(settingsDialog.o0(), settingsDialog.z().getString(R.string.wrong_password), 0).show();
+        } else if (!settingsDialog.session.getPassword().equals(editText.getText().toString())) {
+            editText.setError(settingsDialog.getResources().getString(R.string.wrong_password));
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.wrong_password), 0).show();
             valid = false;
         }
         // The dialog is dismissed only after the activity is started, so on any failure it stays
         // open for another try.
         if (valid) {
-            settingsDialog.C0(new Intent(settingsDialog.o0(), LanreLixActivity.class));
+            settingsDialog.startActivity(new Intent(settingsDialog.requireActivity(), LanreLixActivity.class));
             alertDialog.dismiss();
         }
     }

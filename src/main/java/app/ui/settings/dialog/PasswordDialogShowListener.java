@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -15,11 +16,11 @@ import java.util.Objects;
  * the custom keyboard.
  */
 public final class PasswordDialogShowListener implements DialogInterface.OnShowListener {
-    public final d.b.c.g_2 dialogFragment;
+    public final AlertDialog dialogFragment;
     public final SettingsDialog dialog;
     public final View root;
 
-    public PasswordDialogShowListener(SettingsDialog settingsDialog, View view, d.b.c.g_2 alertDialog) {
+    public PasswordDialogShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
         this.dialog = settingsDialog;
         this.root = view;
         this.dialogFragment = alertDialog;
@@ -29,7 +30,7 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
     public final void onShow(DialogInterface dialogInterface) {
         SettingsDialog settingsDialog = this.dialog;
         View view = this.root;
-        d.b.c.g_2 alertDialog = this.dialogFragment;
+        AlertDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         EditText passwordInput = (EditText) view.findViewById(R.id.et_pass);
         TextView closeButton = (TextView) view.findViewById(R.id.tv_close);

@@ -31,7 +31,7 @@ public final class PasswordFieldFocusListener implements View.OnFocusChangeListe
         Objects.requireNonNull(settingsDialog);
         // Each gain of focus opens a new keyboard instance.
         if (hasFocus) {
-            KeyboardDF.newInstance(editText.getText().toString(), new TextKeyboardCallback(settingsDialog, textView, editText)).H0(settingsDialog.e().e0(), null);
+            KeyboardDF.newInstance(editText.getText().toString(), new TextKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class PasswordInputFocusListener implements View.OnFocusChangeListe
         // Only gaining focus opens it; losing focus does nothing, so each focus entry shows a new
         // keyboard.
         if (hasFocus) {
-            KeyboardDF.newInstance(editText.getText().toString(), new PinKeyboardCallback(settingsDialog, textView, editText)).H0(settingsDialog.e().e0(), null);
+            KeyboardDF.newInstance(editText.getText().toString(), new PinKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

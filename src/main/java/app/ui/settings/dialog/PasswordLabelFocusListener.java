@@ -32,7 +32,7 @@ public final class PasswordLabelFocusListener implements View.OnFocusChangeListe
         Objects.requireNonNull(settingsDialog);
         if (hasFocus) {
             // Because the label holds masked text, the keyboard starts from that masked string.
-            KeyboardDF.newInstance(textView.getText().toString(), new InputKeyboardCallback(settingsDialog, textView, editText)).H0(settingsDialog.e().e0(), null);
+            KeyboardDF.newInstance(textView.getText().toString(), new InputKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class PermissionErrorToastListener implements PermissionRequestErro
     @Override
     public final void onError(DexterError dexterError) {
         SettingsDialog settingsDialog = this.dialog;
-        Toast.makeText(settingsDialog.e(), settingsDialog.z().getString(R.string.general_error), 0).show();
+        Toast.makeText(settingsDialog.getActivity(), settingsDialog.getResources().getString(R.string.general_error), 0).show();
     }
 }

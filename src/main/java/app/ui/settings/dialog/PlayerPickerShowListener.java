@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -16,11 +17,11 @@ import java.util.Objects;
  * so a remote can move between them.
  */
 public final class PlayerPickerShowListener implements DialogInterface.OnShowListener {
-    public final d.b.c.g_2 dialogFragment;
+    public final AlertDialog dialogFragment;
     public final SettingsDialog dialog;
     public final View root;
 
-    public PlayerPickerShowListener(SettingsDialog settingsDialog, View view, d.b.c.g_2 alertDialog) {
+    public PlayerPickerShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
         this.dialog = settingsDialog;
         this.root = view;
         this.dialogFragment = alertDialog;

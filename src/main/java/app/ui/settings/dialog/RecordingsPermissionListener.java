@@ -68,7 +68,7 @@ public class RecordingsPermissionListener implements MultiplePermissionsListener
                     Collections.reverse(recordings);
 
                     // The dialog must only be touched on the UI thread; e() is the host activity.
-                    settingsDialog.e().runOnUiThread(new RecordsDialogRunnable(this, recordings));
+                    settingsDialog.getActivity().runOnUiThread(new RecordsDialogRunnable(RecordingsPermissionListener.this, recordings));
 
                 }
 
@@ -76,7 +76,7 @@ public class RecordingsPermissionListener implements MultiplePermissionsListener
 
             gridFilesThread.start();
         } else {
-            Toast.makeText(settingsDialog.e(), settingsDialog.z().getString(R.string.permission), Toast.LENGTH_SHORT).show();
+            Toast.makeText(settingsDialog.getActivity(), settingsDialog.getResources().getString(R.string.permission), Toast.LENGTH_SHORT).show();
         }
     }
 

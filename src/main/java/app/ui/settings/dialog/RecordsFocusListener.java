@@ -40,10 +40,9 @@ public final class RecordsFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             backgroundRes = R.drawable.item_record_focus;
         }
-        Object obj = d.h.d.a.a_4;
         linearLayout.setBackground(context.getDrawable(backgroundRes));
         // Throws if the adapter's listener is null and fails with a cast error if it is not a
         // SettingsDialog.
-        Objects.requireNonNull((SettingsDialog) adapterRecords.listener);
+        Objects.requireNonNull((SettingsDialog) adapterRecords.clickListener);
     }
 }

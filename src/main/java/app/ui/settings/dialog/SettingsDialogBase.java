@@ -8,34 +8,34 @@ import android.view.LayoutInflater;
 
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 
-import d.m.c.l_2;
-import d.p.c0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.common.util.helpers.CoroutineUtils;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import g.a.a.c.c.f_2;
-import g.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the settings dialog that builds its component lazily and injects the dialog at most
  * once, on first attach.
  */
-public abstract class SettingsDialogBase extends l_2 implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class SettingsDialogBase extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper componentContext;
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.X(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void L(Activity activity) {
+    public void onAttach(Activity activity) {
         // Set before the context check so the attach state holds even if the check throws.
-        k0_2 = true;
+        super.onAttach(activity);
         Context context = componentContext;
         boolean sameActivity = true;
         if (context != null) {
@@ -47,23 +47,23 @@ public abstract class SettingsDialogBase extends l_2 implements b_2 {
         }
         // A dialog re-attached to a different activity would keep a component tied to the old one,
         // so this fails fast instead.
-        CoroutineUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectOnce();
     }
 
     @Override
-    public Context h() {
+    public Context getContext() {
         // Returns null only while neither the host context nor a wrapper exists; once wrapped, the
         // wrapper is returned even after detach.
-        if (super.h() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initComponentContext();
@@ -71,15 +71,15 @@ public abstract class SettingsDialogBase extends l_2 implements b_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -88,18 +88,18 @@ public abstract class SettingsDialogBase extends l_2 implements b_2 {
     public void injectOnce() {
         if (!injected) {
             this.injected = true;
-            ((SettingsDialogInjector) q()).injectSettingsDialog(((SettingsDialog) this));
+            ((SettingsDialogInjector) generatedComponent()).injectSettingsDialog(((SettingsDialog) this));
         }
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.h(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public c0.b_2 I() {
-        return CoroutineUtils.fragmentViewModelFactory(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

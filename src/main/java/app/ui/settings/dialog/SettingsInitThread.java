@@ -18,12 +18,11 @@ public class SettingsInitThread extends Thread {
     public void run() {
         super.run();
 
-        this.viewModel.repository.resetLiveCategories();
-        this.viewModel.repository.resetLiveChannels();
-        this.viewModel.repository.resetMovieCategories();
-        this.viewModel.repository.resetMovies();
-        this.viewModel.repository.resetSeriesCategories();
-        this.viewModel.repository.resetSeries();
-        this.viewModel.repository.resetEpg();
+        this.viewModel.contentDao.clearLiveCategories();
+        this.viewModel.contentDao.clearChannels();
+        this.viewModel.contentDao.clearMovieCategories();
+        this.viewModel.contentDao.clearMovies();
+        this.viewModel.contentDao.clearSeriesCategories();
+        this.viewModel.contentDao.deleteAllSeries();
     }
 }

@@ -2,11 +2,17 @@ package com.velvenor.app.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.local.dao.ContentDao
 import app.repository.HomeRepo
 import app.repository.MoviesRepo
 import app.repository.SeriesRepo
+import app.repository.getFavourites
+import app.repository.getSeries
+import app.repository.getSeriesCategories
+import app.repository.syncLiveCategories
+import app.repository.syncLiveStreams
+import app.remote.async.EpgViewModel
 import app.support.Result
 import com.velvenor.app.data.model.FavouriteModel
 import kotlinx.coroutines.CoroutineScope
@@ -52,8 +58,11 @@ class MainViewModel(
                     homeRepository.syncLastUpdate(fav.favlist?.movie,fav.favlist?.series)
                     moviesRepository.syncMovieCategories(fav.favlist?.lockmovie)
                     moviesRepository.syncMovies(fav.favlist?.movie)
-                    seriesRepository.fetchSeriesCategories(fav.favlist?.lockseries)
-                    seriesRepository.fetchSeries(fav.favlist?.series)
+                    seriesRepository.getSeriesCategories(fav.favlist?.lockseries)
+                    seriesRepository.getSeries(fav.favlist?.series)
+                    val liveRepository = EpgViewModel(prefsHelper, database, homeRepository.retrofitApiService)
+                    liveRepository.syncLiveCategories(fav.favlist?.locklive)
+                    liveRepository.syncLiveStreams(fav.favlist?.live)
                 }
         }
     }

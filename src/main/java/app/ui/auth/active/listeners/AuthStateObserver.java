@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
+
 import com.velvenor.app.ui.MainViewModel;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 import com.velvenor.app.ui.home.HomeActivity;
@@ -11,14 +13,13 @@ import com.touro55vods.xtreme.R;
 
 import app.support.NetworkResult;
 import app.support.AppUtilsKt;
-import d.p.t;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each network result state to visibility of the progress bar and the login fields, and to
  * navigation.
  */
-public final class AuthStateObserver implements t {
+public final class AuthStateObserver implements Observer {
   public final AuthActiveActivity activity;
 
   public AuthStateObserver(AuthActiveActivity activity) {
@@ -26,7 +27,7 @@ public final class AuthStateObserver implements t {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onChanged(Object o) {
     AuthActiveActivity activity = this.activity;
     NetworkResult result = (NetworkResult)o;
     ((ProgressBar)activity.findViewById(R.id.progress)).setVisibility(4);
@@ -42,8 +43,8 @@ public final class AuthStateObserver implements t {
       // it becomes ready.
       activity.isReadyToNavigate = true;
       // Leaves for the home screen only once playback is ready as well.
-      if(activity.isPlaybackReady) {
-        MainViewModel value = (MainViewModel)activity.mainViewModel.getValue();
+      if(activity.isPlaybackReady()) {
+        MainViewModel value = activity.getMainViewModel();
         activity.startActivity(new Intent(activity, HomeActivity.class));
         activity.finish();
       }

@@ -2,8 +2,8 @@ package app.ui.auth.active.listeners
 
 import android.util.Log
 import app.core.CoroutineUtils
-import app.repository.LoginActiveContinuation
-import app.repository.ResetCodeContinuation
+import app.repository.loginActive
+import app.repository.resetCode
 import app.support.NetworkResult
 import app.support.Result
 import com.velvenor.app.MyApp
@@ -13,10 +13,10 @@ import com.touro55vods.xtreme.R
 
 suspend fun LoginJob(
     vm: AuthActiveViewModel,
-    code: String?,
-    username: String?,
-    password: String?,
-    deviceKey: String?
+    code: String,
+    username: String,
+    password: String,
+    deviceKey: String
 ) {
 
     // After exactly three failed logins the code is reset before the next attempt; the reset
@@ -25,23 +25,22 @@ suspend fun LoginJob(
     // Equality, not at-least, so a count that has already passed three never triggers another
     // reset.
     if (vm.preferences.loginErrorsCount == 3) {
-        CoroutineUtils.runSuspend(
-            ResetCodeContinuation(
-                vm.authRepo,
+        CoroutineUtils.runSuspend {
+            vm.authRepo.resetCode(
                 code,
                 username,
                 password,
                 deviceKey
             )
-        )
+        }
     }
     val res =
-        CoroutineUtils.runSuspend(
-            LoginActiveContinuation(
-                vm.authRepo, code, username,
+        CoroutineUtils.runSuspend {
+            vm.authRepo.loginActive(
+                code, username,
                 password, deviceKey
             )
-        )
+        }
     when (res) {
         is Result.Success -> {
             val loginResponse: LoginResponse = res.value

@@ -1,11 +1,12 @@
 package app.ui.auth.active.listeners;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 /**
  * Factory that always hands out the same data source it was built with, never a new one.
  */
-public final class RawResourceSourceFactory implements f.e.a.b.l1.k_2.a {
+public final class RawResourceSourceFactory implements DataSource.Factory {
   public final RawResourceDataSource dataSource;
 
   public RawResourceSourceFactory(RawResourceDataSource dataSource) {
@@ -13,7 +14,7 @@ public final class RawResourceSourceFactory implements f.e.a.b.l1.k_2.a {
   }
 
   @Override
-  public final f.e.a.b.l1.k_2 a() {
+  public final DataSource createDataSource() {
     RawResourceDataSource source = dataSource;
     return source;
   }

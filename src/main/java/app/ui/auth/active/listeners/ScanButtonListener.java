@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
@@ -23,31 +24,32 @@ public final class ScanButtonListener implements View.OnClickListener {
   public final void onClick(View v) {
     AuthActiveActivity activity = this.activity;
     // Configures the barcode scanner and opens the capture screen for a result.
-    f.e.e.t.a.a integrator = new f.e.e.t.a.a(activity);
-    Collection<String> allFormats = f.e.e.t.a.a.a;
+    IntentIntegrator integrator = new IntentIntegrator(activity);
+    Collection<String> allFormats = IntentIntegrator.ALL_CODE_TYPES;
     // Clearing the format list leaves SCAN_FORMATS out of the intent, so the scanner accepts every
     // format it supports.
-    integrator.e = null;
-    integrator.d.put("PROMPT_MESSAGE", "Scan");
+    Collection<String> desiredFormats = null;
+    integrator.setDesiredBarcodeFormats(desiredFormats);
+    integrator.addExtra("PROMPT_MESSAGE", "Scan");
     // Camera id 0 selects the first camera the device reports.
     Integer cameraId = 0;
-    integrator.d.put("SCAN_CAMERA_ID", cameraId);
+    integrator.addExtra("SCAN_CAMERA_ID", cameraId);
     Boolean disabled = Boolean.FALSE;
-    integrator.d.put("BEEP_ENABLED", disabled);
-    integrator.d.put("BARCODE_IMAGE_ENABLED", disabled);
-    Activity launcher = integrator.c;
-    if (integrator.f == null) {
-      integrator.f = CaptureActivity.class;
+    integrator.addExtra("BEEP_ENABLED", disabled);
+    integrator.addExtra("BARCODE_IMAGE_ENABLED", disabled);
+    Activity launcher = activity;
+    if (integrator.getCaptureActivity() == null) {
+      integrator.setCaptureActivity(CaptureActivity.class);
     }
-    Class captureClass = integrator.f;
+    Class captureClass = integrator.getCaptureActivity();
     // Falls back to CaptureActivity when no capture class was set before, so the intent always has
     // a target.
     Intent intent = new Intent(launcher, captureClass);
     intent.setAction("com.google.zxing.client.android.SCAN");
-    if (integrator.e != null) {
+    if (desiredFormats != null) {
       // Comma-separated list of the wanted barcode formats.
       StringBuilder builder = new StringBuilder();
-      for (String format : integrator.e) {
+      for (String format : desiredFormats) {
         if (builder.length() > 0) {
           builder.append(',');
         }
@@ -62,7 +64,7 @@ public final class ScanButtonListener implements View.OnClickListener {
     // task is reset.
     intent.addFlags(524288);
     // Copies the extra options into the intent, keeping their types where possible.
-    for (Map.Entry<String, Object> entry : integrator.d.entrySet()) {
+    for (Map.Entry<String, ?> entry : integrator.getMoreExtras().entrySet()) {
       String key = entry.getKey();
       Object value = entry.getValue();
       Serializable serializable;
@@ -89,6 +91,6 @@ public final class ScanButtonListener implements View.OnClickListener {
     }
     // The result comes back to the activity's onActivityResult with request code 49374, which must
     // match there.
-    integrator.c.startActivityForResult(intent, 49374);
+    launcher.startActivityForResult(intent, 49374);
   }
 }

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.velvenor.app.ui.home.updates.LastUpdatesViewModel;
 
 import app.data.local.dao.ContentDao;
-import tv.stream.app.repository.HomeRepo;
+import app.repository.HomeRepo;
 
 /**
  * Picks the last-updates source that matches the selected content type index.

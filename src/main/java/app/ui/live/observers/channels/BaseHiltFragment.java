@@ -6,20 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.api.RetrofitApiService;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.m.c.l_2;
-import d.p.c0;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its component lazily and injects the subclass once, on the first
  * attach callback.
  */
-public abstract class BaseHiltFragment extends l_2 implements g.a.b.b_2 {
+public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile g.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -31,16 +32,16 @@ public abstract class BaseHiltFragment extends l_2 implements g.a.b.b_2 {
         // The wrapper is built only once, so h() keeps returning the same context for the life of
         // the fragment.
         if (contextWrapper == null) {
-            Context context = super.h();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameContext = true;
         // marks the base attach as called
-        k0_2 = true;
+        super.onAttach(activity);
         Context context = contextWrapper;
         if (context != null) {
             // unwrap down to the activity the wrapper was created for
@@ -53,7 +54,7 @@ public abstract class BaseHiltFragment extends l_2 implements g.a.b.b_2 {
                 sameContext = false;
             }
         }
-        RetrofitApiService.CoroutineUtils.checkState(sameContext,
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
         initContextWrapper();
@@ -63,25 +64,25 @@ public abstract class BaseHiltFragment extends l_2 implements g.a.b.b_2 {
     }
 
     @Override
-    public LayoutInflater X(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater ties views inflated by this fragment to a context that knows the
         // fragment.
-        LayoutInflater inflater = super.X(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context h() {
+    public Context getContext() {
         // Null only while there is neither a base context nor a wrapper. Once a wrapper exists, it
         // is returned from then on.
-        if (super.h() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -90,17 +91,17 @@ public abstract class BaseHiltFragment extends l_2 implements g.a.b.b_2 {
 
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread skipping the lock never sees
         // a half-built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -108,13 +109,13 @@ public abstract class BaseHiltFragment extends l_2 implements g.a.b.b_2 {
         // means only LiveSearchDialog can use this base.
         if (!injected) {
             injected = true;
-            LiveSearchInjector injector = (LiveSearchInjector) q();
+            LiveSearchInjector injector = (LiveSearchInjector) generatedComponent();
             injector.inject((LiveSearchDialog) this);
         }
     }
 
     @Override
-    public c0.b_2 I() {
-        return RetrofitApiService.CoroutineUtils.fragmentViewModelFactory(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

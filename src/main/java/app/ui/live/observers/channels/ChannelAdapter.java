@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.AppUtilsKt;
@@ -16,17 +17,17 @@ import com.touro55vods.xtreme.R;
 
 import java.util.ArrayList;
 
-import k.k_2;
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of channel names. The row at selectedPosition is drawn in the accent colour and all others
  * in white.
  */
-public final class ChannelAdapter extends RecyclerView.e_2 {
+public final class ChannelAdapter extends RecyclerView.Adapter {
 
-    public p_2<? super ChannelModel, ? super Integer, k_2> itemClickListener;
+    public Function2<? super ChannelModel, ? super Integer, Unit> itemClickListener;
     public ArrayList<ChannelModel> items;
     public int selectedPosition;
 
@@ -38,60 +39,60 @@ public final class ChannelAdapter extends RecyclerView.e_2 {
 
 
 
-    public void g(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
-        g_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         TextView titleView = viewHolder.titleView;
-        g_2.c(titleView);
+        Intrinsics.checkNotNull(titleView);
         titleView.setText(this.items.get(position).getName());
 
         // Both branches set a colour because a recycled holder still carries the colour from the
         // row it showed before.
         if (selectedPosition == position) {
             TextView itemView = viewHolder.titleView;
-            g_2.c(itemView);
+            Intrinsics.checkNotNull(itemView);
             TextView contextView = viewHolder.titleView;
-            g_2.c(contextView);
-            itemView.setTextColor(d.h.d.a.b(contextView.getContext(), R.color.colorAccent));
+            Intrinsics.checkNotNull(contextView);
+            itemView.setTextColor(ContextCompat.getColor(contextView.getContext(), R.color.colorAccent));
         } else {
             TextView itemView = viewHolder.titleView;
-            g_2.c(itemView);
+            Intrinsics.checkNotNull(itemView);
             TextView contextView = viewHolder.titleView;
-            g_2.c(contextView);
-            itemView.setTextColor(d.h.d.a.b(contextView.getContext(), R.color.colorWhite));
+            Intrinsics.checkNotNull(contextView);
+            itemView.setTextColor(ContextCompat.getColor(contextView.getContext(), R.color.colorWhite));
         }
         // A fresh listener on every bind keeps the captured position matched to the row this
         // holder now shows.
-        viewHolder.b.setOnClickListener(new ChannelClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new ChannelClickListener(this, position));
     }
 
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        g_2.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Device type 0 picks the phone row layout; any other value picks the TV layout.
         int layoutId = AppUtilsKt.getDeviceType(context) == 0 ? R.layout.item_live_channel_phone : R.layout.item_live_channel_tv;
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        g_2.d(itemView, "from(parent.context)\n                .inflate(layoutID, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context)\n                .inflate(layoutID, parent, false)");
         return new ChannelViewHolder(itemView);
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public void f(RecyclerView recyclerView) {
-        g_2.e(recyclerView, "recyclerView");
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
-    public final class ChannelViewHolder extends RecyclerView.a0 {
+    public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
 
         public ChannelViewHolder(View itemView) {
             super(itemView);
-            g_2.e(ChannelAdapter.this, "this$0");
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(ChannelAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             this.titleView = (TextView) itemView.findViewById(R.id.channelName);
             LinearLayout itemLayout = (LinearLayout) itemView.findViewById(R.id.itemLayout);

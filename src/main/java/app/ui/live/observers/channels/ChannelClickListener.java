@@ -2,8 +2,8 @@ package app.ui.live.observers.channels;
 
 import android.view.View;
 
-import k.p.a.p_2;
-import k.p.b.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one channel row. It hands that row's item and position to the adapter's item
@@ -21,12 +21,12 @@ public final class ChannelClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ChannelAdapter adapter = this.fragment;
       int position = this.position;
-      g_2.e(adapter, "this$0");
-      p_2 listener = adapter.itemClickListener;
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Function2 listener = adapter.itemClickListener;
       // The adapter must have an item click listener set before any row is tapped.
-      g_2.c(listener);
+      Intrinsics.checkNotNull(listener);
       Object item = adapter.items.get(position);
-      g_2.d(item, "mData[position]");
-      listener.e(item, position);
+      Intrinsics.checkNotNullExpressionValue(item, "mData[position]");
+      listener.invoke(item, position);
    }
 }

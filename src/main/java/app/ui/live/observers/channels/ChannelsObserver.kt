@@ -7,7 +7,7 @@ class ChannelsObserver (private val owner: LiveSearchDialog) : Observer<List<Cha
     override fun onChanged(results: List<ChannelModel>?) {
         owner.run {
             // sliderAdapter must be set before the first emission, or the !! throws.
-            val adapter = sliderAdapter!!
+            val adapter = this.adapter!!
             // Each emission replaces the whole item list.
             adapter.items = results as ArrayList<ChannelModel>
             adapter.notifyDataSetChanged()

@@ -18,15 +18,16 @@ import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel;
 import com.touro55vods.xtreme.R;
 
-import d.m.c.y0;
-import d.p.b0;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.c_2;
-import k.k_2;
-import k.p.a.p_2;
-import k.p.b.g_2;
-import k.p.b.h_2;
-import k.p.b.l_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen channel search. Typing queries the shared view model, and tapping a result reports
@@ -34,7 +35,7 @@ import k.p.b.l_2;
  */
 public final class LiveSearchDialog extends BaseHiltFragment {
 
-   public final c_2 viewModel;
+   public final Lazy viewModel;
 
    public RecyclerView channelsRecyclerView;
 
@@ -52,20 +53,20 @@ public final class LiveSearchDialog extends BaseHiltFragment {
     */
    public LiveSearchDialog() {
       ParentFragmentProducer ownerProducer = new ParentFragmentProducer(this);
-      k.s.a viewModelClass = l_2.a(LiveExoPlayerViewModel.class);
+      kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(LiveExoPlayerViewModel.class);
       ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerProducer);
-      g_2.e(this, "$this$createViewModelLazy");
-      g_2.e(viewModelClass, "viewModelClass");
-      g_2.e(storeProducer, "storeProducer");
-      y0 factoryProducer = new y0(this);
-      this.viewModel = new b0(viewModelClass, storeProducer, factoryProducer);
+      Intrinsics.checkNotNullParameter(this, "$this$createViewModelLazy");
+      Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+      Intrinsics.checkNotNullParameter(storeProducer, "storeProducer");
+      Function0<ViewModelProvider.Factory> factoryProducer = this::getDefaultViewModelProviderFactory;
+      this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
    }
 
-   public void g0() {
-      super.g0();
+   public void onStart() {
+      super.onStart();
       // Stretch the dialog window to fill the screen both ways (-1 is MATCH_PARENT). Colour 0
       // clears the window background so only the layout's own background shows.
-      Dialog dialog = super.M0;
+      Dialog dialog = super.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -78,21 +79,21 @@ public final class LiveSearchDialog extends BaseHiltFragment {
       }
    }
 
-   public void i0(View view, Bundle savedInstanceState) {
-      g_2.e(view, "view");
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       this.searchEditText = (EditText) view.findViewById(R.id.searchEt);
       this.channelsRecyclerView = (RecyclerView) view.findViewById(R.id.channels_rv);
       ChannelAdapter channelAdapter = new ChannelAdapter();
       // Row taps go through ChannelSelectedCallback, so listener must be assigned before the user
       // can tap a row.
-      channelAdapter.itemClickListener = (p_2) new LiveSearchDialog.ChannelSelectedCallback();
+      channelAdapter.itemClickListener = (Function2) new LiveSearchDialog.ChannelSelectedCallback();
       this.adapter = channelAdapter;
       RecyclerView recyclerView = this.channelsRecyclerView;
       if (recyclerView != null) {
-         recyclerView.setAdapter((RecyclerView.e_2) channelAdapter);
+         recyclerView.setAdapter((RecyclerView.Adapter) channelAdapter);
       }
 
-      ((LiveExoPlayerViewModel) this.viewModel.getValue()).channelsSearch.f(o0(), new ChannelsObserver(this));
+      ((LiveExoPlayerViewModel) this.viewModel.getValue()).channelsSearch.observe(getViewLifecycleOwner(), new ChannelsObserver(this));
 
       // The view lookup may have found nothing, so the watcher is added only when the field
       // exists.
@@ -100,32 +101,32 @@ public final class LiveSearchDialog extends BaseHiltFragment {
       if (editText != null) {
          editText.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-               g_2.e(charSequence, "charSequence");
+               Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             }
 
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-               g_2.e(charSequence, "charSequence");
+               Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             }
 
             public void afterTextChanged(Editable editable) {
-               g_2.e(editable, "editable");
+               Intrinsics.checkNotNullParameter(editable, "editable");
                // Empty text is ignored. Clearing the field leaves the last results on screen
                // instead of searching for an empty string.
                if (!TextUtils.isEmpty((CharSequence) editable)) {
                   String searchText = editable.toString();
-                  ((LiveExoPlayerViewModel) LiveSearchDialog.this.viewModel.getValue()).searchTextTrigger.k(searchText);
+                  ((LiveExoPlayerViewModel) LiveSearchDialog.this.viewModel.getValue()).searchTextTrigger.setValue(searchText);
                }
             }
          });
       }
    }
 
-   public void P(Bundle savedInstanceState) {
-      super.P(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
-   public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.e(inflater, "inflater");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View viewRoot = inflater.inflate(R.layout.live_search_dialog, container, false);
       return viewRoot;
    }
@@ -135,7 +136,7 @@ public final class LiveSearchDialog extends BaseHiltFragment {
       void onChannelSelected(ChannelModel channel);
    }
 
-   final class ChannelSelectedCallback extends h_2 implements p_2 {
+   final class ChannelSelectedCallback extends Lambda implements Function2 {
       ChannelSelectedCallback() {
          super(2);
       }
@@ -144,14 +145,14 @@ public final class LiveSearchDialog extends BaseHiltFragment {
        * The position argument is not used. listener must already be set, then E0 is called after
        * reporting the channel.
        */
-      public Object e(Object channelObject, Object positionObject) {
+      public Object invoke(Object channelObject, Object positionObject) {
          ChannelModel channel = (ChannelModel) channelObject;
          Integer index = (Integer) positionObject;
          OnChannelSelectedListener selectedListener = LiveSearchDialog.this.listener;
-         g_2.c(selectedListener);
+         Intrinsics.checkNotNull(selectedListener);
          selectedListener.onChannelSelected(channel);
-         LiveSearchDialog.this.E0(false, false);
-         return k_2.a;
+         LiveSearchDialog.this.dismiss();
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,22 +1,22 @@
 package app.ui.live.observers.channels;
 
-import d.m.c.m_2;
+import androidx.fragment.app.Fragment;
 
-import k.p.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy owner supplier that always returns the fragment passed at construction.
  */
-public final class ParentFragmentProducer extends h_2 implements k.p.a.a {
+public final class ParentFragmentProducer extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final m_2 fragment;
+    public final Fragment fragment;
 
-    public ParentFragmentProducer(m_2 fragment) {
+    public ParentFragmentProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -1,28 +1,29 @@
 package app.ui.live.observers.channels;
 
-import d.p.d0;
-import d.p.e0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k.p.b.g_2;
-import k.p.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for the owner on every call and returns that owner's ViewModel store. The
  * owner must implement e0 or the cast fails.
  */
-public final class ViewModelStoreProducer extends h_2 implements k.p.a.a {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
-    public final k.p.a.a producer;
+    public final Function0 producer;
 
-    public ViewModelStoreProducer(k.p.a.a producer) {
+    public ViewModelStoreProducer(Function0 producer) {
         super(0);
         this.producer = producer;
     }
 
-    public final Object a() {
-        Object owner = this.producer.a();
-        d0 store = ((e0) owner).S();
-        g_2.d(store, "ownerProducer().viewModelStore");
+    public final Object invoke() {
+        Object owner = this.producer.invoke();
+        ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

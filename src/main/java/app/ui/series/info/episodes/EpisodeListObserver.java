@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.velvenor.app.ui.series.info.SeriesInfoActivity;
 
-import d.p.s;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +21,7 @@ public final class EpisodeListObserver implements Observer {
         // A null or empty list leaves both the selection and the adapter unchanged.
         boolean isEmpty = list == null || list.isEmpty();
         if (!isEmpty) {
-            ((s) seriesInfoActivity.getViewModel().selectedSeason).k(list.get(0));
+            seriesInfoActivity.getViewModel().episodesTrigger.setValue((Integer) list.get(0));
             SeasonAdapter seasonAdapter = seriesInfoActivity.seasonAdapter;
             // The cast requires an ArrayList; any other List type throws.
             ArrayList seasonList = (ArrayList) list;

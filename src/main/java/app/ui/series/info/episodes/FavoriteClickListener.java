@@ -22,11 +22,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // Favorite value 1 means already favorite, so the click toggles it off; the snackbar
         // appears only on add.
         if (series.getFavorite() == 1) {
-            seriesInfoActivity.getViewModel().removeFromFavorite(series);
+            seriesInfoActivity.getViewModel().removeSeriesFromFavorites(series);
             TextView favoriteText = (TextView) seriesInfoActivity.findViewById(R.id.addToFavorite);
             favoriteText.setText(seriesInfoActivity.getResources().getString(R.string.add_to_fav));
         } else {
-            seriesInfoActivity.getViewModel().addToFavorite(series);
+            seriesInfoActivity.getViewModel().addSeriesToFavorites(series);
             TextView favoriteText = (TextView) seriesInfoActivity.findViewById(R.id.addToFavorite);
             favoriteText.setText(seriesInfoActivity.getResources().getString(R.string.remove_from_favourites));
             String message = seriesInfoActivity.getString(R.string.added_to_fav);

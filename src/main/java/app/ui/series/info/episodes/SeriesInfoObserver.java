@@ -26,7 +26,7 @@ public final class SeriesInfoObserver implements Observer {
                 int episode = series.getSelectedEpisod();
                 // Assumes the saved season index is inside the season list, otherwise get throws.
                 if (season != seriesInfoActivity.seasonAdapter.selectedPosition) {
-                    seriesInfoActivity.getViewModel().selectedSeason.k(seriesInfoActivity.seasonAdapter.seasons.get(season));
+                    seriesInfoActivity.getViewModel().episodesTrigger.setValue(seriesInfoActivity.seasonAdapter.seasons.get(season));
                 }
 
                 SeasonAdapter seasonAdapter = seriesInfoActivity.seasonAdapter;

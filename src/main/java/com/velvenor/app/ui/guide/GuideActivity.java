@@ -19,7 +19,7 @@ import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.newLive.LiveViewModel;
 import com.touro55vods.xtreme.R;
 
-import app.client.core.data.local.prefs.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.ui.guide.EpgObserver;
 import app.ui.guide.GuideBaseActivity;
 
@@ -84,10 +84,10 @@ public class GuideActivity extends GuideBaseActivity implements AdapterEPG.EpgIt
 
             channelName.setText(channel.getName());
             // load channel epg
-            viewModel.epgListings.observe(GuideActivity.this, new EpgObserver(GuideActivity.this));
+            viewModel.epgData.observe(GuideActivity.this, new EpgObserver(GuideActivity.this));
             // The stream id is sent as a string; setting it starts the EPG lookup in the view
             // model.
-            viewModel.streamIdTrigger.setValue(String.valueOf(channel.getStreamId()));
+            viewModel.simpleDataTrigger.setValue(String.valueOf(channel.getStreamId()));
         }
     }
 }

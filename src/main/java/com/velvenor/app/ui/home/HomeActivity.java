@@ -26,9 +26,9 @@ import com.velvenor.app.ui.series.info.SeriesInfoActivity;
 import com.touro55vods.xtreme.R;
 
 import app.banner.view.pager.slider.adapter.LastUpdateAdapter;
-import app.client.core.data.local.prefs.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.home.adapter.BlurBackgroundTarget;
-import app.client.core.ui.home.HomeAdapter;
+import app.home.adapter.LastUpdatesAdapter;
 import app.home.adapter.HomeBaseActivity;
 import app.home.adapter.HomeLastUpdateLongClick;
 import app.home.adapter.HomeLastUpdateLongClickAlt;
@@ -41,8 +41,8 @@ import app.home.adapter.OpenSeriesClickListener;
 import app.home.adapter.OpenSettingsClickListener;
 import app.home.adapter.SeriesObserver;
 import app.home.adapter.VodObserver;
-import app.client.core.ui.home.pager.PageTransformer;
-import app.client.core.ui.home.pager.ViewPagerScroller;
+import app.ui.home.transform.SlowScroller;
+import app.ui.home.transform.ZoomPageTransformer;
 import app.support.AppUtilsKt;
 import app.support.LocaleContextWrapper;
 
@@ -79,8 +79,8 @@ public final class HomeActivity extends HomeBaseActivity {
     public Timer autoScrollTimer = new Timer();
 
     public final LastUpdateAdapter lastUpdateAdapter;
-    public final HomeAdapter seriesAdapter;
-    public final HomeAdapter vodAdapter;
+    public final LastUpdatesAdapter seriesAdapter;
+    public final LastUpdatesAdapter vodAdapter;
 
     public PreferencesHelper helper;
 
@@ -107,7 +107,7 @@ public final class HomeActivity extends HomeBaseActivity {
         Intrinsics.checkNotNullParameter(Reflection.getOrCreateKotlinClass(
                 MainViewModel.class), "viewModelClass");
         Intrinsics.checkNotNullParameter(Reflection.getOrCreateKotlinClass(MoviesViewModel.class), "viewModelClass");
-        HomeAdapter seriesAdapter = new HomeAdapter();
+        LastUpdatesAdapter seriesAdapter = new LastUpdatesAdapter();
 
 
         seriesAdapter.itemClickListener = new HomeSeriesItemClick(seriesAdapter, this);
@@ -116,7 +116,7 @@ public final class HomeActivity extends HomeBaseActivity {
         seriesAdapter.longClickListener = new HomeLastUpdateLongClickAlt(this);
         this.seriesAdapter = seriesAdapter;
 
-        HomeAdapter vodAdapter = new HomeAdapter();
+        LastUpdatesAdapter vodAdapter = new LastUpdatesAdapter();
 
 
         vodAdapter.itemClickListener = new HomeMovieItemClick(vodAdapter, this);
@@ -236,7 +236,7 @@ public final class HomeActivity extends HomeBaseActivity {
         // focus is already in the icon row.
         if (this.layoutMode == 2) {
             if (((LinearLayout) this.findViewById(R.id.iconsLayout)).hasFocus()) {
-                BackPressHandler.onBackPressed();
+                super.onBackPressed();
             } else {
                 ((LinearLayout) this.findViewById(R.id.homeMenuLayout)).requestFocus();
             }
@@ -244,7 +244,7 @@ public final class HomeActivity extends HomeBaseActivity {
 
         // The phone layout handles back directly, and any other mode ignores it.
         if (this.layoutMode == 0) {
-            BackPressHandler.onBackPressed();
+            super.onBackPressed();
         }
     }
 
@@ -270,10 +270,8 @@ public final class HomeActivity extends HomeBaseActivity {
 
         }
 
-        // movieUpdates feeds SeriesObserver and seriesUpdates feeds VodObserver; the names are
-        // swapped relative to each other.
-        this.getHomeViewModel().movieUpdates.observe(this, new SeriesObserver(this));
-        this.getHomeViewModel().seriesUpdates.observe(this, new VodObserver(this));
+        this.getHomeViewModel().movieUpdates.observe(this, new VodObserver(this));
+        this.getHomeViewModel().seriesUpdates.observe(this, new SeriesObserver(this));
         this.getHomeViewModel().allUpdates.observe(this, new LastUpdateObserver(this));
         // Row items are a seventh of the screen width, e.g. 1920 px gives 274 px, with the
         // remainder dropped.
@@ -290,16 +288,16 @@ public final class HomeActivity extends HomeBaseActivity {
         Intrinsics.checkNotNull(expireDateTv);
         // Shows the current date and a 12-hour time with no AM/PM marker, both in English.
         expireDateTv.setText(new SimpleDateFormat("dd MMMM yyyy", new Locale("en")).format(new Date()) + "  |  " + new SimpleDateFormat("hh:mm", new Locale("en")).format(new Date()));
-        ((ViewPager) this.findViewById(R.id.lastUpdateViewPager)).setPageTransformer(true, new PageTransformer());
+        ((ViewPager) this.findViewById(R.id.lastUpdateViewPager)).setPageTransformer(true, new ZoomPageTransformer());
 
         // Swap in a custom scroller through reflection.
         try {
-            // The field is looked up by the name "r", and any lookup or set failure is ignored,
+            // Any lookup or set failure is ignored,
             // which leaves the pager's default scroller in place.
-            Field mScroller = ViewPager.class.getDeclaredField("r");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             Intrinsics.checkNotNullExpressionValue(mScroller, "ViewPager::class.java.getDeclaredField(\"mScroller\")");
             mScroller.setAccessible(true);
-            ViewPagerScroller scroller = new ViewPagerScroller(this);
+            SlowScroller scroller = new SlowScroller(this);
             mScroller.set((ViewPager) this.findViewById(R.id.lastUpdateViewPager), scroller);
         } catch (NoSuchFieldException e) {
         } catch (IllegalArgumentException e) {

@@ -3,7 +3,7 @@ package com.velvenor.app.ui.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.data.local.dao.ContentDao
-import com.velvenor.app.repository.HomeRepo
+import app.repository.HomeRepo
 import com.velvenor.app.data.model.LastUpdateModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,21 +18,24 @@ class HomeViewModel(
     private val database: ContentDao
 ) : ViewModel() {
 
+    @JvmField
     var seriesUpdates: LiveData<List<LastUpdateModel>> =
-        repository.database.seriesLastUpdates()
+        database.observeLastUpdatesByName("series")
 
+    @JvmField
     var movieUpdates: LiveData<List<LastUpdateModel>> =
-        repository.database.movieLastUpdates()
+        database.observeLastUpdatesByName("movie")
 
+    @JvmField
     var allUpdates: LiveData<List<LastUpdateModel>> =
-        repository.database.allLastUpdates()
+        database.observeLastUpdatesAll()
 
     fun addLastUpdateToFavorites(model: LastUpdateModel) {
         // The flag is set on the model before launching, so the object callers hold reflects the
         // change immediately, even before the database write runs.
         model.favorite = 1
         CoroutineScope(Dispatchers.Main).launch {
-            database.updateLastUpdate(model)
+            database.saveLastUpdate(model)
             // Any type other than "series" is treated as a movie.
             if (model.type == "series") {
                 // A null id throws here, after the last-update row was already written, leaving
@@ -52,7 +55,7 @@ class HomeViewModel(
     fun removeLastUpdateFromFavorites(model: LastUpdateModel) {
         model.favorite = 0
         CoroutineScope(Dispatchers.Main).launch {
-            database.updateLastUpdate(model)
+            database.saveLastUpdate(model)
             if (model.type == "series") {
                 repository.setFavourites("series", 0, model.id.toString())
                 database.updateSeriesFavorite(model.id!!.toInt(), 0)

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 
 import com.touro55vods.xtreme.R;
 
-import d.b.c.r;
-import d.m.c.l_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 
 @SuppressLint("NonConstantResourceId")
-public class KeyboardDF extends l_2 implements View.OnClickListener {
+public class KeyboardDF extends DialogFragment implements View.OnClickListener {
 
 	@BindView(R.id.btnSpace)
 	public ImageView space;
@@ -155,7 +155,7 @@ public class KeyboardDF extends l_2 implements View.OnClickListener {
 
 	// Runs once the view exists: routes every key to onClick and focuses the first key.
 	@Override
-	public void i0(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Every bound key must be registered here; a key left out stays focusable but does nothing
 		// when pressed.
 		space.setOnClickListener(this);
@@ -337,8 +337,8 @@ public class KeyboardDF extends l_2 implements View.OnClickListener {
 
 	// Builds the dialog, anchored at the bottom centre and sized to its content.
 	@Override
-	public Dialog F0(Bundle savedInstanceState) {
-		Dialog dialog = new r(e(), R.style.KeyBoardTheme);
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Dialog dialog = new AppCompatDialog(getActivity(), R.style.KeyBoardTheme);
 		// The window exists right after the dialog is built, so these window calls rely on that
 		// and run before it is shown.
 		dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -351,7 +351,7 @@ public class KeyboardDF extends l_2 implements View.OnClickListener {
 
 	// Inflates the keyboard layout and binds its keys.
 	@Override
-	public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.keyboard_layout, container, false);
 		// Binding must happen before the view-created hook, which sets listeners on these fields.
 		ButterKnife.bind(this, rootView);

@@ -125,6 +125,8 @@ public class AdapterDays extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // region view holder
     public class ChannelViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to, for the focus listener. */
+        public final AdapterDays adapter = AdapterDays.this;
 
         @BindView(R.id.tv_channel_day)
         public TextView tv_channel_day;
@@ -144,8 +146,8 @@ public class AdapterDays extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @OnClick
         public void play() {
-            ((LiveZalPlayer) listener).onDaySelected(days.get(f()), f());
-            selectedDay = days.get(f());
+            ((LiveZalPlayer) listener).showGuideDay(days.get(getAdapterPosition()), getAdapterPosition());
+            selectedDay = days.get(getAdapterPosition());
             // Rebinds every row so the background highlight reflects the new state.
             notifyDataSetChanged();
         }

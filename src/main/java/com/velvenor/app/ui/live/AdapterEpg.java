@@ -122,6 +122,8 @@ public class AdapterEpg extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // region view holder
     public class EpgViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to, for the focus listener. */
+        public final AdapterEpg adapter = AdapterEpg.this;
 
         @BindView(R.id.epgStart)
         public TextView Start;

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.velvenor.app.data.model.live.ChannelModel;
 
-import f.o.a.a.a;
 
 /**
  * Hides the number overlay and clears the buffer. A non-positive number does nothing, and an
@@ -34,7 +33,7 @@ public class ChannelFoundRunnable implements Runnable {
                 new CategoryChannelLoader(this).start();
 
             } else {
-                a.a(lookup.timer.player, "Channel Not Found", Toast.LENGTH_SHORT, 0).show();
+                Toast.makeText(lookup.timer.player, "Channel Not Found", Toast.LENGTH_SHORT).show();
             }
 
         }

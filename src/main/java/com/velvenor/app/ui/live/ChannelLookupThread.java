@@ -21,7 +21,7 @@ public class ChannelLookupThread extends Thread {
         // already have been cleared at five digits.
         int chNumber = Integer.parseInt(timer.player.tv_channel_number.getText().toString());
 
-        ChannelModel channel = timer.player.liveViewModel.repository.getChannelByNumber(chNumber);
+        ChannelModel channel = timer.player.liveViewModel.dataSource.findChannel(chNumber);
 
         timer.player.runOnUiThread(new ChannelFoundRunnable(this, chNumber, channel));
 

@@ -14,9 +14,9 @@ public class ChannelSelectRunnable implements Runnable {
     @Override
     public void run() {
         if (loader.found.lookup.timer.player.channelsAdapter != null) {
-            loader.found.lookup.timer.player.channelsLayoutManager.M0(loader.found.lookup.timer.player.channelIndex);
+            loader.found.lookup.timer.player.channelsLayoutManager.scrollToPosition(loader.found.lookup.timer.player.channelIndex);
             loader.found.lookup.timer.player.channelsAdapter.selectedPosition = loader.found.lookup.timer.player.channelIndex;
-            loader.found.lookup.timer.player.channelsAdapter.a_4.b();
+            loader.found.lookup.timer.player.channelsAdapter.notifyDataSetChanged();
             loader.found.lookup.timer.player.playUrl(loader.found.lookup.timer.player.currentChannel.getChannelStreamUrl(loader.found.lookup.timer.player.baseUrl, loader.found.lookup.timer.player.username, loader.found.lookup.timer.player.password));
             loader.found.lookup.timer.player.notifyChannelSelected(loader.found.lookup.timer.player.currentChannel);
 

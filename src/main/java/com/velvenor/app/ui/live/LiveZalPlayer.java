@@ -29,9 +29,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,8 +43,33 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.velvenor.app.data.model.GuideDayModel;
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.data.model.live.ChannelModel;
@@ -55,48 +84,28 @@ import com.velvenor.app.ui.player.PlayerExo;
 import com.velvenor.app.ui.search.SearchActivity;
 import com.velvenor.app.ui.search.SearchViewModel;
 import com.velvenor.app.ui.series.SeriesActivity;
-import com.velvenor.core.data.local.prefs.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.ui.live.helper.ChannelUrlTimer;
-import com.velvenor.core.screens.live.ChannelsObserver;
-import com.velvenor.core.screens.live.CountUpListener;
-import com.velvenor.core.screens.live.DraggableTouchListener;
+import app.ui.live.helper.ChannelsObserver;
+import app.ui.live.helper.LivePlayerCallback;
+import app.ui.live.helper.DraggableTouchListener;
 import app.ui.live.helper.DraggableViewAnimatorListener;
 import app.ui.live.helper.EpgResourceObserver;
 import app.ui.live.helper.LiveBaseActivity;
 import app.ui.live.helper.MoviesFocusListener;
-import com.velvenor.core.screens.live.PlayerClickListener;
+import app.ui.live.helper.PlayerToggleListener;
 import app.ui.live.helper.ReadyFlagTimer;
-import com.velvenor.core.screens.live.ScreenStateObserver;
+import app.ui.live.helper.ViewStateObserver;
 import app.ui.live.helper.SeriesFocusListener;
 import app.ui.live.helper.SettingsFocusListener;
-import com.velvenor.core.screens.live.StreamObserver;
+import app.ui.live.helper.ChannelListObserver;
 import app.ui.live.helper.StreamUrlRetryTimer;
 import app.support.AppUtilsKt;
 import app.support.CountUpTimer;
 import app.support.LocaleContextWrapper;
 import com.touro55vods.xtreme.R;
 
-import d.p.s;
-
-import f.c.a.l.s.k_2;
-import f.e.a.b.a0;
-import f.e.a.b.c1.g_2;
-import f.e.a.b.e1.f_2;
-import f.e.a.b.h1.h0;
-import f.e.a.b.h1.r0;
-import f.e.a.b.l1.p_2;
-import f.e.a.b.l1.r;
-import f.e.a.b.l1.u;
-import f.e.a.b.m0;
-import f.e.a.b.m1.c0;
-import f.e.a.b.n1.t;
-import f.e.a.b.o0;
-import f.e.a.b.p0;
-import f.e.a.b.v0;
-import f.e.a.b.w0;
-import f.e.a.b.x;
-import f.e.a.b.z;
-import f.n.d_2;
+import com.tooltip.Tooltip;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -112,12 +121,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * from a single string state held in screenState.
  */
 @SuppressLint("NonConstantResourceId")
-public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterChannels.ChannelListener, AdapterCategories.CategoryListener, AdapterDays.DayListener, AdapterEpg.EpgListener {
+public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListener, VideoListener, AdapterChannels.ChannelClickListener, AdapterCategories.CategoryClickListener, AdapterDays.DayItemListener, AdapterEpg.EpgItemListener {
     public String videoResolution;
     public LiveViewModel liveViewModel;
     public PreferencesHelper channelSwitcher;
     public SearchViewModel searchViewModel;
-    public v0 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
 
     @BindView(R.id.zalPlayerLoading)
     public FrameLayout zalPlayerLoadingView;
@@ -131,7 +140,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     public AdapterCategories categoriesAdapter;
     public AdapterEpg epgAdapter;
     public AdapterDays daysAdapter;
-    public RecyclerView.m_2 channelsLayoutManager, categoriesLayoutManager;
+    public RecyclerView.LayoutManager channelsLayoutManager, categoriesLayoutManager;
     public String username, password, baseUrl;
     public ChannelModel currentChannel;
     public int channelIndex;
@@ -145,7 +154,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
      * "EPGDAYS", "options_mune" and "newBar"; key handling switches on these exact strings, so any
      * renamed value must change everywhere at once.
      */
-    public s<String> screenState = new s<>("player");
+    public MutableLiveData<String> screenState = new MutableLiveData<>("player");
     public boolean needsReload = false;
     public int channelPosition = -1; // position of the last played channel in the full channel list
 
@@ -159,24 +168,24 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
      * Only the end-of-transition callback d acts; it hides the submenu once fully collapsed and
      * hides the controls once the info panel settles, so they stay focusable only while visible.
      */
-    public final MotionLayout.h_2 motionTransitionListener = new MotionLayout.h_2() {
+    public final MotionLayout.TransitionListener motionTransitionListener = new MotionLayout.TransitionListener() {
         @Override
-        public void a(MotionLayout motionLayout, int i, int i1, float v) {
+        public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
 
         }
 
         @Override
-        public void b(MotionLayout motionLayout, int i, int i1) {
+        public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
 
         }
 
         @Override
-        public void c(MotionLayout motionLayout, int i, boolean b, float v) {
+        public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
 
         }
 
         @Override
-        public void d(MotionLayout motionLayout, int i) {
+        public void onTransitionCompleted(MotionLayout motionLayout, int i) {
             if (i == R.id.hiddenSubmenu) {
                 motionSubMenu.setVisibility(View.GONE);
             }
@@ -341,8 +350,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     public float dragOffsetX, dragOffsetY;
 
 
-    public d_2 settingsTooltip, moviesTooltip, seriesTooltip;
-    public f.e.a.b.j1.c_2 streamCache;
+    public Tooltip settingsTooltip, moviesTooltip, seriesTooltip;
+    public DefaultTrackSelector streamCache;
 
     /**
      * Bounds in milliseconds used by showCurrentEpg to decide whether the date prefix is left off.
@@ -361,10 +370,10 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     public LiveZalPlayer() {
         // ticks every second to refresh the epg
         CountUpTimer timer = new CountUpTimer(true);
-        CountUpListener listener = new CountUpListener(this);
-        timer.intervalMillis = 1000;
+        LivePlayerCallback listener = new LivePlayerCallback(this);
+        timer.interval = 1000;
         timer.listener = listener;
-        timer.start();
+        timer.scheduleTick();
         debouncer = timer;
     }
 
@@ -380,58 +389,56 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
             }
             // Because || binds looser than &&, a null EPG id always triggers an update, while a
             // non-null one updates only when EPG is enabled and the stream id differs.
-            if (liveViewModel.epgStreamId.d() == null || channelSwitcher.isEpgEnabled() && !liveViewModel.epgStreamId.d().equals(String.valueOf(currentChannel.getStreamId()))) {
-                liveViewModel.epgStreamId.k(String.valueOf(currentChannel.getStreamId()));
+            if (liveViewModel.simpleDataTrigger.getValue() == null || channelSwitcher.getKeyEpg2() && !liveViewModel.simpleDataTrigger.getValue().equals(String.valueOf(currentChannel.getStreamId()))) {
+                liveViewModel.simpleDataTrigger.setValue(String.valueOf(currentChannel.getStreamId()));
             }
             // The old player is released before a new one is built, so listeners never stay
             // attached to two players at once.
             releasePlayer();
             playerView.setVisibility(View.VISIBLE);
-        r createMediaSource = new r(this, c0.u(this, "yourApplicationName"));
-        f_2 extractorsFactory = new f_2();
-        u loadErrorHandlingPolicy = new u();
+        DefaultDataSourceFactory createMediaSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "yourApplicationName"));
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         // The 1024*1024 argument is passed through unchanged; its meaning is fixed by the h0
         // constructor.
-        h0 videoSource = new h0((Uri.parse(streamUrl)),  createMediaSource, extractorsFactory, g_2.a, loadErrorHandlingPolicy, null,1024*1024,null);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(createMediaSource, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1024*1024).createMediaSource(Uri.parse(streamUrl));
 
 
-        streamCache = new f.e.a.b.j1.c_2(this,new f.e.a.b.j1.a.d_2());
-        f.e.a.b.j1.c_2.c_3 maxCacheBytes = new f.e.a.b.j1.c_2.d_2(this)
-                .b();
-        streamCache.k(maxCacheBytes);
+        streamCache = new DefaultTrackSelector(this,new AdaptiveTrackSelection.Factory());
+        DefaultTrackSelector.Parameters maxCacheBytes = new DefaultTrackSelector.ParametersBuilder(this)
+                .build();
+        streamCache.setParameters(maxCacheBytes);
 
 
-        z defaultRenderersFactory = new z(this);
-        defaultRenderersFactory.b = 2;
-        f.e.a.b.j1.c_2.c_3 cacheConfig = new f.e.a.b.j1.c_2.d_2(this).b();
-        AtomicReference<f.e.a.b.j1.c_2.c_3> cacheConfigRef = new AtomicReference<>(cacheConfig);
-        x defaultLoadControl = new x();
-        p_2 defaultBandwidthMeter = p_2.j(this);
+        DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this);
+        defaultRenderersFactory.setExtensionRendererMode(2);
+        DefaultTrackSelector.Parameters cacheConfig = new DefaultTrackSelector.ParametersBuilder(this).build();
+        AtomicReference<DefaultTrackSelector.Parameters> cacheConfigRef = new AtomicReference<>(cacheConfig);
+        DefaultLoadControl defaultLoadControl = new DefaultLoadControl();
+        DefaultBandwidthMeter defaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
         // Player callbacks need a looper; when this runs on a thread without one, the main looper
         // is used instead.
         Looper looper = Looper.myLooper();
         if(looper == null){
             looper =Looper.getMainLooper();
         }
-        f.e.a.b.m1.e_2 defaultClock = f.e.a.b.m1.e_2.a;
-        f.e.a.b.z0.a defaultAnalyticsCollector = new f.e.a.b.z0.a(defaultClock);
+        Clock defaultClock = Clock.DEFAULT;
+        AnalyticsCollector defaultAnalyticsCollector = new AnalyticsCollector(defaultClock);
 
-        exoPlayer = new v0(this, defaultRenderersFactory, streamCache, defaultLoadControl, g_2.a,defaultBandwidthMeter, defaultAnalyticsCollector, defaultClock, looper);
+        exoPlayer = new SimpleExoPlayer.Builder(this, defaultRenderersFactory).setTrackSelector(streamCache).setLoadControl(defaultLoadControl).setBandwidthMeter(defaultBandwidthMeter).setAnalyticsCollector(defaultAnalyticsCollector).setClock(defaultClock).setLooper(looper).build();
         playerView.setPlayer(exoPlayer);
 
-        exoPlayer.L(videoSource);
+        exoPlayer.prepare(videoSource);
 
         // The label is reset to match the FILL resize mode set at the end of this method, which
         // changeAspectRation cycles from.
         screenFitTV.setText("Normal");
-        exoPlayer.b(true);
-        f.e.a.b.m1.l_2 eventLogger = new f.e.a.b.m1.l_2(streamCache);
-        exoPlayer.W();
-        exoPlayer.m.e.add(eventLogger);
+        exoPlayer.setPlayWhenReady(true);
+        EventLogger eventLogger = new EventLogger(streamCache);
+        exoPlayer.addAnalyticsListener(eventLogger);
         playerView.setUseController(false);
-        exoPlayer.W();
-        exoPlayer.c.h.addIfAbsent(new f.e.a.b.s.a(this));
-        exoPlayer.f_4.add(this);
+        exoPlayer.addListener(this);
+        exoPlayer.addVideoListener(this);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
     }
 
@@ -467,7 +474,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, screenState.d(),0,LiveZalPlayer.this);
+                            channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, screenState.getValue(),0,LiveZalPlayer.this);
                             rv_channels.setAdapter(channelsAdapter);
 
                             if (channels.size() > 0)  {
@@ -488,7 +495,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                     });
                 }
             }.start();
-            categoriesAdapter.screenState = "sub_menu_cat";
+            categoriesAdapter.focusSource = "sub_menu_cat";
         }
     }
     /**
@@ -498,7 +505,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
      */
     public final void openChannelMenu() {
         rv_channels.setVisibility(View.VISIBLE);
-        screenState.k("sub_menu_cha");
+        screenState.setValue("sub_menu_cha");
         if (currentChannel != null) {
             String currentCatId = currentChannel.getCategoryId();
 
@@ -513,14 +520,14 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                 }
             }
             if (channelsAdapter != null) {
-                categoriesLayoutManager.M0(getCategoryIndex());
+                categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                 categoriesAdapter.selectedPosition = getCategoryIndex();
-                categoriesAdapter.a_4.b();
-                channelsLayoutManager.M0(channelIndex);
-                channelsAdapter.screenState = screenState.d();
-                channelsAdapter.currentChannel = currentChannel;
+                categoriesAdapter.notifyDataSetChanged();
+                channelsLayoutManager.scrollToPosition(channelIndex);
+                channelsAdapter.sourceTag = screenState.getValue();
+                channelsAdapter.selectedChannel = currentChannel;
                 channelsAdapter.selectedPosition = channelIndex;
-                channelsAdapter.a_4.b();
+                channelsAdapter.notifyDataSetChanged();
 
                 // Because the current category was just set, onCategoryFocusChanged returns early
                 // here whenever the category matches.
@@ -531,7 +538,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
 
     @Override
-    public void e(boolean isPlaying, int state) {
+    public void onPlayerStateChanged(boolean isPlaying, int state) {
         Log.i("onPlayerStateChanged", "onPlayerStateChanged");
         isBuffering = false;
 
@@ -577,13 +584,13 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     }
 
     @Override
-    public void L(r0 trackGroups, f.e.a.b.j1.h_2 trackSelections) {
-        o0.l(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void Z(boolean isLoading) {
-        o0.a(this, isLoading);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
@@ -605,9 +612,9 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_tv_layout, null);
 
-        d.b.c.g_2.a aBuilder = new d.b.c.g_2.a(this, R.style.DialogTheme);
-        aBuilder.b(view);
-        final d.b.c.g_2 dialog = aBuilder.a();
+        AlertDialog.Builder aBuilder = new AlertDialog.Builder(this, R.style.DialogTheme);
+        aBuilder.setView(view);
+        final AlertDialog dialog = aBuilder.create();
         TextView title = view.findViewById(R.id.title);
         TextView ok = view.findViewById(R.id.ok);
         TextView cancel = view.findViewById(R.id.cancel);
@@ -661,7 +668,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     @OnClick
     public void openSettings() {
 
-        new SettingsDialog().H0(e0(), null);
+        new SettingsDialog().show(getSupportFragmentManager(), null);
     }
 
 
@@ -677,7 +684,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
         }
         epgAdapter = new AdapterEpg(this, (ArrayList<EpgListing>) day.getEpgListings(), this);
 
-        epgAdapter.screenState = screenState.d();
+        epgAdapter.mode = screenState.getValue();
         rv_epg.setAdapter(epgAdapter);
         int scrollToPosition = 0;
         ArrayList<EpgListing> epgs = (ArrayList<EpgListing>) day.getEpgListings();
@@ -696,10 +703,10 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
         }
         if (epgAdapter.recyclerView != null) {
-            epgAdapter.recyclerView.i0(scrollToPosition);
+            epgAdapter.recyclerView.scrollToPosition(scrollToPosition);
         }
         epgAdapter.selectedPosition = scrollToPosition;
-        epgAdapter.a_4.b();
+        epgAdapter.notifyDataSetChanged();
         // scrollToPosition starts at 0 and is never set to -1, so only the empty-list check
         // matters here.
         if (scrollToPosition != -1 && !epgs.isEmpty()) {
@@ -721,7 +728,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
     @OnClick
     public void openNewBar() {
-        screenState.k("newBar");
+        screenState.setValue("newBar");
     }
 
     @OnClick
@@ -755,14 +762,14 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                 }
             }
             // Update the RecyclerView adapter
-            categoriesAdapter.a_4.b();
-            channelsAdapter.a();
+            categoriesAdapter.notifyDataSetChanged();
+            channelsAdapter.getItemCount();
             if (categories.size() > 0) {
                 // After a load, the current category becomes the synthetic "-2" all-channels
                 // entry, which is not part of the categories list, so getCategoryIndex then
                 // returns -1.
                 liveViewModel.currentCategory = new LiveCategoriesModel("-2", getResources().getString(R.string.all_channels), 0, 0);
-                liveViewModel.selectedCategoryId.k(liveViewModel.currentCategory.getCategoryId());
+                liveViewModel.categoryIdTrigger.setValue(liveViewModel.currentCategory.getCategoryId());
                 catName.setText(liveViewModel.currentCategory.getCategoryName());
                 zalPlayerLoadingView.setVisibility(View.GONE);
             }else {
@@ -776,7 +783,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     }
 
     @Override
-    public void y(a0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.e("onPlayerError", error.toString());
         if (!isPaused) {
             if (bufferingTimer != null) {
@@ -793,10 +800,9 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
      */
     public void releasePlayer() {
         if (exoPlayer != null) {
-            exoPlayer.M();
-            exoPlayer.W();
-            exoPlayer.c.A(this);
-            exoPlayer.f_4.remove(this);
+            exoPlayer.release();
+            exoPlayer.removeListener(this);
+            exoPlayer.removeVideoListener(this);
             exoPlayer = null;
         }
     }
@@ -867,20 +873,20 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
 
         //Initialize viewModel
-        MainViewModel mainViewModel = new d.p.c0(this).a(MainViewModel.class);
-        liveViewModel = new d.p.c0(this).a(LiveViewModel.class);
-        searchViewModel = new d.p.c0(this).a(SearchViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
-        liveViewModel.repository.observeChannels().f(this, new ChannelsObserver(this));
+        liveViewModel.dataSource.observeLiveCategoriesAll().observe(this, new ChannelsObserver(this));
 
-        liveViewModel.streams.f(this, new StreamObserver(this));
+        liveViewModel.channelsLiveData.observe(this, new ChannelListObserver(this));
 
         loading.setVisibility(View.VISIBLE);
 
-        liveViewModel.epgResource.f(this, new EpgResourceObserver(this));
+        liveViewModel.epgData.observe(this, new EpgResourceObserver(this));
 
 
-        channelsAdapter = new AdapterChannels(this, channels, currentChannel, screenState.d(), DEFAULT_VALUE,this);
+        channelsAdapter = new AdapterChannels(this, channels, currentChannel, screenState.getValue(), DEFAULT_VALUE,this);
        if (channels.size() > 0) {
            channelsNum.setVisibility(View.VISIBLE);
            channelsNum.setText(channels.size()+" ");
@@ -894,58 +900,58 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
 
         // Orientation 1 is vertical, not reversed.
-        channelsLayoutManager = new LinearLayoutManager(1, false);
+        channelsLayoutManager = new LinearLayoutManager(this, 1, false);
         rv_channels.setLayoutManager(channelsLayoutManager);
         rv_channels.setHasFixedSize(true);
 
         rv_channels.setAdapter(channelsAdapter);
 
-        categoriesLayoutManager = new LinearLayoutManager(1, false);
+        categoriesLayoutManager = new LinearLayoutManager(this, 1, false);
 
         rv_categoryS.setLayoutManager(categoriesLayoutManager);
         rv_categoryS.setHasFixedSize(true);
         rv_categoryS.setAdapter(categoriesAdapter);
 
 
-        playerActivity.setOnClickListener(new PlayerClickListener(this));
+        playerActivity.setOnClickListener(new PlayerToggleListener(this));
         /*
          * setting and initializing the tooltips below each menu item
          * */
-        int textColor = d.h.d.a.b(this, R.color.colorAccent);
-        int blurTextColor = d.h.d.a.b(this, R.color.colorWhite);
+        int textColor = ContextCompat.getColor(this, R.color.colorAccent);
+        int blurTextColor = ContextCompat.getColor(this, R.color.colorWhite);
 
-        d_2.h_2 builder = new d_2.h_2(settingIcon);
-        builder.w = (String) getResources().getString(R.string.settings);
-        builder.d = d.h.d.a.b(this, R.color.colorPrimary);
-        builder.b(-1);
-        builder.e = 80;
-        settingsTooltip = builder.a();
+        Tooltip.Builder builder = new Tooltip.Builder(settingIcon);
+        builder.setText((String) getResources().getString(R.string.settings));
+        builder.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        builder.setTextColor(-1);
+        builder.setGravity(80);
+        settingsTooltip = builder.build();
 
         settingIcon.setOnFocusChangeListener(new SettingsFocusListener(this, textColor, blurTextColor));
 
-        d_2.h_2 builder1 = new d_2.h_2(moviesIcon);
-        builder1.w = "MOVIES";
-        builder1.d = d.h.d.a.b(this, R.color.colorPrimary);
-        builder1.b(-1);
-        builder1.e = 80;
-        moviesTooltip = builder1.a();
+        Tooltip.Builder builder1 = new Tooltip.Builder(moviesIcon);
+        builder1.setText("MOVIES");
+        builder1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        builder1.setTextColor(-1);
+        builder1.setGravity(80);
+        moviesTooltip = builder1.build();
 
         moviesIcon.setOnFocusChangeListener(new MoviesFocusListener(this, textColor, blurTextColor));
 
-        d_2.h_2 builder2 = new d_2.h_2(seriesIcon);
-        builder2.w = "SERIES";
-        builder2.d = d.h.d.a.b(this, R.color.colorPrimary);
-        builder2.b(-1);
-        builder2.e = 80;
-        seriesTooltip = builder2.a();
+        Tooltip.Builder builder2 = new Tooltip.Builder(seriesIcon);
+        builder2.setText("SERIES");
+        builder2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        builder2.setTextColor(-1);
+        builder2.setGravity(80);
+        seriesTooltip = builder2.build();
 
         seriesIcon.setOnFocusChangeListener(new SeriesFocusListener(this, textColor, blurTextColor));
 
 
-        screenState.f(this, new ScreenStateObserver(this));
+        screenState.observe(this, new ViewStateObserver(this));
 
         motionSubMenu.setVisibility(View.GONE);
-        motionSubMenu.B(R.id.hiddenSubmenu, R.id.submenuChannels);
+        motionSubMenu.setTransition(R.id.hiddenSubmenu, R.id.submenuChannels);
         motionSubMenu.setProgress(0f);
 
 
@@ -1061,7 +1067,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                 return true;
 
             case KeyEvent.KEYCODE_BACK:
-                switch (screenState.d()) {
+                switch (screenState.getValue()) {
                     case "options_mune":
                     case "EPGDAYS":
                     case "epg_List":
@@ -1077,14 +1083,14 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                 return true;
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
-                if (screenState.d().equals("player")) {
+                if (screenState.getValue().equals("player")) {
                     openChannelMenu();
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
                 }
             case KeyEvent.KEYCODE_DPAD_UP:
-                switch (screenState.d()) {
+                switch (screenState.getValue()) {
                     case "player":
                         // UP on the player moves to the next index and DOWN to the previous one,
                         // staying within the current channels list.
@@ -1094,30 +1100,30 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                             playUrl(currentChannel.getChannelStreamUrl(baseUrl, username, password));
                             notifyChannelSelected(currentChannel);
                         } else
-                            f.o.a.a.a.a(this, "Last Channels in Category", 1, 0).show();
+                            Toast.makeText(this, "Last Channels in Category", 1).show();
                         return true;
                     case "sub_menu_cat":
                         // UP at the top wraps to the last item. Categories check focusedPosition
                         // while channels check selectedPosition.
                         if (categoriesAdapter.focusedPosition == 0) {
                             categoriesAdapter.selectedPosition = categories.size() - 1;
-                            categoriesLayoutManager.M0(categories.size() - 1);
-                            categoriesAdapter.a_4.b();
+                            categoriesLayoutManager.scrollToPosition(categories.size() - 1);
+                            categoriesAdapter.notifyDataSetChanged();
                             return true;
                         }
                         break;
                     case "sub_menu_cha":
                         if (channelsAdapter.selectedPosition == 0) {
                             channelsAdapter.selectedPosition = channels.size() - 1;
-                            channelsLayoutManager.M0(channels.size() - 1);
-                            channelsAdapter.a_4.b();
+                            channelsLayoutManager.scrollToPosition(channels.size() - 1);
+                            channelsAdapter.notifyDataSetChanged();
                             return true;
                         }
                         break;
                 }
                 return super.onKeyDown(keyCode, event);
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                switch (screenState.d()) {
+                switch (screenState.getValue()) {
                     case "player":
                         if (channelIndex > 0) {
                             channelIndex--;
@@ -1125,22 +1131,22 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                             playUrl(currentChannel.getChannelStreamUrl(baseUrl, username, password));
                             notifyChannelSelected(currentChannel);
                         } else
-                            f.o.a.a.a.a(this, "First Channels in Category", 1, 0).show();
+                            Toast.makeText(this, "First Channels in Category", 1).show();
                         return true;
                     case "sub_menu_cat":
                         // DOWN at the bottom wraps back to the first item.
                         if (categoriesAdapter.focusedPosition == categories.size() - 1) {
                             categoriesAdapter.selectedPosition = 0;
-                            categoriesLayoutManager.M0(0);
-                            categoriesAdapter.a_4.b();
+                            categoriesLayoutManager.scrollToPosition(0);
+                            categoriesAdapter.notifyDataSetChanged();
                             return true;
                         }
                         break;
                     case "sub_menu_cha":
                         if (channelsAdapter.selectedPosition == channels.size() - 1) {
                             channelsAdapter.selectedPosition = 0;
-                            channelsLayoutManager.M0(0);
-                            channelsAdapter.a_4.b();
+                            channelsLayoutManager.scrollToPosition(0);
+                            channelsAdapter.notifyDataSetChanged();
                             return true;
                         }
                         break;
@@ -1150,7 +1156,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
             case KeyEvent.KEYCODE_DPAD_LEFT:
             case KeyEvent.KEYCODE_ALT_LEFT: {
-                switch (screenState.d()) {
+                switch (screenState.getValue()) {
                     case "player":
                         if (motionChannelInfo.getCurrentState() == R.id.channelInfo) {
                             openChannelMenu();
@@ -1160,38 +1166,38 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                         return true;
 
                     case "EPGDAYS":
-                        screenState.k("epg_List");
+                        screenState.setValue("epg_List");
                         if (epgAdapter != null) {
-                            epgAdapter.screenState = screenState.d();
-                            epgAdapter.a_4.b();
+                            epgAdapter.mode = screenState.getValue();
+                            epgAdapter.notifyDataSetChanged();
                         }
                         if (daysAdapter == null) return true;
-                        daysAdapter.screenState = screenState.d();
-                        daysAdapter.a_4.b();
+                        daysAdapter.mode = screenState.getValue();
+                        daysAdapter.notifyDataSetChanged();
 
                         return true;
                     case "epg_List":
-                        screenState.k("sub_menu_cha");
+                        screenState.setValue("sub_menu_cha");
 
-                        categoriesAdapter.screenState = screenState.d();
+                        categoriesAdapter.focusSource = screenState.getValue();
 
                         categoriesAdapter.selectedPosition = getCategoryIndex();
-                        categoriesLayoutManager.M0(getCategoryIndex());
-                        categoriesAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                        categoriesAdapter.notifyDataSetChanged();
 
-                        channelsAdapter.screenState = screenState.d();
-                        channelsAdapter.a_4.b();
+                        channelsAdapter.sourceTag = screenState.getValue();
+                        channelsAdapter.notifyDataSetChanged();
                         if (epgAdapter != null) {
-                            epgAdapter.screenState = screenState.d();
-                            epgAdapter.a_4.b();
+                            epgAdapter.mode = screenState.getValue();
+                            epgAdapter.notifyDataSetChanged();
                         }
                         if (daysAdapter == null) return true;
-                        daysAdapter.screenState = screenState.d();
-                        daysAdapter.a_4.b();
+                        daysAdapter.mode = screenState.getValue();
+                        daysAdapter.notifyDataSetChanged();
 
                         return true;
                     case "sub_menu_cat":
-                        screenState.k("options_mune");
+                        screenState.setValue("options_mune");
 
                         searchIcon.setFocusable(true);
                         searchIcon.setFocusableInTouchMode(true);
@@ -1216,13 +1222,13 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                     // Moving left from channels to categories resyncs the selection with the
                     // current category.
                     case "sub_menu_cha": {
-                        screenState.k("sub_menu_cat");
-                        categoriesAdapter.screenState = screenState.d();
+                        screenState.setValue("sub_menu_cat");
+                        categoriesAdapter.focusSource = screenState.getValue();
                         categoriesAdapter.selectedPosition = getCategoryIndex();
-                        categoriesLayoutManager.M0(getCategoryIndex());
-                        categoriesAdapter.a_4.b();
-                        channelsAdapter.screenState = screenState.d();
-                        channelsAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                        categoriesAdapter.notifyDataSetChanged();
+                        channelsAdapter.sourceTag = screenState.getValue();
+                        channelsAdapter.notifyDataSetChanged();
                         return true;
                     }
                     default:
@@ -1232,55 +1238,55 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
             }
             case KeyEvent.KEYCODE_DPAD_RIGHT:
             case KeyEvent.KEYCODE_ALT_RIGHT:
-                switch (screenState.d()) {
+                switch (screenState.getValue()) {
                     case "options_mune": {
-                        screenState.k("sub_menu_cat");
+                        screenState.setValue("sub_menu_cat");
 
 
-                        categoriesAdapter.screenState = screenState.d();
+                        categoriesAdapter.focusSource = screenState.getValue();
                         categoriesAdapter.selectedPosition = getCategoryIndex();
-                        categoriesLayoutManager.M0(getCategoryIndex());
-                        categoriesAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                        categoriesAdapter.notifyDataSetChanged();
 
-                        channelsAdapter.screenState = screenState.d();
-                        channelsAdapter.a_4.b();
+                        channelsAdapter.sourceTag = screenState.getValue();
+                        channelsAdapter.notifyDataSetChanged();
 
                         return true;
 
                     }
                     case "epg_List": {
 
-                        screenState.k("EPGDAYS");
-                        categoriesAdapter.screenState = screenState.d();
+                        screenState.setValue("EPGDAYS");
+                        categoriesAdapter.focusSource = screenState.getValue();
                         categoriesAdapter.selectedPosition = getCategoryIndex();
-                        categoriesLayoutManager.M0(getCategoryIndex());
-                        categoriesAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                        categoriesAdapter.notifyDataSetChanged();
 
-                        channelsAdapter.screenState = screenState.d();
-                        channelsAdapter.a_4.b();
+                        channelsAdapter.sourceTag = screenState.getValue();
+                        channelsAdapter.notifyDataSetChanged();
 
                         if (epgAdapter != null) {
-                            epgAdapter.screenState = screenState.d();
-                            epgAdapter.a_4.b();
+                            epgAdapter.mode = screenState.getValue();
+                            epgAdapter.notifyDataSetChanged();
                         }
                         if (daysAdapter == null) return true;
-                        daysAdapter.screenState = screenState.d();
-                        daysAdapter.a_4.b();
+                        daysAdapter.mode = screenState.getValue();
+                        daysAdapter.notifyDataSetChanged();
 
                         return true;
                     }
                     // Moving right into the channels list turns off focus on the navigation icons,
                     // so the D-pad cannot jump back into that bar.
                     case "sub_menu_cat": {
-                        screenState.k("sub_menu_cha");
+                        screenState.setValue("sub_menu_cha");
 
-                        categoriesAdapter.screenState = screenState.d();
+                        categoriesAdapter.focusSource = screenState.getValue();
                         categoriesAdapter.selectedPosition = getCategoryIndex();
-                        categoriesLayoutManager.M0(getCategoryIndex());
-                        categoriesAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                        categoriesAdapter.notifyDataSetChanged();
 
-                        channelsAdapter.screenState = screenState.d();
-                        channelsAdapter.a_4.b();
+                        channelsAdapter.sourceTag = screenState.getValue();
+                        channelsAdapter.notifyDataSetChanged();
 
                         searchIcon.setFocusable(false);
                         searchIcon.setFocusableInTouchMode(false);
@@ -1306,23 +1312,23 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
                         // The EPG list opens only when a days adapter exists and has at least one
                         // day.
                         if (daysAdapter == null) return true;
-                        if (daysAdapter.a() == 0) return true;
-                        screenState.k("epg_List");
-                        categoriesAdapter.screenState = screenState.d();
+                        if (daysAdapter.getItemCount() == 0) return true;
+                        screenState.setValue("epg_List");
+                        categoriesAdapter.focusSource = screenState.getValue();
                         categoriesAdapter.selectedPosition = getCategoryIndex();
-                        categoriesLayoutManager.M0(getCategoryIndex());
-                        categoriesAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                        categoriesAdapter.notifyDataSetChanged();
 
-                        channelsAdapter.screenState = screenState.d();
-                        channelsAdapter.a_4.b();
+                        channelsAdapter.sourceTag = screenState.getValue();
+                        channelsAdapter.notifyDataSetChanged();
 
                         if (epgAdapter != null) {
-                            epgAdapter.screenState = screenState.d();
-                            epgAdapter.a_4.b();
+                            epgAdapter.mode = screenState.getValue();
+                            epgAdapter.notifyDataSetChanged();
                         }
                         if (daysAdapter != null) {
-                            daysAdapter.screenState = screenState.d();
-                            daysAdapter.a_4.b();
+                            daysAdapter.mode = screenState.getValue();
+                            daysAdapter.notifyDataSetChanged();
                         }
 
                         return super.onKeyDown(keyCode, event);
@@ -1342,7 +1348,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
         // Enter is also handled on key up, so on the player screen both down and up events call
         // openChannelMenu.
         if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-            if (screenState.d().equals("player")) {
+            if (screenState.getValue().equals("player")) {
                 openChannelMenu();
                 return true;
             } else {
@@ -1361,11 +1367,11 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     public final void resetToPlayer() {
 
         if (seriesTooltip != null) {
-            settingsTooltip.e.dismiss();
-            moviesTooltip.e.dismiss();
-            seriesTooltip.e.dismiss();
+            settingsTooltip.dismiss();
+            moviesTooltip.dismiss();
+            seriesTooltip.dismiss();
         }
-        screenState.k("player");
+        screenState.setValue("player");
         if (!liveViewModel.currentCategory.getCategoryId().equals("-1")) {
             if (currentChannel != null) {
                 new Thread() {
@@ -1389,7 +1395,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
      * replay controls are shown only when getTvArchive is 1.
      */
     public final void showChannelInfo(ChannelModel channel) {
-        if (!screenState.d().equals("player")) {
+        if (!screenState.getValue().equals("player")) {
             return; // channel info is only shown over the player
         }
 
@@ -1407,13 +1413,13 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
         String formattedNum = formatter.format(channel.getNum());
         tv_channel_num.setText("" + formattedNum);
         tv_channel_name.setText(channel.getName());
-        f.c.a.p.e_2 options = new f.c.a.p.e_2().h().m(R.mipmap.ic_launcher).g(k_2.a_4).n(f.c.a.e_2.HIGH);
-        f.c.a.b_2.f(this)
-                .n(channel.getStreamIcon())
-                .b(options)
-                .C(channel_info_logo);
+        RequestOptions options = new RequestOptions().fitCenter().placeholder(R.mipmap.ic_launcher).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+        Glide.with(this)
+                .load(channel.getStreamIcon())
+                .apply(options)
+                .into(channel_info_logo);
         tv_group_name.setText(liveViewModel.currentCategory.getCategoryName());
-        motionChannelInfo.D(R.id.channelInfo);
+        motionChannelInfo.transitionToState(R.id.channelInfo);
 
 
         // start timer to hide the channel info
@@ -1426,8 +1432,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
             @Override
             public void onFinish() {
-                if (screenState.d().equals("player")) {
-                    motionChannelInfo.D(R.id.hiddenInfoAndControls);
+                if (screenState.getValue().equals("player")) {
+                    motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 }
 
             }
@@ -1488,7 +1494,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
         isPaused = Boolean.FALSE;
         if (exoPlayer != null) {
-            exoPlayer.b(true);
+            exoPlayer.setPlayWhenReady(true);
         }
 
 
@@ -1506,7 +1512,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
                 needsReload = false;
 
-                screenState.k("player");
+                screenState.setValue("player");
 
             }
 
@@ -1528,7 +1534,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     public void onPause() {
         super.onPause();
         if (exoPlayer != null)
-            exoPlayer.b(false);
+            exoPlayer.setPlayWhenReady(false);
         isPaused = Boolean.TRUE;
     }
 
@@ -1554,24 +1560,24 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
 
     @Override
-    public void A() {
+    public void onRenderedFirstFrame() {
         Log.e("TAG", "onRenderedFirstFrame");
     }
 
     @Override
-    public void B() {
+    public void onSeekProcessed() {
         Log.e("TAG", "TAG");
 
     }
 
 
     @Override
-    public void w(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
         Log.e("onRepeatModeChanged", "onRepeatModeChanged");
     }
 
     @Override
-    public void O(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         Log.e("onShuffleModeEnabl", "onShuffleModeEnabledChanged");
     }
 
@@ -1594,12 +1600,12 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
 
     @Override
-    public void Q(m0 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         Log.e("onPlaybackParameter", playbackParameters.toString());
     }
 
     @Override
-    public void k(int reason) {
+    public void onPositionDiscontinuity(int reason) {
         Log.e("onPositionDiscontinuity", String.valueOf(reason));
     }
 
@@ -1608,9 +1614,9 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
 
         new Thread() {
             public void run() {
-                List<ChannelModel> list = liveViewModel.localSource.channelDao.getAllChannels();
+                List<ChannelModel> list = liveViewModel.dataSource.loadChannelsAll();
                 channelPosition = list.indexOf(channel);
-                channelSwitcher.setLastChannelPosition(channelPosition);
+                channelSwitcher.setChannelId(channelPosition);
             }
         }.start();
 
@@ -1654,8 +1660,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
      */
     @OnClick
     public void leftBtnClicked() {
-        if (screenState.d().equals("newBar")) {
-            screenState.k("player");
+        if (screenState.getValue().equals("newBar")) {
+            screenState.setValue("player");
         } else
             dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
     }
@@ -1818,7 +1824,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
      * and then clears the label again.
      */
     @Override
-    public void b(int i, int i1, int i2, float v) {
+    public void onVideoSizeChanged(int i, int i1, int i2, float v) {
         videoResolution = "";
         // For example, 1280 and 720 give "1280 x 720 HD".
         videoResolution = i + " x " + i1 + (i1 >= 720 ? " HD" : " SD");
@@ -1827,26 +1833,26 @@ public class LiveZalPlayer extends LiveBaseActivity implements p0.a, t, AdapterC
     }
 
     @Override
-    public void G(w0 timeline, int reason) {
-        o0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void t(w0 timeline, Object manifest, int reason) {
-        o0.k(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
     @Override
-    public void h(boolean isLoading) {
-        o0.b(this, isLoading);
+    public void onIsPlayingChanged(boolean isLoading) {
+        Player.EventListener.super.onIsPlayingChanged(isLoading);
     }
     @Override
-    public void d(int playbackState) {
-        o0.d(this, playbackState);
+    public void onPlaybackSuppressionReasonChanged(int playbackState) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackState);
     }
 
     @Override
-    public void P(int state, int reason) {
-        f.e.a.b.n1.s.b(this, state, reason);
+    public void onSurfaceSizeChanged(int state, int reason) {
+        VideoListener.super.onSurfaceSizeChanged(state, reason);
     }
 
 

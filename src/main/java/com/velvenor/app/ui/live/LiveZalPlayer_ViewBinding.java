@@ -26,12 +26,15 @@ import com.touro55vods.xtreme.R;
  * only feeds that error message.
  */
 public class LiveZalPlayer_ViewBinding implements Unbinder {
+  private LiveZalPlayer target;
+
   /**
    * All binding happens eagerly in the constructor. Every field below must be declared on
    * LiveZalPlayer with a type assignable from the class given to castView, or castView throws
    * IllegalStateException naming the field.
    */
   public LiveZalPlayer_ViewBinding(final LiveZalPlayer target, View source) {
+    this.target = target;
     // The layout id video_view is bound to the field playerView. The id and the field name differ
     // here and in several other places, so renaming one side alone breaks the binding.
     target.playerView = Utils.castView(Utils.findRequiredView(source, R.id.video_view, "field 'playerView'"), R.id.video_view, "field 'playerView'", PlayerView.class);
@@ -204,5 +207,12 @@ public class LiveZalPlayer_ViewBinding implements Unbinder {
         target.leftBtnClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    // Lets go of the bound object; a second unbind is a mistake.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }

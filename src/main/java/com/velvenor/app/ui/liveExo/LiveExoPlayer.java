@@ -26,6 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
@@ -41,6 +42,13 @@ import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
 import app.support.AppUtilsKt;
 import com.velvenor.app.ui.favourites.FavoriteActivity;
+import app.ui.liveExo.BaseLiveExoActivity;
+import app.ui.liveExo.CategoryListObserver;
+import app.ui.liveExo.ChannelInfoHideTimer;
+import app.ui.liveExo.ChannelListObserver;
+import app.ui.liveExo.ChannelSelectionCallback;
+import app.ui.liveExo.PlayerClickListener;
+import app.ui.liveExo.RemoveFavoriteCoroutine;
 import app.ui.liveExo.adapters.CategoryAdapter;
 import app.ui.liveExo.adapters.ChannelAdapter;
 import app.ui.live.observers.channels.LiveSearchDialog;
@@ -60,6 +68,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -120,7 +132,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         CategoryAdapter categoryAdapter = new CategoryAdapter();
         // Category clicks. Two ids are menu entries rather than real categories: "-1" opens search
         // and "-2" opens favourites.
-        final class CategoryClickListener extends Lambda implements Function2<LiveCategoriesModel, Integer, Unit> {
+        final class CategoryClickListener extends Lambda<Unit> implements Function2<LiveCategoriesModel, Integer, Unit> {
             public CategoryClickListener() {
                 super(2);
             }
@@ -166,7 +178,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         ChannelAdapter channelAdapter = new ChannelAdapter();
         // A channel click plays the channel, records its list position and returns focus to the
         // video.
-        final class ChannelClickListener extends Lambda implements Function2<ChannelModel, Integer, Unit> {
+        final class ChannelClickListener extends Lambda<Unit> implements Function2<ChannelModel, Integer, Unit> {
             public ChannelClickListener() {
                 super(2);
             }
@@ -185,7 +197,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         }
         channelAdapter.clickListener = new ChannelClickListener();
         // A long press only changes favourites. The list is redrawn either way.
-        final class ChannelLongClickListener extends Lambda implements Function2<ChannelModel, Integer, Unit> {
+        final class ChannelLongClickListener extends Lambda<Unit> implements Function2<ChannelModel, Integer, Unit> {
             public ChannelLongClickListener() {
                 super(2);
             }
@@ -204,7 +216,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
                     // The flag is cleared locally first so the redraw below shows the change
                     // without waiting for the coroutine.
                     channelModel2.setFavorite(0);
-                    ContentDao.CoroutineUtils.launch(ContentDao.CoroutineUtils.getScope(Dispatchers.getMain()), null, 0, new RemoveFavoriteCoroutine(viewModel, channelModel2, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavoriteCoroutine(viewModel, channelModel2, null));
                 }
                 channelAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
@@ -317,7 +329,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
                             playChannel((ChannelModel) arrayList4.get(CollectionsKt.indexOf(arrayList4, selectedChannel) - 1));
                         } else {
 
-                            Toast.makeText(this, "Last Channels in Category", 1).show();
+                            Toast.makeText(this, "First Channels in Category", 1).show();
                         }
                     } else {
                         handled = super.onKeyDown(keyCode, event);
@@ -434,8 +446,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
             }
             Clock clock = Clock.DEFAULT;
             AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock);
-            f.e.a.b.k1.f_2.g(!false);
-            SimpleExoPlayer player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, (DrmSessionManager) DrmSessionManager.DUMMY, bandwidthMeter, analyticsCollector, clock, myLooper);
+            SimpleExoPlayer player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).setAnalyticsCollector(analyticsCollector).setClock(clock).setLooper(myLooper).build();
             this.exoPlayer = player;
             PlayerView playerView2 = this.playerView;
             if (playerView2 != null) {
@@ -456,6 +467,14 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("playerView");
                 throw null;
             }
+        }
+        // The player is handed the chosen channel's stream: on a new player, and on every channel
+        // change (playChannel calls this with the player already built).
+        ChannelModel channel = this.selectedChannel;
+        if (this.exoPlayer != null && channel != null) {
+            PreferencesHelper preferences = getPreferencesHelper();
+            this.exoPlayer.setMediaItem(MediaItem.fromUri(channel.getChannelStreamUrl(preferences.getServerUrl(), preferences.getUsername(), preferences.getPassword())));
+            this.exoPlayer.prepare();
         }
     }
 
@@ -607,7 +626,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         // At most five digits reach this point, so the value always fits in an int.
         int channelNumber = Integer.parseInt(str);
         // The channel is looked up on every keystroke, on the calling thread.
-        final ChannelModel findChannel = viewModel.repository.database.findChannel(channelNumber);
+        final ChannelModel findChannel = viewModel.repository.db.findChannel(channelNumber);
         if (findChannel != null) {
             ((TextView) findViewById(R.id.tvChannelName)).setText(findChannel.getName());
         }

@@ -2,12 +2,15 @@ package com.velvenor.app.ui.liveExo;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.data.local.dao.ContentDao;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
 import app.repository.DatabaseRepository;
+import app.ui.liveExo.ChannelsByCategoryFunction;
+import app.ui.liveExo.SearchChannelsFunction;
 
 import java.util.List;
 
@@ -40,14 +43,14 @@ public final class LiveExoPlayerViewModel extends ViewModel {
         this.database = db;
         // Category list as an observable from the database; the activity fills the category
         // adapter from it.
-        this.categories = repository.database.observeLiveCategories();
+        this.categories = repository.db.observeLiveCategories();
         this.categoryIdTrigger = new MutableLiveData<>();
-        LiveData<List<ChannelModel>> channelsData = d.m.a.b(this.categoryIdTrigger, new ChannelsByCategoryFunction(this));
+        LiveData<List<ChannelModel>> channelsData = Transformations.switchMap(this.categoryIdTrigger, new ChannelsByCategoryFunction(this));
         Intrinsics.checkNotNullExpressionValue(channelsData, "switchMap(liveTrigger)\n        { categoryId: String ->\n            repository.getStoredChannels(categoryId)\n        }");
         this.channelsByCategory = channelsData;
         // Search text works like the category trigger. Results arrive through channelsSearch.
         this.searchTextTrigger = new MutableLiveData<>();
-        LiveData<List<ChannelModel>> searchData = d.m.a.b(this.searchTextTrigger, new SearchChannelsFunction(this));
+        LiveData<List<ChannelModel>> searchData = Transformations.switchMap(this.searchTextTrigger, new SearchChannelsFunction(this));
         Intrinsics.checkNotNullExpressionValue(searchData, "switchMap(\n            searchText\n        ) { searchText: String ->\n            repository.getChannelsSearch(searchText)\n        }");
         this.channelsSearch = searchData;
     }

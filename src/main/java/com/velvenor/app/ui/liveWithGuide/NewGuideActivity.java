@@ -24,51 +24,61 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import com.hmaserv.guideview.ui.GuideView;
 import com.velvenor.app.data.model.guide.ChannelGuide;
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.ui.newLive.LiveViewModel;
 import com.touro55vods.xtreme.R;
 
-import f.c.a.p.e_2;
-import f.e.a.b.a0;
-import f.e.a.b.h1.r0;
-import f.e.a.b.h1.s;
-import f.e.a.b.l1.r;
-import f.e.a.b.m0;
-import f.e.a.b.m1.c0;
-import f.e.a.b.o0;
-import f.e.a.b.p0;
-import f.e.a.b.v0;
-import f.e.a.b.w0;
-import f.e.a.b.x;
-import f.e.a.b.z;
-import f.f.a.b.b_2;
+import app.ui.guide2.GuideItem;
 import app.selvaro.GuideCell;
 import app.selvaro.BaseActivity;
-import app.tv.core.ui.guide.ChannelGuideObserver;
-import app.tv.core.ui.guide.GuideDataObserver;
-import app.tv.core.ui.guide.GuideFocusListener;
-import app.tv.core.ui.guide.GuideScrollDownListener;
+import app.selvaro.GuideChannelsObserver;
+import app.selvaro.EpgLoadingObserver;
+import app.selvaro.GuideFocusChangeListener;
+import app.selvaro.GuideNextPageListener;
 import app.selvaro.GuideScrollLeftListener;
 import app.selvaro.GuideScrollRightListener;
 import app.selvaro.GuideScrollUpListener;
-import app.tv.core.ui.guide.HomeRepo;
-import app.tv.core.ui.guide.ShowKeyboardRunnable;
+import app.selvaro.ChannelTimezoneSaver;
+import app.selvaro.ShowKeyboardTask;
 import app.selvaro.TimeLabel;
-import app.tv.core.ui.guide.TimeZoneCloseListener;
+import app.selvaro.DismissClickListener;
 import app.selvaro.TimeZoneDialog;
-import app.tv.core.ui.guide.TimeZoneItemClickListener;
-import app.tv.core.ui.guide.TimeZoneSearchWatcher;
-import app.tv.core.data.local.prefs.PreferencesHelper;
+import app.selvaro.ChannelPickerItemListener;
+import app.selvaro.TimeZoneSearchWatcher;
+import app.prefs.PreferencesHelper;
 import app.support.AppUtilsKt;
 
 import java.text.ParseException;
@@ -78,19 +88,19 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.a {
+public class NewGuideActivity extends BaseActivity implements GuideView.OnBindView, Player.EventListener {
 
-    @BindView
+    @BindView(R.id.channelName)
     public TextView channelName;
-    @BindView
+    @BindView(R.id.epg_title)
     public TextView epg_title;
-    @BindView
+    @BindView(R.id.epg_disc)
     public TextView epg_disc;
-    @BindView
+    @BindView(R.id.epgTitleLayout)
     public ConstraintLayout epgTitleLayout;
-    @BindView
+    @BindView(R.id.current_time)
     public TextView current_time;
-    @BindView
+    @BindView(R.id.epgLoading)
     public ProgressBar epgLoading;
     public PreferencesHelper sessionConfig;
     public String serverUrl;
@@ -101,9 +111,9 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
     public ArrayList<ChannelGuide> channelGuides = new ArrayList<>();
     public ArrayList<ChannelGuide> pendingStreamChannels = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.guideView)
     public GuideView guideView;
-    @BindView
+    @BindView(R.id.player_progress)
     public ProgressBar player_progress;
 
     public ArrayList<ArrayList<GuideCell>> guideRows = new ArrayList<>();
@@ -117,23 +127,24 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
 
     // media
     public static final int REQUEST_NONE = 0;
-    public v0 player;
-    public s mediaSource;
+    public SimpleExoPlayer player;
+    public ConcatenatingMediaSource mediaSource;
 
     public int currentWindowIndex = 0;
 
-    @BindView
+    @BindView(R.id.playerView)
     public PlayerView playerView;
-    @BindView
+    @BindView(R.id.full_screen)
     public FrameLayout full_screen;
-    @BindView
+    @BindView(R.id.main_media_frame)
     public FrameLayout main_media_frame;
-    @BindView
+    @BindView(R.id.contentLayout)
     public LinearLayout contentLayout;
 
     public EpgListing currentListing;
     public BroadcastReceiver timeTickReceiver;
     public int channelId;
+    public String currentStreamUrl;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -145,12 +156,10 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
             case 0: {
                 setContentView(R.layout.activity_new_guide_phone);
 
-                findViewById(R.id.go_down).setOnClickListener(new GuideScrollDownListener(NewGuideActivity.this));
-                // The arrow controls are wired to the listeners as named here, with up mapped to
-                // the left listener and left mapped to the up listener.
-                findViewById(R.id.go_up).setOnClickListener(new GuideScrollLeftListener(NewGuideActivity.this));
+                findViewById(R.id.go_down).setOnClickListener(new GuideNextPageListener(NewGuideActivity.this));
+                findViewById(R.id.go_up).setOnClickListener(new GuideScrollUpListener(NewGuideActivity.this));
                 findViewById(R.id.go_right).setOnClickListener(new GuideScrollRightListener(NewGuideActivity.this));
-                findViewById(R.id.go_left).setOnClickListener(new GuideScrollUpListener(NewGuideActivity.this));
+                findViewById(R.id.go_left).setOnClickListener(new GuideScrollLeftListener(NewGuideActivity.this));
                 break;
             }
             case 1:
@@ -159,7 +168,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
                 break;
             }
         }
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         current_time.setText(timeFormat.format(new Date()));
 
@@ -168,15 +177,15 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         serverUrl = sessionConfig.getServerUrl();
 
 
-        liveViewModel = new d.p.c0(this).a(LiveViewModel.class);
-        liveViewModel.channelGuideList.f(this, new ChannelGuideObserver(this));
+        liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
+        liveViewModel.channelsLiveData.observe(this, new GuideChannelsObserver(this));
 
 
         Intent intent = getIntent();
         if (intent != null) {
             categoryId = getIntent().getStringExtra("category_id");
             channelId = getIntent().getIntExtra("channel_id", 0);
-            liveViewModel.selectedCategoryId.k(categoryId);
+            liveViewModel.categoryIdTrigger.setValue(categoryId);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -203,31 +212,31 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
                     R.style.DialogAnimations_SmileWindow, "Close");
             timeZoneDialog.cancellable = true;
             timeZoneDialog.focusSearch = true;
-            timeZoneDialog.listener = new HomeRepo(NewGuideActivity.this);
+            timeZoneDialog.listener = new ChannelTimezoneSaver(NewGuideActivity.this);
 
             // build and show the time zone picker
             AlertDialog.Builder builder = new AlertDialog.Builder(timeZoneDialog.activity);
             View dialogView = timeZoneDialog.activity.getLayoutInflater().inflate(R.layout.dialog_layout, null);
             TextView closeView = (TextView) dialogView.findViewById(R.id.close);
             TextView titleView = (TextView) dialogView.findViewById(R.id.spinerTitle);
-            closeView.setText(timeZoneDialog.closeText);
+            closeView.setText(timeZoneDialog.closeLabel);
             titleView.setText("Select or Search Time Zone");
             ListView listView = (ListView) dialogView.findViewById(R.id.list);
             EditText searchBox = (EditText) dialogView.findViewById(R.id.searchBox);
             if (timeZoneDialog.focusSearch) {
                 searchBox.requestFocus();
-                searchBox.postDelayed(new ShowKeyboardRunnable(timeZoneDialog, searchBox), 200L);
+                searchBox.postDelayed(new ShowKeyboardTask(timeZoneDialog, searchBox), 200L);
             }
-            TimeZoneDialog.TimeZoneAdapter adapter =
-                    timeZoneDialog.new TimeZoneAdapter(timeZoneDialog.activity, timeZoneDialog.items);
+            TimeZoneDialog.ChannelFilterAdapter adapter =
+                    timeZoneDialog.new ChannelFilterAdapter(timeZoneDialog.activity, timeZoneDialog.items);
             listView.setAdapter(adapter);
             builder.setView(dialogView);
             timeZoneDialog.dialog = builder.create();
             timeZoneDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimations_SmileWindow;
-            listView.setOnItemClickListener(new TimeZoneItemClickListener(timeZoneDialog));
+            listView.setOnItemClickListener(new ChannelPickerItemListener(timeZoneDialog));
             listView.setItemsCanFocus(true);
             searchBox.addTextChangedListener(new TimeZoneSearchWatcher(timeZoneDialog, adapter));
-            closeView.setOnClickListener(new TimeZoneCloseListener(timeZoneDialog));
+            closeView.setOnClickListener(new DismissClickListener(timeZoneDialog));
             timeZoneDialog.dialog.setCancelable(timeZoneDialog.cancellable);
             timeZoneDialog.dialog.setCanceledOnTouchOutside(timeZoneDialog.cancellable);
             timeZoneDialog.dialog.show();
@@ -236,17 +245,17 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
 
     // PLayer methods
     @Override
-    public void d(int i) {
-        o0.d(this, i);
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
-    public void Z(boolean b) {
-        o0.a(this, b);
+    public void onLoadingChanged(boolean b) {
+        Player.EventListener.super.onLoadingChanged(b);
     }
 
     @Override
-    public void e(boolean b, int i) {
+    public void onPlayerStateChanged(boolean b, int i) {
         // State 2 is buffering and state 3 is ready; other states leave the spinner as it is.
         switch (i) {
             case 2: // buffering
@@ -259,40 +268,40 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
     }
 
     @Override
-    public void w(int i) {
-        o0.g(this, i);
+    public void onRepeatModeChanged(int i) {
+        Player.EventListener.super.onRepeatModeChanged(i);
     }
 
     @Override
-    public void h(boolean b) {
-        o0.b(this, b);
+    public void onIsPlayingChanged(boolean b) {
+        Player.EventListener.super.onIsPlayingChanged(b);
     }
 
     @Override
-    public void y(a0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.i("GuideActivity", "error : " + error);
-        f.o.a.a.a.a(NewGuideActivity.this, "Something went wrong while loading this channel\nplease change the channel or try again later.", 0, 0).show();
+        Toast.makeText(NewGuideActivity.this, "Something went wrong while loading this channel\nplease change the channel or try again later.", 0).show();
         player_progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void t(w0 timeline, Object manifest, int reason) {
-        o0.k(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void L(r0 trackGroups, f.e.a.b.j1.h_2 trackSelections) {
-        o0.l(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void B() {
-        o0.h(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void Q(m0 parameters) {
-        o0.c(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     /**
@@ -300,9 +309,9 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
      * next begins; the title and currentListing follow the programme attached to the new window.
      */
     @Override
-    public void k(int i) {
-        player.C();
-        EpgListing epgListing = (EpgListing) player.H();
+    public void onPositionDiscontinuity(int i) {
+        player.getCurrentWindowIndex();
+        EpgListing epgListing = (EpgListing) player.getCurrentTag();
         if (epgListing != null) {
             ((TextView) playerView.findViewById(R.id.title_text)).setText(epgListing.getTitle());
             this.currentListing = epgListing;
@@ -310,34 +319,34 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
     }
 
     @Override
-    public void G(w0 timeline, int reason) {
-        o0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void O(boolean b) {
-        o0.i(this, b);
+    public void onShuffleModeEnabledChanged(boolean b) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(b);
     }
 
     @Override
-    public int H() {
+    public int getRowCount() {
         return guideRows.size();
     }
 
     @Override
-    public int D() {
+    public int getColumnCount() {
         return guideRows.size() > 0 ? guideRows.get(0).size() : 0;
     }
 
     @Override
-    public int m(int row, int position) {
+    public int getSpan(int row, int position) {
         // Cells outside the known rows fall back to a span of 1 so the grid can lay out positions
         // before EPG data arrives.
-        return guideRows.size() > row && guideRows.get(row).size() > position ? guideRows.get(row).get(position).span : 1;
+        return guideRows.size() > row && guideRows.get(row).size() > position ? guideRows.get(row).get(position).status : 1;
     }
 
     @Override
-    public void p(View view, final b_2 position) {
+    public void bindChannel(View view, final GuideItem position) {
         // Row 0 of the guide holds the time header, so guide row n maps to channelGuides index n -
         // 1; a row index of 0 here would read index -1 and throw.
         final ChannelGuide channel = channelGuides.get(position.a - 1);
@@ -350,15 +359,15 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         ((TextView) view.findViewById(R.id.tv_channel_name_item)).setText(channel.getName());
 
         // channel logo
-        final e_2 placeholder = new e_2()
-                .h()
-                .m(R.drawable.default_icon)
-                .g(f.c.a.l.s.k_2.a_4)
-                .n(f.c.a.e_2.HIGH);
-        f.c.a.b_2.e(getApplicationContext())
-                .n(channel.getImg())
-                .b(placeholder)
-                .C((ImageView) view.findViewById(R.id.img_channel_image_item));
+        final RequestOptions placeholder = new RequestOptions()
+                .fitCenter()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
+        Glide.with(getApplicationContext())
+                .load(channel.getImg())
+                .apply(placeholder)
+                .into((ImageView) view.findViewById(R.id.img_channel_image_item));
 
         // Only one EPG request is in flight at a time: the first channel without EPG triggers a
         // fetch by stream id, and later ones are queued without duplicates until that fetch
@@ -366,7 +375,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         if (channel.getEpg() == null) {
             if (pendingStreamChannels.size() == 0) {
                 pendingStreamChannels.add(channel);
-                liveViewModel.epgStreamId.k(String.valueOf(channel.getStream_id()));
+                liveViewModel.simpleDataTrigger.setValue(String.valueOf(channel.getStream_id()));
             } else if (pendingStreamChannels.indexOf(channel) == -1) {
                 pendingStreamChannels.add(channel);
             }
@@ -374,10 +383,10 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
     }
 
     @Override
-    public void K(View view, b_2 position) {
+    public void bindDate(View view, GuideItem position) {
         // The header cell for column b is at b + 1 because index 0 of the time row is the leading
         // cell over the channel column.
-        TimeLabel timeLabel = guideRows.get(0).get(position.b + 1).timeLabel;
+        TimeLabel timeLabel = guideRows.get(0).get(position.b + 1).listener;
         if (timeLabel != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
             dateFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
@@ -387,15 +396,15 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
     }
 
     @Override
-    public void r(View view, b_2 position) {
-        TimeLabel timeLabel = guideRows.get(position.a).get(position.b).timeLabel;
-        ((TextView) view.findViewById(com.karumi.dexter.R.id.time)).setText(timeLabel.label);
+    public void bindTime(View view, GuideItem position) {
+        TimeLabel timeLabel = guideRows.get(position.a).get(position.b).listener;
+        ((TextView) view.findViewById(R.id.time)).setText(timeLabel.label);
 
         view.findViewById(R.id.time_line).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void T(View view, b_2 position, int align) {
+    public void bindProgram(View view, GuideItem position, int align) {
         view.findViewById(R.id.no_information_tv).setVisibility(View.VISIBLE);
         view.findViewById(R.id.timeShift).setVisibility(View.GONE);
         view.findViewById(R.id.epgLayout).setVisibility(View.GONE);
@@ -435,9 +444,9 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
                         } else {
                             currentListing = epgListing;
                             playerView.setVisibility(View.VISIBLE);
-                            mediaSource = new s();
+                            mediaSource = new ConcatenatingMediaSource();
                             String userAgent = "yourApplicationName";
-                            r mediaDataSourceFactory = new r(NewGuideActivity.this, c0.u(NewGuideActivity.this, userAgent));
+                            DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(NewGuideActivity.this, Util.getUserAgent(NewGuideActivity.this, userAgent));
                             SimpleDateFormat dateFormat = new SimpleDateFormat("y-MM-dd:HH-mm", new Locale("en"));
                             dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+02:00"));
                             String linkConstant = "";
@@ -456,7 +465,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
                                     // for example stop 1700003600 minus start 1700000000 gives
                                     // 3600 seconds, which is 60 minutes.
                                     Long allTime = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60;
-                                    int stream_id = channelRow.get(0).channel.getStream_id();
+                                    int stream_id = channelRow.get(0).channelGuide.getStream_id();
                                     String streamLink = sessionConfig.getServerUrl() + "/timeshift/"
                                             + sessionConfig.getUsername() + "/"
                                             + sessionConfig.getPassword() + "/" +
@@ -474,13 +483,12 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
                                     if (!streamLink.equals(linkConstant)) {
                                         HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaDataSourceFactory);
                                         // attach the programme to the source so it can be read back on window changes
-                                        f.e.a.b.k1.f_2.g(!factory.i);
                                         // The listing is attached as the source tag so the
                                         // window-change callback k can read it back through
                                         // player.H() and update the title and currentListing.
-                                        factory.j = listing;
-                                        HlsMediaSource source = factory.a(Uri.parse(streamLink));
-                                        mediaSource.v(source);
+                                        factory.setTag(listing);
+                                        HlsMediaSource source = factory.createMediaSource(Uri.parse(streamLink));
+                                        mediaSource.addMediaSource(source);
                                         if (listing.equals(epgListing)) {
                                             currentWindowIndex = index;
                                             ((TextView) playerView.findViewById(R.id.title_text)).setText(listing.getTitle());
@@ -495,7 +503,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
                     }
                 }
             });
-            view.findViewById(R.id.linear_epg_item).setOnFocusChangeListener(new GuideFocusListener(NewGuideActivity.this, position));
+            view.findViewById(R.id.linear_epg_item).setOnFocusChangeListener(new GuideFocusChangeListener(NewGuideActivity.this, position));
         }
     }
 
@@ -504,40 +512,45 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         // The player is created once and reused; with an existing player only the source and start
         // window are replaced.
         if (player == null) {
-            z renderersFactory = new z(this);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
             // Extension renderer mode 2 prefers extension decoders over the platform ones.
-            renderersFactory.b = 2;
-            f.e.a.b.j1.c_2 trackSelector = new f.e.a.b.j1.c_2(this, new f.e.a.b.j1.a.d_2());
-            x loadControl = new x();
-            f.e.a.b.l1.p_2 bandwidthMeter = f.e.a.b.l1.p_2.j(this);
+            renderersFactory.setExtensionRendererMode(2);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
             Looper looper = Looper.myLooper();
             if (looper == null) {
                 looper = Looper.getMainLooper();
             }
-            f.e.a.b.z0.a analyticsCollector = new f.e.a.b.z0.a(f.e.a.b.m1.e_2.a);
-            f.e.a.b.k1.f_2.g(!false);
-            player = new v0(this, renderersFactory, trackSelector, loadControl, (f.e.a.b.c1.g_2) f.e.a.b.c1.g_2.a, bandwidthMeter, analyticsCollector, f.e.a.b.m1.e_2.a, looper);
+            AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).setAnalyticsCollector(analyticsCollector).setLooper(looper).build();
 
             playerView.setPlayer(player);
             if (mediaSource != null)
-                player.L(mediaSource);
+                player.prepare(mediaSource);
             // Playback starts at the clicked programme's window, from its beginning.
-            player.g(currentWindowIndex, 0);
-            player.b(true);
+            player.seekTo(currentWindowIndex, 0);
+            player.setPlayWhenReady(true);
             playerView.setUseController(false);
-            player.W();
             // listen to player events on this activity
-            player.c.h.addIfAbsent(new f.e.a.b.s.a(this));
+            player.addListener(this);
 
             // Resize mode 3 fills the view, ignoring the video's aspect ratio.
             playerView.setResizeMode(3);
-            player.P(2);
+            player.setVideoScalingMode(2);
 
         } else {
-            player.L(mediaSource);
-            player.g(currentWindowIndex, 0);
+            player.prepare(mediaSource);
+            player.seekTo(currentWindowIndex, 0);
         }
 
+    }
+
+    /**
+     * Same stream still loaded: playback just goes on.
+     */
+    public final void resumePlayer() {
+        player.setPlayWhenReady(true);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -585,9 +598,9 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         // Row 0 of guideRows is always the time header; channel rows are appended after it by the
         // guide data observer, which is why the column count D() is read from row 0.
         guideView.setFirstColumnPosition(firstCurrentTimePosition);
-        guideRows.add(timeSlots);
+        guideRows.add(0, timeSlots);
 
-        liveViewModel.guideData.f(NewGuideActivity.this, new GuideDataObserver(this));
+        liveViewModel.epgData.observe(NewGuideActivity.this, new EpgLoadingObserver(this));
 
         guideView.setOnBindView(this);
     }
@@ -605,10 +618,10 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
 
         // The focused grid cell is stored before the guide is hidden, so focus can be given back
         // to it when leaving full screen.
-        guideView.q = null;
+        guideView.focusedPosition = null;
         View currentFocus = ((Activity) guideView.getContext()).getCurrentFocus();
         if (currentFocus != null)
-            guideView.q = (b_2) currentFocus.getTag();
+            guideView.focusedPosition = (GuideItem) currentFocus.getTag();
 
         contentLayout.setVisibility(View.GONE);
         // The player view must be removed from its current parent before it is added to the
@@ -619,7 +632,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         isFullScreen = true;
         playerView.getVideoSurfaceView().requestFocus();
         playerView.setUseController(true);
-        playerView.k();
+        playerView.showController();
     }
 
     public boolean isFullScreen = false;
@@ -636,7 +649,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
             isFullScreen = false;
             playerView.setUseController(false);
         } else
-            k_3.a();
+            super.onBackPressed();
     }
 
     @Override
@@ -658,7 +671,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
      * The 200 ms timer debounces focus changes, so fast D-pad movement across cells updates the
      * info panel only once focus has settled; each call cancels the previous timer.
      */
-    public final void showEpgInfo(final b_2 pos, final Boolean show) {
+    public final void showEpgInfo(final GuideItem pos, final Boolean show) {
         if (epgInfoTimer != null) {
             epgInfoTimer.cancel();
         }
@@ -693,12 +706,12 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         super.onPause();
         // On API 23 and below the player is released in onPause, because there the activity may
         // not become visible again before onStop; on newer versions release waits until onStop.
-        if (c0.a_4 <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.g();
+                playerView.onPause();
             }
             if (player != null) {
-                player.M();
+                player.release();
                 player = null;
             }
         }
@@ -710,13 +723,13 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         // The time-tick receiver is registered in onStart, so it is unregistered here to keep the
         // pair balanced across start and stop cycles.
         if (timeTickReceiver != null) unregisterReceiver(timeTickReceiver);
-        if (c0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.g();
+                playerView.onPause();
             }
         }
         if (player != null) {
-            player.M();
+            player.release();
             player = null;
         }
         super.onStop();
@@ -727,10 +740,10 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         super.onResume();
         // The player is rebuilt on resume on older APIs, or on any API when it was released and is
         // now null.
-        if ((c0.a_4 <= 23 || player == null)) {
+        if ((Util.SDK_INT <= 23 || player == null)) {
             initPlayer();
             if (playerView != null) {
-                playerView.h();
+                playerView.onResume();
             }
         }
     }
@@ -773,7 +786,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.c_2, p0.
         }
         // Any other key in full screen brings back the player controls.
         if (isFullScreen) {
-            playerView.k();
+            playerView.showController();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -15,22 +15,22 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.iptv.core.data.local.prefs.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.movies.list.FilterDialogShowListener
 import app.movies.list.InjectableMoviesActivity
 import app.movies.list.MovieDetailsClickListener
 import app.movies.list.MoviesAdapter
-import app.iptv.core.ui.movies.MoviesCategoriesAdapter
+import app.movies.list.CategoriesAdapter as MoviesCategoriesAdapter
 import app.movies.list.MoviesCategoriesObserver
 import app.movies.list.MoviesEventObserver
 import app.movies.list.MoviesListObserver
 import app.movies.list.MoviesMotionListener
-import app.iptv.core.ui.movies.MoviesSmoothScroller
-import app.iptv.core.ui.movies.MoviesStateObserver
+import app.movies.list.MoviesLayoutManager as MoviesSmoothScroller
+import app.movies.list.MovieInfoObserver as MoviesStateObserver
 import app.movies.list.PlayMovieClickListener
 import app.movies.list.TrailerClickListener
-import app.iptv.core.utils.getDeviceType
-import app.iptv.core.utils.showSnackbar
+import app.support.AppUtilsKt.getDeviceType
+import app.support.AppUtilsKt.showSnackbar
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel
 import com.velvenor.app.data.model.movie.MoviesModel
 import com.velvenor.app.ui.TrailerViewModel
@@ -56,18 +56,27 @@ class MoviesActivity : InjectableMoviesActivity(),
     val moviesViewModel by viewModels<MoviesViewModel>()
     val trailerViewModel by viewModels<TrailerViewModel>()
     lateinit var preferencesHelper: PreferencesHelper
+    @JvmField
     val categoryAdapter = MoviesAdapter(this)
     var itemsAdapter: MoviesCategoriesAdapter? = null
+    @JvmField
     var viewState: ViewState = ViewState.Normal
+    @JvmField
     var focusedPosition = 0
+    @JvmField
     var selectedMovie: MoviesModel? = null
+    @JvmField
     var selectedCategory: MoviesCategoriesModel? = null
     val categoryList = ArrayList<MoviesCategoriesModel>()
-    var bitmap: Bitmap? = null
+    @JvmField
+    var backgroundBitmap: Bitmap? = null
+    @JvmField
     var movingDown = false
+    @JvmField
     var filterDialog: AlertDialog? = null
     var filterView: LinearLayout? = null
-    var filterContent: LinearLayout? = null
+    @JvmField
+    var filterContentLayout: LinearLayout? = null
 
     var lastStreamId = -1
 
@@ -184,6 +193,7 @@ class MoviesActivity : InjectableMoviesActivity(),
      * Handles key down events for navigation using a 'when' statement
      */
 
+    @JvmField
     var lastKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The latest key is kept so other components can tell the direction of the last move.
@@ -309,14 +319,16 @@ class MoviesActivity : InjectableMoviesActivity(),
         moviesViewModel.isFilter = true
         // While a filter is enabled, the header shows the last-update label instead of the
         // category name.
-        if (moviesViewModel.seriesFilter.enabled) {
+        if (moviesViewModel.seriesFilter.withoutCategory) {
             findViewById<TextView>(R.id.categoryNameTV).text =
                 resources.getString(R.string.last_update)
         }
     }
 
     /** Media Item Click Listener **/
-    override fun movieClicked(movie: MoviesModel?) {
+    override fun onMovieLongClicked(movie: MoviesModel?) = movieClicked(movie)
+
+    fun movieClicked(movie: MoviesModel?) {
         selectedMovie = movie
         if (viewState == ViewState.Normal) {
             val progress = findViewById<MotionLayout>(R.id.contentLayout).progress
@@ -365,7 +377,7 @@ class MoviesActivity : InjectableMoviesActivity(),
     fun showFilterDialog(enabled: Boolean) {
         // The enabled flag is stored even when no category is selected yet. The dialog itself is
         // only built once a category exists.
-        moviesViewModel.seriesFilter.enabled = enabled
+        moviesViewModel.seriesFilter.withoutCategory = enabled
         if (selectedCategory == null) {
             return
         }
@@ -373,7 +385,7 @@ class MoviesActivity : InjectableMoviesActivity(),
         val view = inflater.inflate(R.layout.filter_layout_tv, null)
         filterDialog = AlertDialog.Builder(this).setView(view).create()
         filterView = view.findViewById(R.id.filter_View)
-        filterContent = view.findViewById(R.id.filterContent)
+        filterContentLayout = view.findViewById(R.id.filterContent)
         filterView!!.visibility = View.VISIBLE
         filterDialog!!.setOnShowListener(FilterDialogShowListener(this))
         // Anchor the dialog to the top-start corner
@@ -389,7 +401,7 @@ class MoviesActivity : InjectableMoviesActivity(),
         if (adapter.smoothScroller == null) {
             adapter.smoothScroller = MoviesSmoothScroller(adapter.context.applicationContext)
         }
-        adapter.smoothScroller?.targetPosition = adapter.selectedPosition
+        adapter.smoothScroller?.targetPosition = adapter.focusedPosition
         adapter.recyclerView?.layoutManager?.startSmoothScroll(adapter.smoothScroller)
 
         // The state is set to Normal before the list animates in, so the next click in the list

@@ -8,14 +8,14 @@ import com.velvenor.app.data.model.movie.MoviesCategoriesModel
 import com.velvenor.app.data.model.movie.MoviesModel
 import com.velvenor.app.data.model.vodInfo.VodInfo
 import com.velvenor.app.ui.series.SeriesViewModel
-import tv.network.util.connection.NetworkChecker
+import com.network.connection.util.NetworkChecker
 import app.data.local.dao.ContentDao
 import app.repository.CombinedRepository
-import tv.stream.app.repository.HomeRepo
+import app.repository.HomeRepo
 import app.repository.MoviesRepo
 import app.movies.list.CategoryStreamFunction
 import app.movies.list.MoviesCategoryMapper
-import tv.stream.app.ui.movies.SeriesCallState
+import app.movies.list.MovieInfoJob
 import app.support.NetworkResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,24 +27,33 @@ import kotlinx.coroutines.launch
  * moviesCategoryTrigger and similar titles by similarTrigger.
  */
 class MoviesViewModel(
+    @JvmField
     val moviesRepo: MoviesRepo,
+    @JvmField
     val moviesInfoRepo: CombinedRepository,
     val homeRepo: HomeRepo,
+    @JvmField
     val db: ContentDao
 ) : ViewModel() {
     var loadJob: Job? = null
+    @JvmField
     var selectedCategoryId: Int? = null
     var categoryName: String? = null
+    @JvmField
     var vodInfo: VodInfo? = null
+    @JvmField
     var currentMovie: MoviesModel? = null
 
     // Filter state
+    @JvmField
     var isFilter = true
+    @JvmField
     var isFilterApplied = false
 
     // Trigger and data holders
     val moviesCategoryTrigger = MutableLiveData<String?>()
     val similarTrigger = MutableLiveData<String?>()
+    @JvmField
     val uiState: MutableLiveData<NetworkResult?> = MutableLiveData<NetworkResult?>()
 
 
@@ -54,14 +63,19 @@ class MoviesViewModel(
     )
 
     // LiveData for categories
-    var categories: LiveData<List<MoviesCategoriesModel>> = moviesRepo.database.categories
+    var categories: LiveData<List<MoviesCategoriesModel>> = db.observeMovieCategories()
 
     // LiveData for movies based on category trigger
     val storedMovies: LiveData<List<MoviesModel>?> = Transformations.switchMap(
         moviesCategoryTrigger, MoviesCategoryMapper(this)
     )
 
-    var filterParameters = SeriesViewModel.FilterParameters()
+    @JvmField
+    var seriesFilter = SeriesViewModel.FilterParameters()
+
+    /** The stream id of the movie whose details load next (MovieInfoJob, MovieByIdContinuation). */
+    @JvmField
+    var filterParameters: String? = null
 
     // Add movie to favorites
     fun addMovieToFavorites(movie: MoviesModel) {
@@ -72,11 +86,11 @@ class MoviesViewModel(
 
             // streamId must be non-null here; a null id throws inside the coroutine after the
             // in-memory flag has already changed.
-            db.updateFavorite(movie.streamId!!, movie.favorite, movie.fav_cat_id)
+            db.updateMovieFavorite(movie.streamId!!, movie.favorite)
             // The remote call runs between the two local writes, so if it fails, the favorite
             // status below is never written.
             homeRepo.setFavourites("movie", 1, movie.streamId.toString())
-            db.setFavoriteStatus(movie.streamId!!, 1)
+            db.updateMovieFavorite(movie.streamId!!, 1)
 
         }
     }
@@ -88,9 +102,9 @@ class MoviesViewModel(
         movie.favorite = 0
         CoroutineScope(Dispatchers.Main).launch {
 
-            db.removeFavorite(movie.streamId!!, movie.favorite)
+            db.updateMovieFavorite(movie.streamId!!, movie.favorite)
             homeRepo.setFavourites("movie", 0, movie.streamId.toString())
-            db.setFavoriteStatus(movie.streamId!!, 0)
+            db.updateMovieFavorite(movie.streamId!!, 0)
 
         }
     }
@@ -100,14 +114,14 @@ class MoviesViewModel(
         // With no connection, no job is started and the state goes straight to Empty instead of
         // Loading.
         if (NetworkChecker.isConnected()) {
-            uiState.setValue(NetworkResult.Loading)
+            uiState.setValue(NetworkResult.Loading.INSTANCE)
             // Only the latest job is kept in loadJob; calling this again replaces the reference
             // without cancelling the earlier one.
             loadJob = CoroutineScope(Dispatchers.Main).launch {
-                SeriesCallState(this@MoviesViewModel)
+                MovieInfoJob(this@MoviesViewModel).run()
             }
         } else {
-            uiState.setValue(NetworkResult.Empty)
+            uiState.setValue(NetworkResult.Empty.INSTANCE)
         }
     }
 }

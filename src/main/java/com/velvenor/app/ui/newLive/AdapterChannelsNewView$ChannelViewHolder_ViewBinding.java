@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.touro55vods.xtreme.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -16,11 +16,17 @@ public class AdapterChannelsNewView$ChannelViewHolder_ViewBinding implements Unb
             View view) {
         // linear_channel_item is looked up as a required view and cast to LinearLayout. The string
         // names the field and the play and LongClick methods bound to it.
-        LinearLayout castView = c_2.a(c_2.b(view, R.id.linear_channel_item,
+        LinearLayout castView = Utils.castView(Utils.findRequiredView(view, R.id.linear_channel_item,
                 "field 'linear_channel_item', method 'play', and method 'LongClick'"), R.id.linear_channel_item,
                 "field 'linear_channel_item'", LinearLayout.class);
         // A null holder throws here; otherwise the constructor always ends by throwing.
         Objects.requireNonNull(holder);
         throw null;
+    }
+
+    @Override
+    public void unbind() {
+        // The constructor never completes, so there is never a binding to clear.
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

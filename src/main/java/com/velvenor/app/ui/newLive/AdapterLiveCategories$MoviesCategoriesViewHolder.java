@@ -2,7 +2,7 @@ package com.velvenor.app.ui.newLive;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class AdapterLiveCategories$MoviesCategoriesViewHolder extends RecyclerView.a0 {
+public class AdapterLiveCategories$MoviesCategoriesViewHolder extends RecyclerView.ViewHolder {
     /**
      * Passes null as the item view to the superclass.
      */

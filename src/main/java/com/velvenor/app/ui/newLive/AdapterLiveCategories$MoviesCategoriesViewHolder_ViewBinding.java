@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.touro55vods.xtreme.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -16,11 +16,17 @@ public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implem
             View view) {
         // tv_movie_category_name_item is looked up as a required view and cast to TextView. The
         // string names the field it binds.
-        TextView castView = c_2.a(c_2.b(view,
+        TextView castView = Utils.castView(Utils.findRequiredView(view,
                 R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'"), R.id.tv_movie_category_name_item,
                 "field 'tv_movie_category_name_item'", TextView.class);
         // A null holder throws here; otherwise the constructor always ends by throwing.
         Objects.requireNonNull(holder);
         throw null;
+    }
+
+    @Override
+    public void unbind() {
+        // The constructor never completes, so there is never a binding to clear.
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

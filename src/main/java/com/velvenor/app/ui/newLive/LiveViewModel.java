@@ -1,6 +1,9 @@
 package com.velvenor.app.ui.newLive;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.data.local.dao.ContentDao;
 import app.prefs.PreferencesHelper;
@@ -13,9 +16,6 @@ import app.remote.async.RecordResponseCallback;
 import app.remote.async.ResponseBodyCallback;
 import app.ui.live.filter.LiveFilterMapper;
 
-import d.p.a0;
-import d.p.s;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -23,54 +23,54 @@ import java.util.Objects;
  * Each String trigger selects what is loaded: a category id for channels, or an id for records,
  * details and EPG data.
  */
-public class LiveViewModel extends a0 {
+public class LiveViewModel extends ViewModel {
     public ContentDao dataSource;
-    public LiveCategoriesModel categoriesModel;
+    public LiveCategoriesModel currentCategory;
     public LiveData<List<ChannelModel>> channelsLiveData;
-    public s<String> loadTrigger;
-    public s<String> detailTrigger;
-    public s<String> simpleDataTrigger;
-    public s<String> shortEpgTrigger;
+    public MutableLiveData<String> loadTrigger;
+    public MutableLiveData<String> detailTrigger;
+    public MutableLiveData<String> simpleDataTrigger;
+    public MutableLiveData<String> shortEpgTrigger;
     public LiveData<Resource<Epg>> epgData;
     public EpgViewModel repository;
-    public s<String> categoryIdTrigger;
-    public boolean isLoaded = false;
+    public MutableLiveData<String> categoryIdTrigger;
+    public boolean refreshOnResume = false;
 
     public LiveViewModel(PreferencesHelper preferencesHelper, ContentDao contentDao, EpgViewModel repository) {
-        categoryIdTrigger = new s<>();
-        channelsLiveData = d.m.a.b(categoryIdTrigger, new LiveFilterMapper(this));
+        categoryIdTrigger = new MutableLiveData<>();
+        channelsLiveData = Transformations.switchMap(categoryIdTrigger, new LiveFilterMapper(this));
 
-        loadTrigger = new s<>();
+        loadTrigger = new MutableLiveData<>();
         // Every id pushed here starts a new records request. Its result goes into a fresh LiveData
         // that first holds a loading state.
-        d.m.a.b(loadTrigger, input -> {
+        Transformations.switchMap(loadTrigger, input -> {
             String id = (String) input;
             EpgViewModel epgRepository = LiveViewModel.this.repository;
             Objects.requireNonNull(epgRepository);
-            s liveData = new s<>();
-            liveData.k(Resource.loading(null));
-            epgRepository.apiService.loadRecords(id).B(new RecordResponseCallback(epgRepository, liveData));
+            MutableLiveData liveData = new MutableLiveData<>();
+            liveData.setValue(Resource.loading(null));
+            epgRepository.apiService.loadRecords(id).enqueue(new RecordResponseCallback(epgRepository, liveData));
             return liveData;
         });
 
-        detailTrigger = new s<>();
+        detailTrigger = new MutableLiveData<>();
         // Unlike the records path, no loading state is posted first, so observers see nothing
         // until the callback fills the LiveData.
-        d.m.a.b(detailTrigger, input -> {
+        Transformations.switchMap(detailTrigger, input -> {
             String id = (String) input;
             EpgViewModel epgRepository = LiveViewModel.this.repository;
             Objects.requireNonNull(epgRepository);
-            s liveData = new s<>();
-            epgRepository.apiService.loadDetails(id).B(new ResponseBodyCallback(epgRepository, liveData));
+            MutableLiveData liveData = new MutableLiveData<>();
+            epgRepository.apiService.loadDetails(id).enqueue(new ResponseBodyCallback(epgRepository, liveData));
             return liveData;
         });
-        simpleDataTrigger = new s<>();
+        simpleDataTrigger = new MutableLiveData<>();
         // Both EPG triggers go through the same loadEpg call and differ only in the action name
         // passed with the id.
-        epgData = d.m.a.b(simpleDataTrigger,
+        epgData = Transformations.switchMap(simpleDataTrigger,
                 input -> LiveViewModel.this.repository.loadEpg("get_simple_data_table", (String) input));
-        shortEpgTrigger = new s<>();
-        d.m.a.b(shortEpgTrigger,
+        shortEpgTrigger = new MutableLiveData<>();
+        Transformations.switchMap(shortEpgTrigger,
                 input -> LiveViewModel.this.repository.loadEpg("get_short_epg", (String) input));
 
         // The lambdas above read this field only when they run, not when they are built, so it is
@@ -87,7 +87,7 @@ public class LiveViewModel extends a0 {
      * "-1" loads the snapshot and "-2" loads all channels; any other value is treated as a
      * category id. A null input throws NullPointerException at the switch.
      */
-    public List<ChannelModel> getChannelsForCategory(String input) {
+    public List<ChannelModel> getChannelsByCategory(String input) {
         switch (input) {
             case "-1":
                 return dataSource.loadChannelsSnapshot();

@@ -25,7 +25,7 @@ import java.util.Objects;
  * Shows one row per entry of the records list it was given, and reports clicks to the click
  * listener.
  */
-public class AdapterRecords extends RecyclerView.e_2 {
+public class AdapterRecords extends RecyclerView.Adapter {
     public List<RecordedVideos> records;
     public RecordClickListener clickListener;
     public Context context;
@@ -38,13 +38,13 @@ public class AdapterRecords extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         return new AdapterRecords.MoviesViewHolder(LayoutInflater.from(context).inflate(R.layout.item_records_tv, parent, false));
     }
 
     @Override
-    public void g(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MoviesViewHolder Holder = (MoviesViewHolder) holder;
         RecordedVideos record = records.get(position);
         Holder.recordName.setText(record.getName());
@@ -58,7 +58,7 @@ public class AdapterRecords extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Follows the list size; a null list throws here.
         return records.size();
     }
@@ -66,7 +66,7 @@ public class AdapterRecords extends RecyclerView.e_2 {
     public interface RecordClickListener {
     }
 
-    public class MoviesViewHolder extends RecyclerView.a0 {
+    public class MoviesViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.itemRecords)
         public LinearLayout itemRecords;
         @BindView(R.id.recordName)
@@ -78,7 +78,7 @@ public class AdapterRecords extends RecyclerView.e_2 {
 
         public MoviesViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         @OnClick(R.id.itemRecords)
@@ -86,7 +86,7 @@ public class AdapterRecords extends RecyclerView.e_2 {
             AdapterRecords adapter = AdapterRecords.this;
             RecordClickListener listener = adapter.clickListener;
             // Reads the record at click time from the holder's current position.
-            RecordedVideos record = adapter.records.get(f());
+            RecordedVideos record = adapter.records.get(getAdapterPosition());
             // The click listener must be a SettingsDialog, or this cast fails.
             Objects.requireNonNull((SettingsDialog) listener);
         }

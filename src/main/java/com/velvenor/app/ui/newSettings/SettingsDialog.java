@@ -25,9 +25,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.a.a.n_2;
-import b.a.c1;
-import b.a.k0;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,9 +41,13 @@ import com.karumi.dexter.Dexter;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 import com.touro55vods.xtreme.R;
 
-import app.ott.core.data.local.db.coroutines.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.network.connection.util.NetworkChecker;
 import app.prefs.PreferencesHelper;
-import app.ott.core.ui.SettingsChangeTask;
+import app.viewmodel.SettingsLoadJobKt;
 import app.ui.settings.dialog.ChangePasswordShowListener;
 import app.ui.settings.dialog.LanguagePickerShowListener;
 import app.ui.settings.dialog.PasswordDialogShowListener;
@@ -57,7 +61,7 @@ import app.support.AppUtilsKt;
 import app.support.NetworkResult;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-import net.yslibrary.android.keyboardvisibilityevent.SimpleUnregistrar;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -99,19 +103,19 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     public static void changeSettings(SettingsDialog dialog) {
         Log.e("changeSettings", dialog.session.getLanguage());
         com.velvenor.app.ui.SettingsViewModel viewModel = dialog.settingsViewModel2;
-        if (f.b.a.a.c_2.a()) {
-            c1 job = viewModel.settingsJob;
+        if (NetworkChecker.isConnected()) {
+            Job job = viewModel.settingsJob;
             // Only start a new update when no earlier one is still running
-            if (job == null || !job.a()) {
-                viewModel.settingsState.k(NetworkResult.Loading.INSTANCE);
-                k0 dispatchers = k0.c;
+            if (job == null || !job.isActive()) {
+                viewModel.settingsState.setValue(NetworkResult.Loading.INSTANCE);
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // The job is kept on the view model so the next call can tell whether it is still
                 // running.
-                viewModel.settingsJob = CoroutineUtils.launch(CoroutineUtils.createScope(n_2.b), null, 0,
-                        new SettingsChangeTask(viewModel, null), 3, null);
+                viewModel.settingsJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SettingsLoadJobKt.SettingsLoadJob(viewModel, continuation));
             }
         } else {
-            viewModel.settingsState.k(NetworkResult.Offline.INSTANCE);
+            viewModel.settingsState.setValue(NetworkResult.Offline.INSTANCE);
         }
     }
 
@@ -119,8 +123,8 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
      * Finishes the host activity after starting the auth screen, so back does not return here.
      */
     public static void openAuthActivity(SettingsDialog dialog) {
-        dialog.startActivity(new Intent(dialog.e(), AuthActiveActivity.class));
-        dialog.o0().finish();
+        dialog.startActivity(new Intent(dialog.getActivity(), AuthActiveActivity.class));
+        dialog.requireActivity().finish();
     }
 
     /**
@@ -129,7 +133,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Activity activity = e();
+        Activity activity = getActivity();
         KeyboardVisibilityEventListener listener = new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
@@ -142,22 +146,19 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
             throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
         }
         View rootView = ((ViewGroup) activity.findViewById(android.R.id.content)).getRootView();
-        l.a.a.a.b_2 layoutListener = new l.a.a.a.b_2(activity, listener);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        SimpleUnregistrar unregistrar = new SimpleUnregistrar(activity, layoutListener);
-        activity.getApplication().registerActivityLifecycleCallbacks(new l.a.a.a.c_2(unregistrar, activity, activity));
+        KeyboardVisibilityEvent.setEventListener(activity, listener);
         // Theme 0 uses the context's default dialog theme. Color 0 is fully transparent, so only
         // the inflated layout is visible.
-        Dialog dialog = new AppCompatDialog(e(), DEFAULT_VALUE);
+        Dialog dialog = new AppCompatDialog(getActivity(), DEFAULT_VALUE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(DEFAULT_VALUE));
         return dialog;
     }
 
     @OnClick
     public void ChangeLanguage() {
-        View changeLanguageView = LayoutInflater.from(e()).inflate(R.layout.dialog_change_language, null);
+        View changeLanguageView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_language, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(e());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(changeLanguageView);
 
         AlertDialog alert = builder.create();
@@ -170,9 +171,9 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     public void ChangePassword() {
         // deviceType is set in onCreateView, so this handler relies on the view having been
         // created first.
-        @SuppressLint({"ResourceType"}) View changePswView = LayoutInflater.from(o0()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
+        @SuppressLint({"ResourceType"}) View changePswView = LayoutInflater.from(requireActivity()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(o0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(changePswView);
 
         AlertDialog alert = builder.create();
@@ -181,12 +182,12 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        k0_2 = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both view models are scoped to the activity, so they are shared with other fragments of
         // that activity.
-        this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(e()).get(SettingsViewModel.class);
-        this.settingsViewModel2 = (com.velvenor.app.ui.SettingsViewModel) new ViewModelProvider(e()).get(com.velvenor.app.ui.SettingsViewModel.class);
+        this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(getActivity()).get(SettingsViewModel.class);
+        this.settingsViewModel2 = (com.velvenor.app.ui.SettingsViewModel) new ViewModelProvider(getActivity()).get(com.velvenor.app.ui.SettingsViewModel.class);
 
     }
 
@@ -194,7 +195,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         /*Change Application Language if user change it*/
-        Activity activity = o0();
+        Activity activity = requireActivity();
         // The saved language must be applied before inflation below, or the layouts would load
         // strings in the previous locale.
         String languageToLoad = session.getLanguage();
@@ -207,7 +208,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
         /*Change Application Language if user change it*/
 
         View settingsView = null;
-        @SuppressLint("ResourceType") int deviceType = AppUtilsKt.getDeviceType(o0());
+        @SuppressLint("ResourceType") int deviceType = AppUtilsKt.getDeviceType(requireActivity());
 
         // Device type 0 uses the phone layout, while 1 and 2 use the TV layout.
         if (deviceType != 0) {
@@ -239,20 +240,20 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
 
         // default_icon is shown while an image loads or when loading fails.
         final RequestOptions options = new RequestOptions()
-                .h()
-                .m(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .centerInside()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         // An image is requested only when a code URL is stored.
         if (!session.getQeCode().isEmpty()) {
-            Glide.with(o0()).load(session.getQeCode())
+            Glide.with(requireActivity()).load(session.getQeCode())
                     .apply(options)
                     .into(loginScanImg);
         }
 
-        if (!session.getQeCode().isEmpty()) {
-            Glide.with(o0()).load(session.getQECode2())
+        if (!session.getQECode2().isEmpty()) {
+            Glide.with(requireActivity()).load(session.getQECode2())
                     .apply(options)
                     .into(loginScanImg2);
         }
@@ -265,7 +266,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     public void openRecordedVideos() {
         // Both storage permissions are requested together. onSameThread delivers the listener
         // callbacks on the calling thread.
-        Dexter.withActivity(e())
+        Dexter.withActivity(getActivity())
                 .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new RecordingsPermissionListener(this))
                 .withErrorListener(new PermissionErrorToastListener(this))
@@ -276,8 +277,8 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     @OnClick
     public void showHelp() {
 
-        @SuppressLint("ResourceType") View helpLayout = LayoutInflater.from(o0()).inflate(R.layout.help_layout_tv, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(o0());
+        @SuppressLint("ResourceType") View helpLayout = LayoutInflater.from(requireActivity()).inflate(R.layout.help_layout_tv, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(helpLayout);
         AlertDialog alert = builder.create();
         alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -335,9 +336,9 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
 
     @OnClick
     public void changePlayer() {
-        View changePlayer = LayoutInflater.from(e()).inflate(R.layout.dialog_change_player, null);
+        View changePlayer = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_player, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(e());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(changePlayer);
 
         AlertDialog alert = builder.create();
@@ -351,7 +352,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
         // Prefs are cleared before the auth screen starts, so it opens with no stored login.
         session.clearPrefs();
         new SettingsInitThread(settingsViewModel).start();
-        Intent i = new Intent(h(), AuthActiveActivity.class);
+        Intent i = new Intent(getContext(), AuthActiveActivity.class);
         i.putExtra("fromActivity", true);
         // CLEAR_TASK with NEW_TASK empties the back stack, so back cannot return to settings after
         // sign-out.
@@ -359,13 +360,13 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
-        o0().finish();
+        requireActivity().finish();
     }
 
     @OnClick
     public void categoryLock() {
-        @SuppressLint("ResourceType") View changePasswordView = LayoutInflater.from(o0()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(o0());
+        @SuppressLint("ResourceType") View changePasswordView = LayoutInflater.from(requireActivity()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(changePasswordView);
         AlertDialog alert = builder.create();
         alert.setOnShowListener(new PasswordDialogShowListener(this, changePasswordView, alert));
@@ -377,7 +378,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
         // Tries the store app's market scheme first. If no app handles it, the web store page is
         // opened.
         String marketUrl = "market://details?id=";
-        String packageName = e().getPackageName();
+        String packageName = getActivity().getPackageName();
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl + packageName)));
         } catch (ActivityNotFoundException unused) {

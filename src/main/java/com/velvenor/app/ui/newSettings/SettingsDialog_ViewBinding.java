@@ -89,4 +89,8 @@ public class SettingsDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

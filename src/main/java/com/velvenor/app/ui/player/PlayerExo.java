@@ -39,6 +39,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackPreparer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -48,10 +49,10 @@ import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -76,7 +77,7 @@ import com.velvenor.app.data.model.movie.MoviesModel;
 import com.velvenor.app.data.model.series.EpisodeModel;
 import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
-import com.ott.app.data.local.storage.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.data.local.dao.ContentDao;
 import app.ui.player.listeners.CastSessionListener;
 import app.ui.player.listeners.ControlsClickListener;
@@ -107,7 +108,7 @@ import java.util.Locale;
  */
 @SuppressLint("NonConstantResourceId")
 public class PlayerExo extends PlayerActivityBase
-        implements f.e.a.b.n0, PlayerControlView.VisibilityListener, Player.EventListener {
+        implements PlaybackPreparer, PlayerControlView.VisibilityListener, Player.EventListener {
 
 
     public boolean autoPlay;
@@ -295,7 +296,7 @@ public class PlayerExo extends PlayerActivityBase
                 if (type.equals("movie")) {
 
 
-                    movie = database.getMovie(movieId);
+                    movie = database.findMovie(movieId);
                     if (movie != null) {
                         int playerTime = movie.getPlayerTime();
 
@@ -305,9 +306,9 @@ public class PlayerExo extends PlayerActivityBase
                         startPlayback(url, movie.getName(), playerTime);
                     }
                 } else if (type.equals("series")) {
-                    series = database.getSeries(movieId);
+                    series = database.findSeries(movieId);
                     if (series != null) {
-                        List<EpisodeModel> episodes = database.getEpisodes(movieId, season);
+                        List<EpisodeModel> episodes = database.loadEpisodesBySeason(movieId, season);
                         if (episodes.size() > 0) {
                             this.episodes.clear();
                             for (EpisodeModel episodeModel : episodes) {
@@ -454,12 +455,12 @@ public class PlayerExo extends PlayerActivityBase
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context, new PreferencesHelper(context).getLanguage()));
+        super.attachBaseContext(LocaleContextWrapper.wrapWithLocale(context, new PreferencesHelper(context).getLanguage()));
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        PlayerControlView controller = playerView.n;
+        PlayerControlView controller = playerView.findViewById(R.id.exo_controller);
         // bring the controls back when any key is pressed while they are hidden
         if (!(controller != null && controller.isVisible())) {
             // Resetting the motion progress to 0 returns the layout to its start state before the
@@ -567,15 +568,15 @@ public class PlayerExo extends PlayerActivityBase
             // update of the movie's own record.
             if (type.equals("movie") && movie != null) {
                 database.saveMovieProgress(movie.getStreamId(), (int) lastTime, playerTime, System.currentTimeMillis());
-                database.updateMovieProgress(movie.getStreamId(), (int) lastTime, playerTime);
+                database.updateLastUpdateProgress(movie.getStreamId(), (int) lastTime, playerTime);
             } else if (type.equals("series")) {
                 EpisodeModel episodeModel =
                         episodes.get(selectedEpisode);
                 if (episodeModel != null) {
                     // The series remembers which episode index was last watched, so it can reopen
                     // at that episode.
-                    database.updateSeriesLastEpisode(series.getSeriesId(), selectedEpisode, System.currentTimeMillis());
-                    database.saveEpisodeProgress(episodeModel.getId(), (int) lastTime, playerTime, System.currentTimeMillis());
+                    database.updateSeriesProgress(series.getSeriesId(), selectedEpisode, season, System.currentTimeMillis());
+                    database.updateEpisodeProgress(episodeModel.getId(), (int) lastTime, playerTime, System.currentTimeMillis());
                 }
             }
         }
@@ -629,7 +630,7 @@ public class PlayerExo extends PlayerActivityBase
             // No player is created until a media source exists. For example, a movie missing from
             // the database leaves mediaSource null, and the loading view stays visible.
             if (mediaSource == null) return;
-            TrackSelection.Factory trackSelectionFactory;
+            ExoTrackSelection.Factory trackSelectionFactory;
             trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
             trackSelector.setParameters(trackSelectorParameters);
@@ -834,6 +835,22 @@ public class PlayerExo extends PlayerActivityBase
         }
     }
 
+    /**
+     * Starts playback at the stored position, or prepares a failed player again (the live retry).
+     */
+    public final void resolvePlaybackException() {
+        if (player == null) {
+            initializePlayer();
+        } else {
+            player.prepare();
+        }
+    }
+
+    @Override
+    public void preparePlayback() {
+        resolvePlaybackException();
+    }
+
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         Log.i("OttExoPlayer", "error Exo: " + error);
@@ -879,9 +896,20 @@ public class PlayerExo extends PlayerActivityBase
         context.startActivity(intent);
     }
 
+    /**
+     * Plays a URL under a title, such as a channel's replay; with no type it goes through the resume
+     * check like any other URL.
+     */
+    public static void startPlayer(Context context, String url, String title) {
+        Intent intent = new Intent(context, PlayerExo.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
 
     public class ErrorMessageProvider
-            implements com.velvenor.app.ui.player.ErrorMessageProvider<ExoPlaybackException> {
+            implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
         @Override
         public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             return new Pair<>(0, e.toString());

@@ -18,12 +18,14 @@ import com.touro55vods.xtreme.R;
  * buttons to their handlers.
  */
 public class PlayerExo_ViewBinding implements Unbinder {
+   private PlayerExo target;
 
    /**
     * Every lookup uses findRequiredView, so a layout lacking any of these ids fails here instead
     * of leaving a null field. castView also fails if the view is not of the declared class.
     */
    public PlayerExo_ViewBinding(PlayerExo target, View source) {
+      this.target = target;
       target.exo_play = Utils.castView(Utils.findRequiredView(source, R.id.exo_play, "field 'exo_play'"), R.id.exo_play, "field 'exo_play'", ImageButton.class);
       target.exo_pause = Utils.castView(Utils.findRequiredView(source, R.id.exo_pause, "field 'exo_pause'"), R.id.exo_pause, "field 'exo_pause'", ImageButton.class);
       target.bottomBtn = Utils.castView(Utils.findRequiredView(source, R.id.bottomBtn, "field 'bottomBtn'"), R.id.bottomBtn, "field 'bottomBtn'", ImageButton.class);
@@ -78,5 +80,11 @@ public class PlayerExo_ViewBinding implements Unbinder {
       });
       target.toolsLayout2 = Utils.castView(Utils.findRequiredView(source, R.id.toolsLayout2, "field 'toolsLayout2'"), R.id.toolsLayout2, "field 'toolsLayout2'", LinearLayout.class);
       target.controlsLayout2 = Utils.castView(Utils.findRequiredView(source, R.id.controlsLayout2, "field 'controlsLayout2'"), R.id.controlsLayout2, "field 'controlsLayout2'", LinearLayout.class);
+   }
+
+   @Override
+   public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target = null;
    }
 }

@@ -27,7 +27,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.prefs.PreferencesHelper;
-import tv.stream.app.data.source.remote.api.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.ui.search.AddMovieToFavoritesCoroutine;
 import app.ui.search.AddSeriesToFavoritesCoroutine;
 import app.ui.search.RemoveMovieFromFavoritesCoroutine;
@@ -97,7 +100,7 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          Dispatchers dispatchers = Dispatchers.INSTANCE;
          // The favorites change is saved in a coroutine on the main dispatcher. This method
          // returns without waiting for it.
-         CoroutineUtils.launch(CoroutineUtils.createScope(MainDispatcherLoader.dispatcher), null, 0, new RemoveMovieFromFavoritesCoroutine(viewModel, movie, null), 3, null);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RemoveMovieFromFavoritesCoroutine(viewModel, movie).invoke(continuation));
       } else {
          String message = this.getResources().getString(R.string.add_to_favourites);
          Intrinsics.checkNotNullExpressionValue(message, "this.resources.getString(R.string.add_to_favourites)");
@@ -107,7 +110,7 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          Intrinsics.checkNotNullParameter(movie, "movie");
          movie.setFavorite(1);
          Dispatchers dispatchers = Dispatchers.INSTANCE;
-         CoroutineUtils.launch(CoroutineUtils.createScope(MainDispatcherLoader.dispatcher), null, 0, new AddMovieToFavoritesCoroutine(viewModel, movie, null), 3, null);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddMovieToFavoritesCoroutine(viewModel, movie).invoke(continuation));
       }
 
       // Only the long-pressed row is rebound, so position must still be this item's index in the
@@ -137,7 +140,7 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          Intrinsics.checkNotNullParameter(series, "series");
          series.setFavorite(0);
          Dispatchers dispatchers = Dispatchers.INSTANCE;
-         CoroutineUtils.launch(CoroutineUtils.createScope(MainDispatcherLoader.dispatcher), null, 0, new RemoveSeriesFromFavoritesCoroutine(viewModel, series, null), 3, null);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RemoveSeriesFromFavoritesCoroutine(viewModel, series).invoke(continuation));
       } else {
          String message = this.getResources().getString(R.string.add_to_favourites);
          Intrinsics.checkNotNullExpressionValue(message, "this.resources.getString(R.string.add_to_favourites)");
@@ -147,7 +150,7 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          Intrinsics.checkNotNullParameter(series, "series");
          series.setFavorite(1);
          Dispatchers dispatchers = Dispatchers.INSTANCE;
-         CoroutineUtils.launch(CoroutineUtils.createScope(MainDispatcherLoader.dispatcher), null, 0, new AddSeriesToFavoritesCoroutine(viewModel, series, null), 3, null);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddSeriesToFavoritesCoroutine(viewModel, series).invoke(continuation));
       }
 
       RecyclerView.Adapter adapter = this.seriesAdapter;
@@ -214,7 +217,7 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
       this.getViewModel().channelResults.observe(this, new SearchGridObserver(this));
       Dispatchers dispatchers = Dispatchers.INSTANCE;
       // The search text coroutine is started once for each onCreate.
-      CoroutineUtils.launch(CoroutineUtils.createScope(MainDispatcherLoader.dispatcher), null, 0, new SearchTextCoroutine(this, null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTextCoroutine(this, null));
       TextView searchField = (TextView)this.findViewById(R.id.ed_search);
       Intrinsics.checkNotNull(searchField);
       searchField.requestFocus();

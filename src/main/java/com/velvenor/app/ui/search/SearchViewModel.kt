@@ -1,5 +1,6 @@
 package com.velvenor.app.ui.search
 
+import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -8,7 +9,7 @@ import com.velvenor.app.data.model.live.ChannelModel
 import com.velvenor.app.data.model.movie.MoviesModel
 import com.velvenor.app.data.model.series.SeriesModel
 import app.data.local.dao.ContentDao
-import tv.stream.app.repository.HomeRepo
+import app.repository.HomeRepo
 import app.repository.LocalStore
 import app.ui.search.SearchLiveQuery
 import app.ui.search.SearchMovieQuery
@@ -22,30 +23,40 @@ import kotlinx.coroutines.launch
  * independently.
  */
 class SearchViewModel(
+    @JvmField
     val repository: LocalStore,
+    @JvmField
     val homeRepo: HomeRepo,
+    @JvmField
     val db: ContentDao
 ) : ViewModel() {
     /**
      * Starts empty rather than null, so readers can iterate it before any channels are assigned.
      */
+    @JvmField
     var channels: List<ChannelModel> = emptyList()
+    @JvmField
     val searchTextSeries = MutableLiveData<String?>()
+    @JvmField
     val seriesResults: LiveData<List<SeriesModel?>?> = Transformations.switchMap<String?,
             List<SeriesModel?>?>(
         searchTextSeries,
-        SearchSeriesQuery(this)
+        SearchSeriesQuery(this) as Function<String?, LiveData<List<SeriesModel?>?>>
     )
 
+    @JvmField
     val searchTextMovies = MutableLiveData<String?>()
+    @JvmField
     val moviesResults: LiveData<List<MoviesModel?>?> = Transformations.switchMap<String?,
-            List<MoviesModel?>?>(searchTextMovies, SearchMovieQuery(this))
+            List<MoviesModel?>?>(searchTextMovies, SearchMovieQuery(this) as Function<String?, LiveData<List<MoviesModel?>?>>)
 
+    @JvmField
     val searchTextChannels = MutableLiveData<String?>()
+    @JvmField
     val channelResults: LiveData<List<ChannelModel>?> =
         Transformations.switchMap<String?, List<ChannelModel>?>(
             searchTextChannels,
-            SearchLiveQuery(this)
+            SearchLiveQuery(this) as Function<String?, LiveData<List<ChannelModel>?>>
         )
 
     // Add channel to favorites
@@ -54,7 +65,7 @@ class SearchViewModel(
         // value.
         channelModel.favorite = 1
         CoroutineScope(Dispatchers.Main).launch {
-            db.updateChannel(channelModel)
+            db.updateChannelFavorite(channelModel.streamId!!, channelModel.favorite)
             // The remote update is sent only after the local write returns; if that write throws,
             // the remote record is left as it was.
             homeRepo.setFavourites("live", 1, channelModel.streamId.toString())
@@ -65,7 +76,7 @@ class SearchViewModel(
     fun removeChannelFromFavorites(channelModel: ChannelModel) {
         channelModel.favorite = 0
         CoroutineScope(Dispatchers.Main).launch {
-            db.updateChannel(channelModel)
+            db.updateChannelFavorite(channelModel.streamId!!, channelModel.favorite)
             homeRepo.setFavourites("live", 0, channelModel.streamId.toString())
         }
     }

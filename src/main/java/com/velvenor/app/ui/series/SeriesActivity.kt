@@ -22,7 +22,7 @@ import com.velvenor.app.ui.TrailerViewModel
 import com.velvenor.app.ui.favourites.FavoriteActivity
 import com.velvenor.app.ui.player.PlayerExo
 import com.velvenor.app.ui.search.SearchActivity
-import com.velvenor.app.support.getDeviceType
+import app.support.AppUtilsKt.getDeviceType
 import app.ui.series.binding.CategoriesAdapter
 import app.ui.series.binding.CategoriesObserver
 import app.ui.series.binding.EpisodesBySeasonObserver
@@ -38,7 +38,7 @@ import app.ui.series.binding.SeriesListObserver
 import app.ui.series.binding.SeriesAdapter
 import app.ui.series.binding.SeasonEpisodeClickListener
 import app.ui.series.binding.TrailerButtonListener
-import com.velvenor.app.support.showToast
+import app.support.AppUtilsKt.showToast
 import com.touro55vods.xtreme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,25 +48,38 @@ import kotlinx.coroutines.launch
 class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallback, SeriesAdapter.SeriesItemListener {
 
     var categoryTimer: CountDownTimer? = null
+    @JvmField
     var selectedCategory: SeriesCategoriesModel? = null
     val categories = ArrayList<SeriesCategoriesModel>()
 
+    @JvmField
     var panelState = PanelState.Normal
     enum class PanelState(value: Int) { Normal(1), Categories(2), Controls(3), Items(4) }
+    @JvmField
     var selectedSeries: SeriesModel? = null
+    @JvmField
     var currentIndex = 0
     var pendingSeriesId: Int = -1
+    @JvmField
     var backdrop: Bitmap? = null
 
     var focusTimer: CountDownTimer? = null
+    @JvmField
     var scrollingDown = false
+    @JvmField
     var lastKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT
 
+    @JvmField
     var filterDialog: AlertDialog? = null
     var filterView: LinearLayout? = null
+    @JvmField
     var filterContent: LinearLayout? = null
 
     val viewModel: SeriesViewModel by viewModels<SeriesViewModel>()
+
+    /** The name the helpers of this screen use for [viewModel]. */
+    val seriesViewModel: SeriesViewModel
+        get() = viewModel
 
     val trailerViewModel: TrailerViewModel by viewModels()
 
@@ -78,7 +91,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
         setContentView(R.layout.activity_series_tv)
 
-        viewModel.categories.observe(this, CategoriesObserver(this))
+        viewModel.seriesCategories.observe(this, CategoriesObserver(this))
         viewModel.storedSeries.observe(this, SeriesListObserver(this))
         viewModel.loadState.observe(this, SeriesInfoObserver(this))
         trailerViewModel.trailer.observe(this, PlaybackStateObserver(this))
@@ -147,7 +160,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                 if (currentIndex % 7 == 0 && (panelState == PanelState.Normal || panelState == PanelState.Items)) {
                     showCategories()
                     return true
-                } else if (panelState == PanelState.Categories && adapter != null && adapter!!.getFocusedPosition() > 3) {
+                } else if (panelState == PanelState.Categories && adapter != null && adapter!!.focusedPosition > 3) {
                     return true
                 }
             }
@@ -300,7 +313,9 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     }
 
 
-    override fun movieClicked(model: SeriesModel?) {
+    override fun onItemFocused(item: SeriesModel?) = movieClicked(item)
+
+    fun movieClicked(model: SeriesModel?) {
         selectedSeries = model
         if (panelState == PanelState.Normal) {
             // The panel opens only when the motion layout sits at rest (progress exactly 0 or 1)
@@ -361,7 +376,9 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     }
 
 
-    override fun onSeriesFocused(model: SeriesModel?, position: Int) {
+    override fun onItemClicked(item: SeriesModel?, position: Int) = onSeriesFocused(item, position)
+
+    fun onSeriesFocused(model: SeriesModel?, position: Int) {
         currentIndex = position
         findViewById<TextView>(R.id.currentItemPositionTV).text=( (position + 1).toString())
         focusTimer?.cancel()
@@ -373,7 +390,8 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                 // Load the focused series once focus has settled
                 if ( viewModel.seriesId != model!!.seriesId.toString()) {
                     viewModel.seriesId = model.seriesId.toString()
-                    viewModel.seriesIdTrigger.value = viewModel.seriesId
+                    viewModel.seriesIdTrigger.value = viewModel.seriesId!!.toInt()
+                    viewModel.allEpisodesTrigger.value = viewModel.seriesId
                     viewModel.checkConnectionAndLoad()
                 }
             }
@@ -387,13 +405,13 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
         viewModel.seriesCategoryTrigger.value = selectedCategory!!.categoryId
         viewModel.categoriesLoaded = true
 
-        if (viewModel.filterParameters.filterEnabled) {
+        if (viewModel.filterParameters.withoutCategory) {
             findViewById<TextView>(R.id.categoryNameTV).text = (resources.getString(R.string.last_update))
         }
     }
 
     fun focusItems() {
-        val itemId =  listController.getSelectedPosition()
+        val itemId =  listController.selectedPosition
         listController.recyclerView?.isFocusable = false
         if (listController.itemDecoration == null) {
             listController.itemDecoration = SeriesLayoutManager(listController.context.applicationContext)
@@ -443,8 +461,9 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
     }
 
+    @JvmField
     var listController = SeriesAdapter(
-        listener = this
+        this
     )
 
     fun playEpisode(season: Int, epIndex: Int) {
@@ -469,7 +488,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     fun showFilterDialog(newTask: Boolean) {
         // The filter flag is set even when no category is selected yet, though the dialog is shown
         // only when one is.
-        viewModel.filterParameters.filterEnabled = newTask
+        viewModel.filterParameters.withoutCategory = newTask
 
         if (selectedCategory == null) return
 

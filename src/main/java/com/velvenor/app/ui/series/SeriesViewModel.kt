@@ -10,19 +10,25 @@ import com.velvenor.app.data.model.series.EpisodeModel
 import com.velvenor.app.data.model.series.SeriesCategoriesModel
 import com.velvenor.app.data.model.series.SeriesModel
 import com.velvenor.app.data.model.series.seriesInfo.SeriesInfo
-import com.velvenor.app.repository.HomeRepo
+import app.repository.HomeRepo
 import app.repository.SeriesInfoRepo
 import app.repository.SeriesRepo
 import app.support.FilterCategory
 import app.support.NetworkResult
+import app.ui.series.binding.SeriesByIntIdFunction
+import app.ui.series.binding.SeriesCategoryFunction
+import app.ui.series.binding.SeriesIdMapper
+import app.ui.series.binding.SeriesInfoLoadJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SeriesViewModel constructor(
-    private val seriesRepo: SeriesRepo,
-    private val seriesInfoRepo: SeriesInfoRepo,
+    @JvmField
+    val seriesRepo: SeriesRepo,
+    @JvmField
+    val seriesInfoRepo: SeriesInfoRepo,
     private val homeRepo: HomeRepo,
     private val db: ContentDao
 ) : ViewModel() {
@@ -37,50 +43,64 @@ class SeriesViewModel constructor(
      * Read straight from the local database, so it reflects stored categories without any network
      * load.
      */
-    var seriesCategories: LiveData<List<SeriesCategoriesModel>> = seriesRepo.database.getSeriesCategories()
+    var seriesCategories: LiveData<List<SeriesCategoriesModel>> = db.observeSeriesCategories()
     val loadState = MutableLiveData<NetworkResult>()
+    @JvmField
     var filterParameters = FilterParameters()
+    @JvmField
     var series: SeriesModel? = null
-        private set
 
     // -- internal trigger / scratch state --
     val seriesCategoryTrigger = MutableLiveData<String>()
     val seriesIdTrigger = MutableLiveData<Int>()
-    private val episodesTrigger = MutableLiveData<Int>()
+    @JvmField
+    val episodesTrigger = MutableLiveData<Int>()
+    @JvmField
     val seasonsTrigger = MutableLiveData<String>()
-    private val allEpisodesTrigger = MutableLiveData<String>()
+    @JvmField
+    val allEpisodesTrigger = MutableLiveData<String>()
 
     private var seriesJob: Job? = null
-    private var seriesInfo: SeriesInfo? = null
-    private var episodesBySeason: List<List<EpisodeModel>>? = null
-    private var seriesId: String? = null
-    private var pendingSeasonId: Int? = null
-    private var categoriesLoaded = true
-    private var isFilter = false
+    @JvmField
+    var seriesInfo: SeriesInfo? = null
+    @JvmField
+    var episodesBySeason: List<List<EpisodeModel>>? = null
+    @JvmField
+    var seriesId: String? = null
+    @JvmField
+    var pendingSeasonId: Int? = null
+    @JvmField
+    var categoriesLoaded = true
+    @JvmField
+    var filterEnabled = false
+
+    /** The DAO the Java helpers of the series screen query. */
+    @JvmField
+    val database: ContentDao = db
 
     init {
-        // switchMap reruns the query only when the category trigger changes, so isFilter and
+        // switchMap reruns the query only when the category trigger changes, so filterEnabled and
         // filterParameters must be set before posting a category id.
         storedSeries = Transformations.switchMap(seriesCategoryTrigger) { categoryId: String ->
-            seriesRepo.getStoredSeries(categoryId, isFilter, filterParameters)
+            SeriesCategoryFunction(this).apply(categoryId) as LiveData<List<SeriesModel>>
         }
 
         seriesSeasons = Transformations.switchMap(seasonsTrigger) { seriesId: String ->
-            seriesInfoRepo.getSeriesSeasons(seriesId)
+            db.observeSeasons(seriesId.toInt())
         }
 
         // Reads seasonsTrigger.value with !!, so seasonsTrigger must be set before any value is
         // posted to episodesTrigger, or this mapping throws.
         seasonEpisodes = Transformations.switchMap(episodesTrigger) { season: Int ->
-            seriesInfoRepo.getSeasonEpisodes(seasonsTrigger.value!!, season)
+            SeriesIdMapper(this).apply(season) as LiveData<List<EpisodeModel>>
         }
 
         allEpisodes = Transformations.switchMap(allEpisodesTrigger) { seriesId: String ->
-            seriesInfoRepo.getSeriesEpisodes(seriesId)
+            db.observeEpisodes(seriesId.toInt())
         }
 
         seriesById = Transformations.switchMap(seriesIdTrigger) { seriesId: Int ->
-            seriesInfoRepo.getSeriesById(seriesId)
+            SeriesByIntIdFunction(this).apply(seriesId) as LiveData<SeriesModel>
         }
     }
 
@@ -90,18 +110,16 @@ class SeriesViewModel constructor(
         // The in-memory model is changed at once, before the database write in the coroutine runs.
         series.favorite = 1
         CoroutineScope(Dispatchers.Main).launch {
-            db.updateSeriesFavorite(series.seriesId!!, series.favorite, series.fav_cat_id)
-            homeRepo.postFavourite("series", 1, series.seriesId.toString())
+            db.updateSeriesFavorite(series.seriesId!!, series.favorite)
+            homeRepo.setFavourites("series", 1, series.seriesId.toString())
         }
     }
 
     fun removeSeriesFromFavorites(series: SeriesModel) {
         series.favorite = 0
         CoroutineScope(Dispatchers.Main).launch {
-            db.updateFavorite(series.seriesId!!, series.favorite)
-            // Sends the same arguments as adding a favourite, so the server call cannot tell add
-            // from remove.
-            homeRepo.postFavourite("series", 1, series.seriesId.toString())
+            db.updateSeriesFavorite(series.seriesId!!, series.favorite)
+            homeRepo.setFavourites("series", 0, series.seriesId.toString())
         }
     }
 
@@ -110,14 +128,14 @@ class SeriesViewModel constructor(
     fun checkConnectionAndLoad() {
         // With no connection, loadState goes straight to Empty and no load job is started.
         if (NetworkChecker.isConnected()) {
-            loadState.value = NetworkResult.Loading
+            loadState.value = NetworkResult.Loading.INSTANCE
             // The job is kept in seriesJob; it runs on the main dispatcher, outside
             // viewModelScope.
             seriesJob = CoroutineScope(Dispatchers.Main).launch {
-                SeriesInfoLoadJob(this@SeriesViewModel)
+                SeriesInfoLoadJob(this@SeriesViewModel)()
             }
         } else {
-            loadState.value = NetworkResult.Empty
+            loadState.value = NetworkResult.Empty.INSTANCE
         }
     }
 
@@ -137,14 +155,17 @@ class SeriesViewModel constructor(
         }
         // seriesId is only assigned in setSeriesId, so that must run first; the id must also parse
         // as an Int or toInt throws.
-        db.updateSelectedSeasonEpisode(seriesId!!.toInt(), selectedSeason, episode, System.currentTimeMillis())
+        db.updateSeriesProgress(seriesId!!.toInt(), episode, selectedSeason, System.currentTimeMillis())
     }
 
     // ---------- filter parameters ----------
 
     data class FilterParameters(
+        @JvmField
         var withoutCategory: Boolean = true,
+        @JvmField
         var filterType: FilterCategory? = null,
+        @JvmField
         var filterVal: String? = null
     )
 

@@ -9,9 +9,9 @@ data class LoginResponse(
     @Json(name = "version")
     var version:String?=null,
     @Json(name = "user_info")
-    var userInfo: UserInfo?=null,
+    val userInfo: UserInfo?=null,
     @Json(name = "server_info")
-    var serverInfo: ServerInfo?=null,
+    val serverInfo: ServerInfo?=null,
     @Json(name = "status")
     var message: String?=null
 )

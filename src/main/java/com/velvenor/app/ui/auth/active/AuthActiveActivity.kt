@@ -6,15 +6,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
-import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.data.local.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.support.LocaleContextWrapper
-import app.support.getDeviceType
-import app.support.showToast
+import app.support.AppUtilsKt.getDeviceType
+import app.support.AppUtilsKt.showToast
 import app.ui.auth.active.listeners.AuthActiveBaseActivity
 import app.ui.auth.active.listeners.AuthActiveObserver
 import app.ui.auth.active.listeners.AuthStateObserver
@@ -23,28 +22,29 @@ import app.ui.auth.active.listeners.InputToggleListener
 import app.ui.auth.active.listeners.KeyboardOpenListener
 import app.ui.auth.active.listeners.RawResourceSourceFactory
 import app.ui.auth.active.listeners.ScanButtonListener
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.MainViewModel
 import com.velvenor.app.ui.auth.GetActiveCodeVM
 import com.velvenor.app.ui.home.HomeActivity
 import com.touro55vods.xtreme.R
-import f.e.a.b.a0
-import f.e.a.b.h1.r0
-import f.e.a.b.h1.v
-import f.e.a.b.j1.h_2
-import f.e.a.b.l1.n_2
-import f.e.a.b.l1.p_2
-import f.e.a.b.m0
-import f.e.a.b.n1.t
-import f.e.a.b.o0
-import f.e.a.b.p0
-import f.e.a.b.s
-import f.e.a.b.v0
-import f.e.a.b.w0
-import f.e.a.b.x
-import f.e.a.b.z
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.video.VideoListener
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.zxing.integration.android.IntentIntegrator
 import java.util.BitSet
 import java.util.Locale
 
@@ -52,7 +52,7 @@ import java.util.Locale
  * Ties this screen to login: it gets a code, plays an intro while activating, and opens home only
  * once both activation and playback have signalled.
  */
-class AuthActiveActivity : AuthActiveBaseActivity(),p0.a, t {
+class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, VideoListener {
     companion object {
         const val INITIAL_STATE = 0
 
@@ -64,8 +64,9 @@ class AuthActiveActivity : AuthActiveBaseActivity(),p0.a, t {
     lateinit var preferencesHelper: PreferencesHelper
     val authActiveViewModel: AuthActiveViewModel by viewModels()
     private val getActiveCodeViewModel by viewModels<GetActiveCodeVM>()
-    private val mainViewModel by viewModels<MainViewModel>()
-    var exoPlayer: v0? = null
+    val mainViewModel by viewModels<MainViewModel>()
+    var exoPlayer: SimpleExoPlayer? = null
+    @JvmField
     var isReadyToNavigate = false;
     /**
      * Navigation is checked only in this setter, so isReadyToNavigate must already be true when
@@ -204,50 +205,46 @@ class AuthActiveActivity : AuthActiveBaseActivity(),p0.a, t {
         playerView = findViewById<SimpleExoPlayerView>(R.id.playerView)
         playerView?.visibility = View.VISIBLE
 
-        val clock = f.e.a.b.m1.e_2.a
-        val bandwidthMeter = p_2(null, SparseArray<Long>(), 2000, clock, false)
-        val videoTrackSelectionFactory = f.e.a.b.j1.a.d_2(bandwidthMeter)
-        val trackSelector = f.e.a.b.j1.c_2(videoTrackSelectionFactory)
-        val renderersFactory = z(this)
-        val loadControl = x()
+        val clock = Clock.DEFAULT
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
+        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+        val renderersFactory = DefaultRenderersFactory(this)
+        val loadControl = DefaultLoadControl()
         val looper = Looper.myLooper() ?: Looper.getMainLooper()
-        val analyticsCollector = f.e.a.b.z0.a(clock)
-        val sharedBandwidthMeter = p_2.j( this)
+        val analyticsCollector = AnalyticsCollector(clock)
+        val sharedBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance( this)
 
-        exoPlayer = v0(this, renderersFactory, trackSelector, loadControl, null, sharedBandwidthMeter, analyticsCollector, clock, looper)
+        exoPlayer = SimpleExoPlayer.Builder(this, renderersFactory, trackSelector, DefaultMediaSourceFactory(this), loadControl, sharedBandwidthMeter, analyticsCollector).setLooper(looper).build()
         playerView?.setPlayer(exoPlayer)
 
 
         val rawResourceDataSourceFactory = RawResourceDataSource.buildRawResourceUri(R.raw.login_intro)
-        val dataSpec = n_2(rawResourceDataSourceFactory, 0)
+        val dataSpec = DataSpec(rawResourceDataSourceFactory, 0)
         val rawResourceDataSource = RawResourceDataSource(this)
         // A failure to open the intro is only logged. Setup continues with the same data source.
         try {
-            rawResourceDataSource.a(dataSpec)
-        } catch (e: RawResourceDataSource.a) {
+            rawResourceDataSource.open(dataSpec)
+        } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
             e.printStackTrace()
         }
 
-        val audioSource = v(
-            rawResourceDataSource.f_4,
+        val audioSource = ProgressiveMediaSource.Factory(
             RawResourceSourceFactory(rawResourceDataSource),
-            f.e.a.b.e1.c0.a.a,
-            null, null
-        )
+            DefaultExtractorsFactory()
+        ).createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri!!))
 
-        exoPlayer?.L(audioSource)
-        exoPlayer?.b(true)
+        exoPlayer?.prepare(audioSource)
+        exoPlayer?.setPlayWhenReady(true)
         playerView?.useController = false
 
-        exoPlayer?.W()
-        exoPlayer?.c?.h?.addIfAbsent(s.a(this))
-        // Registers this activity so that state changes arrive in e().
-        exoPlayer?.f_4?.add(this)
+        exoPlayer?.addListener(this)
+        // Registers this activity so that state changes arrive in onPlayerStateChanged().
+        exoPlayer?.addVideoListener(this)
         playerView?.setResizeMode(  3)
 
         // The video setup runs before activate, so the intro plays while activation is in
         // progress.
-        exoPlayer?.P(2)
+        exoPlayer?.setVideoScalingMode(2)
 
     }
 
@@ -257,10 +254,9 @@ class AuthActiveActivity : AuthActiveBaseActivity(),p0.a, t {
         // twice.
         if (exoPlayer != null) {
             playerView?.visibility = View.GONE
-            exoPlayer?.W()
-            exoPlayer?.c?.A(this)
-            exoPlayer?.f_4?.remove(this)
-            exoPlayer?.M()
+            exoPlayer?.removeListener(this)
+            exoPlayer?.removeVideoListener(this)
+            exoPlayer?.release()
             // Cleared so a later initPlayer starts from a fresh instance.
             exoPlayer = null
         }
@@ -273,34 +269,10 @@ class AuthActiveActivity : AuthActiveBaseActivity(),p0.a, t {
         super.onStop()
     }
 
-    override fun A() {
-        f.e.a.b.n1.s.a(this)
-    }
-
-    override fun B() {
-        o0.h(this)
-    }
-
-    override fun d(i: Int) {
-        o0.d(this, i)
-    }
-
-    override fun Z(z: Boolean) {
-        o0.a(this, z)
-    }
-
-    override fun k(i: Int) {
-        o0.f(this, i)
-    }
-
-    override fun y(a1: a0) {
-        o0.e(this, a1)
-    }
-
     /**
      * Any state change locks the code field against focus while the player is active.
      */
-    override fun e(z1: Boolean,i: Int) {
+    override fun onPlayerStateChanged(z1: Boolean,i: Int) {
         findViewById<TextView>(R.id.activeEt).isFocusable = false
         findViewById<TextView>(R.id.activeEt).isFocusableInTouchMode = false
         if(i == 4){
@@ -311,46 +283,9 @@ class AuthActiveActivity : AuthActiveBaseActivity(),p0.a, t {
         return
     }
 
-    override fun h(z: Boolean) {
-        o0.b(this, z)
-    }
-
-    override fun L(r0: r0, h1: h_2) {
-        o0.l(this, r0, h1)
-    }
-
-    override fun G(w0: w0, i: Int) {
-        o0.j(this, w0, i)
-    }
-
-    override fun t(w0: w0, obj: Any?, i: Int) {
-        o0.k(this, w0, obj, i)
-    }
-
-    override fun w(i: Int) {
-        o0.g(this, i)
-
-    }
-
-    override fun O(z: Boolean) {
-        o0.i(this, z)
-    }
-
-    override fun Q(m0: m0) {
-        o0.c(this, m0)
-    }
-
-    override fun b(i: Int, i1: Int, i2: Int, f2: Float) {
-        f.e.a.b.n1.s.c(this, i, i1, i2, f2)
-    }
-
-    override fun P(i: Int, i1: Int) {
-        f.e.a.b.n1.s.b(this, i, i1)
-
-    }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        var scanResult: f.e.e.t.a.b_2? = null
+        var scanResult: com.google.zxing.integration.android.IntentResult? = null
         // Only this request code is parsed. Other results leave scanResult null and are ignored.
         if (requestCode == 49374) {
             scanResult = if (resultCode == RESULT_OK) {
@@ -365,23 +300,16 @@ class AuthActiveActivity : AuthActiveBaseActivity(),p0.a, t {
                 val errorCorrectionLevel =
                     data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL")
                 val imageName = data.getStringExtra("SCAN_RESULT_IMAGE_PATH")
-                f.e.e.t.a.b_2(
-                    contents,
-                    formatName,
-                    rawBytes,
-                    orientation,
-                    errorCorrectionLevel,
-                    imageName
-                )
+                IntentIntegrator.parseActivityResult(resultCode, data)
             } else {
-                f.e.e.t.a.b_2()
+                IntentIntegrator.parseActivityResult(resultCode, data)
             }
         }
         // A code is submitted only when the result carries non-null contents.
-        if (scanResult?.a_4 != null) {
+        if (scanResult?.contents != null) {
 
             // Written to activeEt, the field the phone layout reads in submitActiveCode.
-            findViewById<TextView>(R.id.activeEt).text= scanResult.a_4.toString()
+            findViewById<TextView>(R.id.activeEt).text= scanResult.contents.toString()
             submitActiveCode()
         }
     }

@@ -1,24 +1,26 @@
 package com.velvenor.app.ui.home.updates;
 
-import d.p.a0;
-import d.p.s;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import base.client.app.repository.HomeRepo;
-import base.client.app.ui.home.updates.UpdatesSwitchMapFunction;
+import app.repository.HomeRepo;
+import app.ui.home.updates.filter.UpdatesSwitchMapFunction;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LastUpdatesViewModel extends a0 {
+public final class LastUpdatesViewModel extends ViewModel {
 
 	public final HomeRepo repository;
 
-	public s<Integer> type;
+	public MutableLiveData<Integer> type;
 
 	public LastUpdatesViewModel(HomeRepo repository) {
-		this.type = new s<>();
+		this.type = new MutableLiveData<>();
 		this.repository = repository;
 		// The switchMap result is only passed to the null check and never stored, so nothing keeps
 		// or exposes it.
-		g_2.d(d.m.a.b(type, new UpdatesSwitchMapFunction(this)), "switchMap(type) { input: Int -> repository.getLastUpdateByType(input) }");
+		Intrinsics.checkNotNullExpressionValue(Transformations.switchMap(type, (Function) new UpdatesSwitchMapFunction(this)), "switchMap(type) { input: Int -> repository.getLastUpdateByType(input) }");
 	}
 }

@@ -20,4 +20,9 @@ public class AdapterSearch$searchViewHolder_ViewBinding implements Unbinder {
       throw null;
    }
 
+   @Override
+   public void unbind() {
+      // The constructor never completes, so there is never a binding to clear.
+      throw new IllegalStateException("Bindings already cleared.");
+   }
 }

@@ -16,7 +16,10 @@ import com.touro55vods.xtreme.R;
  * layout, or binding throws.
  */
 public class AdapterCategories$CategoryViewHolder_ViewBinding implements Unbinder {
+   private AdapterCategories.CategoryViewHolder target;
+
    public AdapterCategories$CategoryViewHolder_ViewBinding(final AdapterCategories.CategoryViewHolder holder, View source) {
+      this.target = holder;
       View view;
       view = Utils.findRequiredView(source, R.id.linear_channel_item, "field 'linear_channel_item' and method 'play'");
       holder.linear_channel_item = Utils.castView(view, R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
@@ -33,4 +36,10 @@ public class AdapterCategories$CategoryViewHolder_ViewBinding implements Unbinde
       holder.lockImg = Utils.castView(Utils.findRequiredView(source, R.id.lockImg, "field 'lockImg'"), R.id.lockImg, "field 'lockImg'", ImageView.class);
    }
 
+   @Override
+   public void unbind() {
+      // Lets go of the bound object; a second unbind is a mistake.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target = null;
+   }
 }

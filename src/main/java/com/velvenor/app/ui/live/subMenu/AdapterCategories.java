@@ -38,6 +38,8 @@ public class AdapterCategories extends RecyclerView.Adapter {
 
     public int selectedPosition;
     public int lastPosition;
+    /** The row that last took focus; CategoryFocusListener keeps it and the key handling reads it. */
+    public int focusedPosition;
     public CountDownTimer timer;
 
     /**
@@ -63,6 +65,8 @@ public class AdapterCategories extends RecyclerView.Adapter {
 
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to, for the focus listener and its timer. */
+        public final AdapterCategories adapter = AdapterCategories.this;
         @BindView(R.id.linear_channel_item)
         public LinearLayout linear_channel_item;
         @BindView(R.id.tv_channel_name_item)
@@ -88,7 +92,7 @@ public class AdapterCategories extends RecyclerView.Adapter {
          */
         @OnClick({R.id.linear_channel_item})
         public void play() {
-            ((LiveZalPlayer) listener).onCategoryFocusChanged(categories.get(f()), f(), true);
+            ((LiveZalPlayer) listener).onCategoryFocusChanged(categories.get(getAdapterPosition()), getAdapterPosition(), true);
         }
     }
 

@@ -16,7 +16,10 @@ import com.touro55vods.xtreme.R;
  * action.
  */
 public class AdapterChannels$ChannelViewHolder_ViewBinding implements Unbinder {
+   private AdapterChannels.ChannelViewHolder target;
+
    public AdapterChannels$ChannelViewHolder_ViewBinding(final AdapterChannels.ChannelViewHolder holder, View source) {
+      this.target = holder;
       View view;
       // The description names every member tied to this view and is used in the error thrown when
       // the view is missing.
@@ -45,4 +48,10 @@ public class AdapterChannels$ChannelViewHolder_ViewBinding implements Unbinder {
       holder.timeShift = Utils.castView(Utils.findRequiredView(source, R.id.is_archive, "field 'timeShift'"), R.id.is_archive, "field 'timeShift'", ImageView.class);
    }
 
+   @Override
+   public void unbind() {
+      // Lets go of the bound object; a second unbind is a mistake.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target = null;
+   }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
-import com.velvenor.app.repository.LiveRepository;
+import app.remote.async.EpgViewModel;
 import app.remote.async.RemoveChannelThread;
 import app.remote.async.SaveChannelThread;
 import app.support.AppUtilsKt;
@@ -49,12 +50,14 @@ public class AdapterChannels extends RecyclerView.Adapter {
 
 
     public int selectedPosition;
+    /** The row that last took focus; ChannelFocusListener keeps it. */
+    public int focusedPosition;
     public String sourceTag = "";
     /**
      * One set of Glide options shared by every row, with icon loads at high priority.
      */
-    public RequestOptions requestOptions = new RequestOptions().h().m(R.drawable.default_icon)
-            .diskCacheStrategy(DiskCacheStrategy.a_4).priority(Priority.HIGH);
+    public RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(R.drawable.default_icon)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
 
 
     public ArrayList<ChannelModel> channels;
@@ -80,6 +83,8 @@ public class AdapterChannels extends RecyclerView.Adapter {
 
     @SuppressLint("NonConstantResourceId")
     public class ChannelViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to, for the focus listener. */
+        public final AdapterChannels adapter = AdapterChannels.this;
         @BindView(R.id.linear_channel_item)
         public LinearLayout linear_channel_item;
         @BindView(R.id.tv_channel_num_item)
@@ -109,27 +114,27 @@ public class AdapterChannels extends RecyclerView.Adapter {
          */
         @OnLongClick(R.id.linear_channel_item)
         public boolean channelFavorite() {
-            ChannelModel channel = channels.get(f());
-            int position = f();
+            ChannelModel channel = channels.get(getAdapterPosition());
+            int position = getAdapterPosition();
             LiveZalPlayer player = (LiveZalPlayer) listener;
             if (channel.getFavorite() == 1) {
-                f.o.a.a.a.a(player, "Channel remove from favorite", 1, 3).show();
-                LiveRepository repository = player.viewModel.repository;
+                Toast.makeText(player, "Channel remove from favorite", 1).show();
+                EpgViewModel repository = player.liveViewModel.repository;
                 channel.setFavorite(0);
                 new RemoveChannelThread(repository, channel).start();
-                player.favoritesHelper.removeChannel(channel);
+                player.searchViewModel.removeChannelFromFavorites(channel);
                 // Inside the favourites category the channel also leaves the shown list
-                if (player.viewModel.selectedCategory.getCategoryId().equals("-1")) {
+                if (player.liveViewModel.currentCategory.getCategoryId().equals("-1")) {
                     // Removal is by adapter position, so channelList must hold channels in the
                     // same order as this adapter.
-                    player.channelList.remove(position);
+                    player.channels.remove(position);
                 }
             } else {
-                f.o.a.a.a.a(player, "Channel added to favorite", 1, 3).show();
-                LiveRepository repository = player.viewModel.repository;
+                Toast.makeText(player, "Channel added to favorite", 1).show();
+                EpgViewModel repository = player.liveViewModel.repository;
                 channel.setFavorite(1);
                 new SaveChannelThread(repository, channel).start();
-                player.favoritesHelper.addChannel(channel);
+                player.searchViewModel.addChannelToFavorites(channel);
             }
             // Redraws through the player's channel adapter, so the star change and any removed row
             // show up.
@@ -139,47 +144,47 @@ public class AdapterChannels extends RecyclerView.Adapter {
 
         @OnClick({R.id.linear_channel_item})
         public void play() {
-            ChannelModel channel = channels.get(f());
+            ChannelModel channel = channels.get(getAdapterPosition());
             LiveZalPlayer player = (LiveZalPlayer) listener;
             // Publishes the tapped stream id only on mobile with sync on, and only when it differs
             // from the current one.
-            if (player.deviceType.equals("mobile") && player.streamSettings.isSyncEnabled()
-                    && !player.viewModel.currentStreamId.d().equals(String.valueOf(channel.getStreamId()))) {
-                LiveViewModel viewModel = player.viewModel;
-                viewModel.currentStreamId.k(String.valueOf(channel.getStreamId()));
+            if (player.deviceType.equals("mobile") && player.channelSwitcher.getKeyEpg2()
+                    && !player.liveViewModel.simpleDataTrigger.getValue().equals(String.valueOf(channel.getStreamId()))) {
+                LiveViewModel viewModel = player.liveViewModel;
+                viewModel.simpleDataTrigger.setValue(String.valueOf(channel.getStreamId()));
             }
             // Every tap re-arms the hide timer. The old timer is cancelled first so two timers
             // never both fire. The new one runs 8000 ms with 100 ms ticks.
-            player.controlsActive = Boolean.TRUE;
-            CountDownTimer timer = player.controlsTimer;
+            player.keyHandled = Boolean.TRUE;
+            CountDownTimer timer = player.hideControlsTimer;
             if (timer != null) {
                 timer.cancel();
             }
-            player.controlsTimer = new ControlsHideTimer(player, 8000L, 100L).start();
+            player.hideControlsTimer = new ControlsHideTimer(player, 8000L, 100L).start();
             // Tapping the channel already playing hands off to the player instead of restarting
             // the stream.
             if (player.currentChannel.equals(channel)) {
-                player.onCurrentChannelClick();
+                player.resetToPlayer();
             } else {
                 // Outside the favourites, switch to the category the channel belongs to
-                if (!player.viewModel.selectedCategory.getCategoryId().equals("-1")) {
+                if (!player.liveViewModel.currentCategory.getCategoryId().equals("-1")) {
                     // The loop does not stop at a match, so the last matching category wins. With
                     // no match, the selection and title stay as they were.
-                    for (LiveCategoriesModel category : player.categoryList) {
+                    for (LiveCategoriesModel category : player.categories) {
                         if (category.getCategoryId().equals(channel.getCategoryId())) {
-                            player.viewModel.selectedCategory = category;
+                            player.liveViewModel.currentCategory = category;
                             player.catName.setText(category.getCategoryName());
                         }
                     }
                 }
                 player.currentChannel = channel;
                 // indexOf gives -1 when the channel is not in the player's list.
-                player.channelIndex = player.channelList.indexOf(channel);
-                player.playChannel(player.currentChannel.getChannelStreamUrl(player.serverUrl, player.userName, player.password));
+                player.channelIndex = player.channels.indexOf(channel);
+                player.playUrl(player.currentChannel.getChannelStreamUrl(player.baseUrl, player.username, player.password));
                 player.showChannelInfo(player.currentChannel);
             }
             // The highlight moves in both branches; a full refresh redraws old and new rows.
-            selectedChannel = channels.get(f());
+            selectedChannel = channels.get(getAdapterPosition());
             notifyDataSetChanged();
         }
 

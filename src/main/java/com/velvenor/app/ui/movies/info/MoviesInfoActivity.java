@@ -3,37 +3,45 @@ package com.velvenor.app.ui.movies.info;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.n_2;
-import b.a.k0;
-
-import com.velvenor.app.data.local.dao.coroutines.CoroutineUtils;
 import app.prefs.PreferencesHelper;
+import app.ui.movies.info.MovieInfoStateObserver;
+import app.ui.movies.info.MovieStateObserver;
+import app.ui.movies.info.MoviesInfoBaseActivity;
 import app.support.AppUtilsKt;
 import com.velvenor.app.ui.TrailerViewModel;
 import app.movies.list.MovieByIdContinuation;
 import com.velvenor.app.ui.movies.MoviesViewModel;
 import com.touro55vods.xtreme.R;
 
-import d.p.b0;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Objects;
 
-import k.c_2;
-import k.p.b.g_2;
-import k.p.b.l_2;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_POSITION = 0;
     /**
      * Both view models are resolved through providers bound to this activity, with variant 0 for
      * the movies model and 1 for the trailer model.
      */
-    public final c_2 moviesViewModelProvider = new b0<>(l_2.a(MoviesViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
-    public final c_2 trailerViewModelProvider = new b0<>(l_2.a(TrailerViewModel.class), new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
+    public final Lazy moviesViewModelProvider = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MoviesViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
+    public final Lazy trailerViewModelProvider = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TrailerViewModel.class), new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
     public PreferencesHelper preferencesHelper;
 
     public final MoviesViewModel getMoviesViewModel() {
         return (MoviesViewModel) this.moviesViewModelProvider.getValue();
+    }
+
+    public final MoviesViewModel getViewModel() {
+        return getMoviesViewModel();
     }
 
     /**
@@ -43,7 +51,7 @@ public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
     public final PreferencesHelper getPreferencesHelper() {
         PreferencesHelper preferencesHelper = this.preferencesHelper;
         if (preferencesHelper == null) {
-            g_2.l("preferencesHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
             throw null;
         }
         return preferencesHelper;
@@ -60,16 +68,16 @@ public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
         setContentView(AppUtilsKt.getDeviceType(this) == 0 ? R.layout.activity_movies_info_phone : R.layout.activity_movies_info_tv);
         // Both observers are registered before the loads below start, so they are in place when
         // those loads publish state.
-        getMoviesViewModel().uiState.f(this, new MovieInfoStateObserver(this));
-        getTrailerViewModel().uiState.f(this, new MovieStateObserver(this));
+        getMoviesViewModel().uiState.observe(this, new MovieInfoStateObserver(this));
+        getTrailerViewModel().uiState.observe(this, new MovieStateObserver(this));
         if (getIntent() != null) {
             // Set before either load runs; a missing "VodId" extra leaves vodId null.
-            getMoviesViewModel().vodId = getIntent().getStringExtra("VodId");
+            getMoviesViewModel().filterParameters = getIntent().getStringExtra("VodId");
             getMoviesViewModel().loadMovies();
             MoviesViewModel moviesViewModel = getMoviesViewModel();
             Objects.requireNonNull(moviesViewModel);
-            k0 dispatcher = k0.c;
-            CoroutineUtils.launch(CoroutineUtils.getScope(n_2.b), null, 0, new MovieByIdContinuation(moviesViewModel, null), 3, null);
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieByIdContinuation(moviesViewModel, null));
         }
     }
 
@@ -77,7 +85,7 @@ public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
     public void onStart() {
         super.onStart();
         View decorView = getWindow().getDecorView();
-        g_2.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // 4871 is 0x1307: immersive sticky, layout stable, layout hide navigation, fullscreen,
         // hide navigation and low profile. It is reapplied on every start, so it holds again after
         // returning from another screen.

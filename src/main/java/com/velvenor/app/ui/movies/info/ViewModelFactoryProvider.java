@@ -2,11 +2,11 @@ package com.velvenor.app.ui.movies.info;
 
 import androidx.activity.ComponentActivity;
 
-import k.p.a.a;
-import k.p.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /* Supplies the default view-model factory of the owning activity. */
-public final class ViewModelFactoryProvider extends h_2 implements a {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final int variant;
 
     public final Object owner;
@@ -22,14 +22,14 @@ public final class ViewModelFactoryProvider extends h_2 implements a {
      * NullPointerException. The owner must be a ComponentActivity, or the cast fails.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int index = this.variant;
         if (index != 0) {
             if (index == 1) {
-                return ((ComponentActivity) this.owner).I();
+                return ((ComponentActivity) this.owner).getDefaultViewModelProviderFactory();
             }
             throw null;
         }
-        return ((ComponentActivity) this.owner).I();
+        return ((ComponentActivity) this.owner).getDefaultViewModelProviderFactory();
     }
 }

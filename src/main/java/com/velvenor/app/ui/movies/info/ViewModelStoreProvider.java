@@ -2,14 +2,14 @@ package com.velvenor.app.ui.movies.info;
 
 import androidx.activity.ComponentActivity;
 
-import d.p.d0;
+import androidx.lifecycle.ViewModelStore;
 
-import k.p.a.a;
-import k.p.b.g_2;
-import k.p.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Supplies the view-model store of the owning activity. */
-public final class ViewModelStoreProvider extends h_2 implements a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int variant;
 
     public final Object owner;
@@ -25,18 +25,18 @@ public final class ViewModelStoreProvider extends h_2 implements a {
      * NullPointerException. A non-ComponentActivity owner fails the cast before the store is read.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int index = this.variant;
         if (index != 0) {
             if (index == 1) {
-                d0 store = ((ComponentActivity) this.owner).S();
-                g_2.d(store, "viewModelStore");
+                ViewModelStore store = ((ComponentActivity) this.owner).getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
             throw null;
         }
-        d0 store2 = ((ComponentActivity) this.owner).S();
-        g_2.d(store2, "viewModelStore");
+        ViewModelStore store2 = ((ComponentActivity) this.owner).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store2, "viewModelStore");
         return store2;
     }
 }

@@ -2,7 +2,7 @@ package com.velvenor.app.ui.newLive.subMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class AdapterCategoriesMenu$CategoryViewHolder extends RecyclerView.a0 {
+public class AdapterCategoriesMenu$CategoryViewHolder extends RecyclerView.ViewHolder {
     /**
      * Passes null as the item view to the superclass.
      */
