@@ -36,6 +36,7 @@ import app.home.adapter.HomeMovieItemClick;
 import app.home.adapter.HomeSeriesItemClick;
 import app.home.adapter.LastUpdateObserver;
 import app.home.adapter.OpenFavoritesClickListener;
+import app.home.adapter.OpenLiveClickListener;
 import app.home.adapter.OpenMoviesClickListener;
 import app.home.adapter.OpenSeriesClickListener;
 import app.home.adapter.OpenSettingsClickListener;
@@ -284,6 +285,7 @@ public final class HomeActivity extends HomeBaseActivity {
         ((LinearLayout) this.findViewById(R.id.seriesMenuLayout)).setOnClickListener(new OpenSeriesClickListener(this));
         ((LinearLayout) this.findViewById(R.id.settingsMenuLayout)).setOnClickListener(new OpenSettingsClickListener(this));
         ((LinearLayout) this.findViewById(R.id.favMenuLayout)).setOnClickListener(new OpenFavoritesClickListener(this));
+        this.findViewById(R.id.liveMenuLayout).setOnClickListener(new OpenLiveClickListener(this));
         TextView expireDateTv = (TextView) this.findViewById(R.id.expireDateTv);
         Intrinsics.checkNotNull(expireDateTv);
         // Shows the current date and a 12-hour time with no AM/PM marker, both in English.

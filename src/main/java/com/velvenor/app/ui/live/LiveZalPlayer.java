@@ -77,6 +77,8 @@ import com.velvenor.app.data.model.live.LiveCategoriesModel;
 import com.velvenor.app.ui.MainViewModel;
 import com.velvenor.app.ui.live.subMenu.AdapterCategories;
 import com.velvenor.app.ui.live.subMenu.AdapterChannels;
+import com.velvenor.app.ui.guide.GuideActivity;
+import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 import com.velvenor.app.ui.movies.MoviesActivity;
 import com.velvenor.app.ui.newLive.LiveViewModel;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
@@ -1017,6 +1019,18 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         keyHandled = Boolean.FALSE;
 
         switch (keyCode) {
+            // the remote's guide key: the programme grid of the channels around this one
+            case KeyEvent.KEYCODE_GUIDE:
+                if (currentChannel != null && liveViewModel.currentCategory != null) {
+                    startActivity(new Intent(this, NewGuideActivity.class).putExtra("category_id", liveViewModel.currentCategory.getCategoryId()).putExtra("channel_id", currentChannel.getStreamId().intValue()));
+                }
+                return true;
+            // the remote's info key: this channel's programme guide
+            case KeyEvent.KEYCODE_INFO:
+                if (currentChannel != null) {
+                    startActivity(new Intent(this, GuideActivity.class).putExtra("channel", currentChannel));
+                }
+                return true;
             case KeyEvent.KEYCODE_0:
 
                 if (numberBuffer.equals("")) {
