@@ -78,7 +78,7 @@ public class EpgLoadTask extends Thread {
                 // When an equal cell already exists, the run from that cell to the end gets
                 // descending spans. For example, a match at index 2 in a row of size 5 gives spans
                 // 3, 2, 1.
-                boolean isExists = cellRow.contains(ge);
+                boolean isExists = ge.epgListing != null && cellRow.contains(ge);
                 cellRow.add(ge);
                 if (isExists) {
                     int start = cellRow.indexOf(ge);

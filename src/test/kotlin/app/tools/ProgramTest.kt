@@ -2,14 +2,19 @@ package app.tools
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import app.core.AppComponent
 import app.data.local.dao.ContentDao
 import app.prefs.PreferencesHelper
+import com.google.gson.JsonParser
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.auth.active.AuthActiveActivity
 import com.velvenor.app.ui.home.HomeActivity
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +44,13 @@ abstract class ProgramTest {
         server = PanelServer.start(0)
         System.setProperty("stubs.url", server.url())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "stubdevice01")
+    }
+
+    /** ButterKnife's views take a click only after a main-looper pass re-enables clicks; a pass dropped with an earlier test's looper would leave them off. */
+    @Before
+    fun enableClicks() {
+        Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     @After
@@ -73,6 +85,17 @@ abstract class ProgramTest {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         return activity
+    }
+
+    /** A list of the demo account as the account panel now holds it: "live", "movie", "series" (favourites), "locklive", "lockmovie", "lockseries". */
+    fun panelList(name: String): List<Int> =
+        JsonParser.parseString(URL(server.url() + "/panel/api/getfav.php?key=11223344").readText())
+            .asJsonObject.getAsJsonObject("favlist").getAsJsonArray(name).map { it.asInt }
+
+    /** Wraps a waitUntil condition so [view] is drawn at each step as the screen would: MotionLayout transitions only advance when drawn. */
+    fun drawn(view: View, done: () -> Boolean): () -> Boolean {
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        return { view.draw(canvas); done() }
     }
 
     fun <T : Activity> assertStarted(from: Activity, cls: Class<T>): Intent {

@@ -40,7 +40,7 @@ public final class SeriesSelectionAction extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        invoke((Boolean) obj);
+        invoke(((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 
