@@ -3,7 +3,7 @@
  * here; this one class plays all three, from the data in stubs/server/panel-data.json:
  *  - the IPTV panel (Xtream-style): /player_api.php, /last_update.php, /backend/api/records.php and details.php
  *    and the stream paths /live/U/P/ID.ext, /movie/U/P/ID.ext, /series/U/P/ID.ext,
- *    /timeshift/U/P/DURATION/START/ID.ext (.m3u8 gives a one-segment HLS playlist whose segment
+ *    /timeshift/U/P/DURATION/START/ID.ext and /streaming/timeshift.php (.m3u8 gives a one-segment HLS playlist whose segment
  *    is ID.mp3 next to it; .mp3 gives silent MP3; anything else silent WAV);
  *  - the activation backend, under /backend/api/ (checkifuid, activecode2, parseresetgo,
  *    torovo/youtubetrailer, setfav);
@@ -184,6 +184,10 @@ public final class PanelServer {
             case "/backend/api/details.php": {
                 JsonObject ch = find("live_streams", "stream_id", arg(p, "id"));
                 return json(ch == null ? new JsonObject() : ch);
+            }
+            case "/streaming/timeshift.php": {
+                if (!active(login(arg(p, "username"), arg(p, "password")))) return text(403, "forbidden");
+                return find("live_streams", "stream_id", arg(p, "stream")) != null ? payload("timeshift.ts") : text(404, "no such stream");
             }
             case "/backend/api/checkifuid.php": return checkUid(arg(p, "uid"));
             case "/backend/api/activecode2.php": return activate(p);
