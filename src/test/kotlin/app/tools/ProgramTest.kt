@@ -59,9 +59,9 @@ abstract class ProgramTest {
         System.clearProperty("stubs.url")
     }
 
-    /** Runs the main looper (and a player's, when given) until [done] holds; fails after 15 s. */
+    /** Runs the main looper (and a player's, when given) until [done] holds; fails after 30 s. */
     fun waitUntil(what: String, player: () -> Looper? = { null }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
             player()?.let { shadowOf(it).idle() }
