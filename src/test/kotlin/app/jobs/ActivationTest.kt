@@ -1,5 +1,6 @@
 package app.jobs
 
+import android.content.Intent
 import android.provider.Settings
 import android.widget.TextView
 import app.tools.ProgramTest
@@ -17,7 +18,10 @@ class ActivationTest : ProgramTest() {
 
     @Test
     fun theLauncherIsTheActivationScreenWithItsGraph() {
-        val activity = Robolectric.buildActivity(AuthActiveActivity::class.java).setup().get()
+        // as the start command finds it: the manifest's LAUNCHER activity
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        assertEquals(AuthActiveActivity::class.java.name, app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name)
+        val activity = Robolectric.buildActivity(AuthActiveActivity::class.java, launch).setup().get()
         assertNotNull(activity.preferencesHelper)
         assertNotNull(activity.findViewById<TextView>(R.id.activeEt))
         assertNotNull(activity.authActiveViewModel)
