@@ -4,18 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.PanelServer
@@ -25,8 +30,9 @@ import stubs.PanelServer
  * panel, the activation backend and the account panel (system property stubs.url).
  *   mvn -q test-compile exec:java
  * System properties: app.screenshot=<png> (default target/screenshots/app.png), app.seconds=<n> to
- * run the main looper n seconds of virtual time before the picture is taken, app.deviceId=<id> the
- * host device's Android id (default "robolectric"; "stubdevice01" is bound to a code in the data).
+ * run the program n seconds of real time, following each screen it opens, before the last screen's
+ * picture is taken, app.deviceId=<id> the host device's Android id (default "robolectric";
+ * "stubdevice01" is bound to a code in the data).
  */
 object RunApp {
     @JvmStatic
@@ -54,11 +60,20 @@ class AppSession {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         println("app: ${app.javaClass.name}, launching ${info.name}")
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, launch).setup()
+        var controller = build(info.name, launch)
         ShadowLooper.idleMainLooper()
-        val seconds = System.getProperty("app.seconds", "0").toLong()
-        if (seconds > 0) ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+        // the program's HTTP calls and its players answer on threads of their own: let real time pass
+        val end = System.currentTimeMillis() + System.getProperty("app.seconds", "0").toLong() * 1000
+        while (System.currentTimeMillis() < end) {
+            playerLooper(controller.get())?.let { shadowOf(it).idle() }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+            val next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null } ?: continue
+            println("${controller.get().javaClass.name} started ${next.component!!.className}")
+            controller.pause().stop()
+            controller = build(next.component!!.className, next)
+        }
+        println("screen: ${controller.get().javaClass.name}")
         val root = controller.get().window.decorView
         dump(root, 0)
         val png = File(System.getProperty("app.screenshot", "target/screenshots/app.png"))
@@ -69,6 +84,16 @@ class AppSession {
         println("screenshot: ${png.absolutePath} (${root.width}x${root.height})")
         controller.pause().stop().destroy()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun build(name: String, intent: Intent): ActivityController<out Activity> =
+        Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup()
+
+    /** The looper of the screen's own player (such as the activation screen's intro), if it has one. */
+    private fun playerLooper(activity: Activity): Looper? =
+        generateSequence<Class<*>>(activity.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .filter { SimpleExoPlayer::class.java.isAssignableFrom(it.type) }
+            .firstNotNullOfOrNull { (it.apply { isAccessible = true }.get(activity) as SimpleExoPlayer?)?.playbackLooper }
 
     private fun dump(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
