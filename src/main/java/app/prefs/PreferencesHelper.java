@@ -147,18 +147,19 @@ public final class PreferencesHelper {
     }
 
     /**
-     * What setSettings sends to the account panel; null until a setting is stored under these keys.
+     * What setSettings sends to the account panel: the setting the settings screen changes, the
+     * language ("lang", as the panel's settings block names it) with the stored value; no option.
      */
     public final String getSettingsFlag() {
-        return sharedPreferences.getString("settingsFlag", null);
+        return "lang";
     }
 
     public final String getSettingsValue() {
-        return sharedPreferences.getString("settingsValue", null);
+        return getLanguage();
     }
 
     public final String getSettingsOption() {
-        return sharedPreferences.getString("settingsOption", null);
+        return null;
     }
 
     /**
