@@ -141,6 +141,9 @@ public interface ContentDao extends SyncDao {
     @Query("UPDATE series SET selectedEpisod = :position, selectedSeason = :status, updatedAt = :timestamp WHERE seriesId = :id")
     void updateSeriesProgress(int id, int position, int status, Long timestamp);
 
+    @Query("UPDATE series SET selectedEpisod = :position, updatedAt = :timestamp WHERE seriesId = :id")
+    void updateSeriesLastEpisode(int id, int position, Long timestamp);
+
     @Query("UPDATE episode SET playerTime = :position, fullTime = :status WHERE id = :id")
     void updateEpisodeProgress(int id, int position, int status);
 

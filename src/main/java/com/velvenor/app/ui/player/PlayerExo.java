@@ -575,7 +575,7 @@ public class PlayerExo extends PlayerActivityBase
                 if (episodeModel != null) {
                     // The series remembers which episode index was last watched, so it can reopen
                     // at that episode.
-                    database.updateSeriesProgress(series.getSeriesId(), selectedEpisode, season, System.currentTimeMillis());
+                    database.updateSeriesLastEpisode(series.getSeriesId(), selectedEpisode, System.currentTimeMillis());
                     database.updateEpisodeProgress(episodeModel.getId(), (int) lastTime, playerTime, System.currentTimeMillis());
                 }
             }
