@@ -2,10 +2,12 @@ package app.jobs
 
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tools.ProgramTest
 import com.touro55vods.xtreme.R
+import com.velvenor.app.ui.favourites.FavoriteActivity
 import com.velvenor.app.ui.movies.MoviesActivity
 import com.velvenor.app.ui.movies.info.MoviesInfoActivity
 import com.velvenor.app.ui.player.PlayerExo
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 class MoviesTest : ProgramTest() {
@@ -40,14 +43,19 @@ class MoviesTest : ProgramTest() {
         return screen
     }
 
+    private fun pick(screen: MoviesActivity, category: String) {
+        val list = screen.requireViewById<RecyclerView>(R.id.rv_Categories)
+        list.getChildAt(categories(screen).indexOf(category)).requireViewById<View>(R.id.linear_movie_category_item).performClick()
+    }
+
     private fun trailerStarted(from: android.app.Activity) =
         shadowOf(from).peekNextStartedActivity()?.component?.className == PlayerExo::class.java.name
 
     @Test
     fun theMoviesScreenListsTheOpenCategoriesAndTheChosenCategorysMovies() {
         val screen = moviesScreen()
-        // Comedy (11) is locked for demo: only search and Drama are offered, Drama chosen
-        assertEquals(listOf(app.getString(R.string.search), "Drama"), categories(screen))
+        // Comedy (11) is locked for demo: only search and Drama are offered, Drama chosen, then favourites, filter and last added
+        assertEquals(listOf(app.getString(R.string.search), "Drama") + listOf(R.string.favourites, R.string.filter, R.string.last_update).map(app::getString), categories(screen))
         assertEquals("Drama", text(screen, R.id.categoryNameTV))
         assertEquals(listOf("Quiet Harbour", "Paper Lanterns"), movies(screen))
         assertEquals("2", text(screen, R.id.itemsCountTV))
@@ -58,11 +66,30 @@ class MoviesTest : ProgramTest() {
         // unlocked (as the parental lock screen does), Comedy is offered and shows its own movies
         dao.setMovieCategoryLock("11", 0)
         waitUntil("Comedy offered") { "Comedy" in categories(screen) }
-        val list = screen.requireViewById<RecyclerView>(R.id.rv_Categories)
-        list.getChildAt(categories(screen).indexOf("Comedy")).requireViewById<View>(R.id.linear_movie_category_item).performClick()
+        pick(screen, "Comedy")
         waitUntil("Comedy's movies") { movies(screen) == listOf("The Long Lunch") }
         assertEquals("Comedy", text(screen, R.id.categoryNameTV))
         waitUntil("its details") { text(screen, R.id.itemName) == "The Long Lunch" }
+    }
+
+    @Test
+    fun theFilterNarrowsTheGridToAYearLastAddedListsTheUpdatesAndFavouritesOpensTheirScreen() {
+        val screen = moviesScreen()
+        pick(screen, app.getString(R.string.filter))
+        val rows = ShadowAlertDialog.getLatestAlertDialog().requireViewById<LinearLayout>(R.id.filterContent)
+        val labels = { (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() } }
+        waitUntil("the filter") { labels() == listOf("Genre", "year", "Country", "Rating") }
+        rows.getChildAt(1).performClick()
+        waitUntil("the years") { "2019" in labels() }
+        rows.getChildAt(labels().indexOf("2019")).performClick()
+        waitUntil("the movies of 2019") { movies(screen) == listOf("Paper Lanterns") }
+        assertEquals(app.getString(R.string.filtered_movies), text(screen, R.id.categoryNameTV))
+
+        pick(screen, app.getString(R.string.last_update))
+        // the titles of the panel's last_update answer, as the sync stored them
+        waitUntil("the last added") { movies(screen) == dao.loadLastUpdates().map { it.name } }
+        pick(screen, app.getString(R.string.favourites))
+        assertEquals("movie", assertStarted(screen, FavoriteActivity::class.java).getStringExtra("type"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.jobs
 
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,8 @@ import com.velvenor.app.ui.series.SeriesActivity
 import com.velvenor.app.ui.series.info.SeriesInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 
 class SeriesTest : ProgramTest() {
 
@@ -41,7 +44,7 @@ class SeriesTest : ProgramTest() {
         val root = screen.window.decorView
         val grid = screen.findViewById<RecyclerView>(R.id.rv_Series)
         waitUntil("the details") { grid.childCount == 1 && root.text(R.id.itemName) == "Fog Street" && root.text(R.id.playBtn) == "Play S1 E1" }
-        assertEquals(listOf("Search", "Mystery"), rows(screen.findViewById<RecyclerView>(R.id.rv_Categories), R.id.tv_movie_category_name_item))
+        assertEquals(listOf("Search", "Mystery", "Favourites", "Filter", "Last update"), rows(screen.findViewById<RecyclerView>(R.id.rv_Categories), R.id.tv_movie_category_name_item))
         assertEquals("Mystery", root.text(R.id.categoryNameTV))
         assertEquals(listOf("Fog Street"), rows(grid, R.id.itemName))
         assertEquals("2 seasons", root.text(R.id.itemDuration))
@@ -64,7 +67,7 @@ class SeriesTest : ProgramTest() {
         val root = screen.window.decorView
         val categories = screen.findViewById<RecyclerView>(R.id.rv_Categories)
         val grid = screen.findViewById<RecyclerView>(R.id.rv_Series)
-        waitUntil("the categories") { rows(categories, R.id.tv_movie_category_name_item) == listOf("Search", "Mystery", "Family") }
+        waitUntil("the categories") { rows(categories, R.id.tv_movie_category_name_item) == listOf("Search", "Mystery", "Family", "Favourites", "Filter", "Last update") }
         row(categories, "Family", R.id.tv_movie_category_name_item, R.id.linear_movie_category_item)
         waitUntil("the other series") {
             rows(grid, R.id.itemName) == listOf("Garden Days") && root.text(R.id.itemName) == "Garden Days" && root.text(R.id.itemDuration) == "1 seasons"
@@ -75,6 +78,24 @@ class SeriesTest : ProgramTest() {
 
         row(categories, "Search", R.id.tv_movie_category_name_item, R.id.linear_movie_category_item)
         assertEquals("series", assertStarted(screen, SearchActivity::class.java).getStringExtra("type"))
+    }
+
+    @Test
+    fun theFilterEntryNarrowsTheGridToTheChosenGenre() {
+        activate()
+        val screen = open(SeriesActivity::class.java)
+        val categories = screen.findViewById<RecyclerView>(R.id.rv_Categories)
+        val grid = screen.findViewById<RecyclerView>(R.id.rv_Series)
+        waitUntil("the series") { rows(grid, R.id.itemName) == listOf("Fog Street") }
+        row(categories, "Filter", R.id.tv_movie_category_name_item, R.id.linear_movie_category_item)
+        val filter = ShadowAlertDialog.getLatestAlertDialog().findViewById<LinearLayout>(R.id.filterContent)
+        val labels = { (0 until filter.childCount).map { (filter.getChildAt(it) as TextView).text.toString() } }
+        waitUntil("the filter") { labels() == listOf("Genre", "year", "Country", "Rating") }
+        filter.getChildAt(0).performClick()
+        waitUntil("the genres") { labels() == listOf("Family", "Mystery") }
+        filter.getChildAt(0).performClick()
+        waitUntil("the family series") { rows(grid, R.id.itemName) == listOf("Garden Days") }
+        assertEquals(app.getString(R.string.filtered_series), screen.window.decorView.text(R.id.categoryNameTV))
     }
 
     @Test
@@ -93,7 +114,11 @@ class SeriesTest : ProgramTest() {
         row(seasons, "Season 2", R.id.session_title, R.id.session_item)
         waitUntil("season 2") { rows(episodes, R.id.session_title) == listOf("Fog Street - S02E01", "Fog Street - S02E02") }
         row(episodes, "Fog Street - S02E02", R.id.session_title, R.id.session_item)
-        assertEquals(listOf("series", 201, 2, 1), played(assertStarted(info, PlayerExo::class.java)))
+        val playing = assertStarted(info, PlayerExo::class.java)
+        assertEquals(listOf("series", 201, 2, 1), played(playing))
+        assertEquals(1 to 1, dao.findSeries(201).let { it.selectedSeason to it.selectedEpisod })
+        // the player saves the episode on closing and keeps the season's position, not its number
+        Robolectric.buildActivity(PlayerExo::class.java, playing).setup().pause().stop().destroy()
         assertEquals(1 to 1, dao.findSeries(201).let { it.selectedSeason to it.selectedEpisod })
 
         info = open(SeriesInfoActivity::class.java, start)

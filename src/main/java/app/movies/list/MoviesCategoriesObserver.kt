@@ -18,6 +18,10 @@ class MoviesCategoriesObserver(private val activity: MoviesActivity) : Observer<
         if (categories.isNotEmpty()) {
             activity.categoryList.clear()
             activity.categoryList.addAll(categories)
+            // The favourites, filter and last-added entries follow the panel's categories
+            activity.categoryList.add(MoviesCategoriesModel("-1", activity.resources.getString(R.string.favourites), 0, 0))
+            activity.categoryList.add(MoviesCategoriesModel("-5", activity.resources.getString(R.string.filter), 0, 0))
+            activity.categoryList.add(MoviesCategoriesModel("-6", activity.resources.getString(R.string.last_update), 0, 0))
             // The search entry always sits at the top of the category list
             activity.categoryList.add(
                 0,

@@ -14,6 +14,10 @@ class CategoriesObserver(private val activity: SeriesActivity) : Observer<List<S
         if (list.isNotEmpty()) {
             activity.categories.clear()
             activity.categories.addAll(list)
+            // The favourites, filter and last-added entries follow the panel's categories
+            activity.categories.add(SeriesCategoriesModel("-1", activity.resources.getString(R.string.favourites), 0, 0))
+            activity.categories.add(SeriesCategoriesModel("-5", activity.resources.getString(R.string.filter), 0, 0))
+            activity.categories.add(SeriesCategoriesModel("-6", activity.resources.getString(R.string.last_update), 0, 0))
             // The search entry with id "-4" is put at index 0, so the first real category sits at
             // index 1.
             activity.categories.add(
