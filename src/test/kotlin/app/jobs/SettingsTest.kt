@@ -7,13 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tools.ProgramTest
-import com.google.gson.JsonParser
 import com.touro55vods.xtreme.R
 import com.velvenor.app.ui.auth.active.AuthActiveActivity
 import com.velvenor.app.ui.home.HomeActivity
 import com.velvenor.app.ui.lanreLix.LanreLixActivity
 import com.velvenor.app.ui.newSettings.SettingsDialog
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,9 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class SettingsTest : ProgramTest() {
-
-    private fun panelSettings() =
-        JsonParser.parseString(URL(server.url() + "/panel/api/getfav.php?key=11223344").readText()).asJsonObject.getAsJsonObject("settings")
 
     /** Home after activation, with the settings dialog opened from its settings entry. */
     private fun settings(): Pair<HomeActivity, View> {
@@ -68,7 +63,7 @@ class SettingsTest : ProgramTest() {
         assertStarted(home, AuthActiveActivity::class.java)
         assertTrue(home.isFinishing)
         // the account panel keeps the choice, so the next start's sync reads "pt" back
-        waitUntil("the panel's language") { panelSettings().get("lang").asString == "pt" }
+        waitUntil("the panel's language") { panelAccount().getAsJsonObject("settings").get("lang").asString == "pt" }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View
 import app.core.AppComponent
 import app.data.local.dao.ContentDao
 import app.prefs.PreferencesHelper
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.auth.active.AuthActiveActivity
@@ -87,10 +88,13 @@ abstract class ProgramTest {
         return activity
     }
 
+    /** The demo account as the account panel now holds it: its "favlist" and its "settings". */
+    fun panelAccount(): JsonObject =
+        JsonParser.parseString(URL(server.url() + "/panel/api/getfav.php?key=11223344").readText()).asJsonObject
+
     /** A list of the demo account as the account panel now holds it: "live", "movie", "series" (favourites), "locklive", "lockmovie", "lockseries". */
     fun panelList(name: String): List<Int> =
-        JsonParser.parseString(URL(server.url() + "/panel/api/getfav.php?key=11223344").readText())
-            .asJsonObject.getAsJsonObject("favlist").getAsJsonArray(name).map { it.asInt }
+        panelAccount().getAsJsonObject("favlist").getAsJsonArray(name).map { it.asInt }
 
     /** Wraps a waitUntil condition so [view] is drawn at each step as the screen would: MotionLayout transitions only advance when drawn. */
     fun drawn(view: View, done: () -> Boolean): () -> Boolean {
