@@ -77,7 +77,7 @@ public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
             MoviesViewModel moviesViewModel = getMoviesViewModel();
             Objects.requireNonNull(moviesViewModel);
             Dispatchers dispatcher = Dispatchers.INSTANCE;
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieByIdContinuation(moviesViewModel, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new MovieByIdContinuation(moviesViewModel, null));
         }
     }
 
