@@ -2,7 +2,6 @@ package app.jobs
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tools.ProgramTest
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 class MoviesTest : ProgramTest() {
@@ -76,12 +74,10 @@ class MoviesTest : ProgramTest() {
     fun theFilterNarrowsTheGridToAYearLastAddedListsTheUpdatesAndFavouritesOpensTheirScreen() {
         val screen = moviesScreen()
         pick(screen, app.getString(R.string.filter))
-        val rows = ShadowAlertDialog.getLatestAlertDialog().requireViewById<LinearLayout>(R.id.filterContent)
-        val labels = { (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() } }
-        waitUntil("the filter") { labels() == listOf("Genre", "year", "Country", "Rating") }
+        val rows = filterRows()
         rows.getChildAt(1).performClick()
-        waitUntil("the years") { "2019" in labels() }
-        rows.getChildAt(labels().indexOf("2019")).performClick()
+        waitUntil("the years") { "2019" in labels(rows) }
+        rows.getChildAt(labels(rows).indexOf("2019")).performClick()
         waitUntil("the movies of 2019") { movies(screen) == listOf("Paper Lanterns") }
         assertEquals(app.getString(R.string.filtered_movies), text(screen, R.id.categoryNameTV))
 

@@ -2,7 +2,6 @@ package app.jobs
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import com.velvenor.app.ui.series.info.SeriesInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowAlertDialog
 
 class SeriesTest : ProgramTest() {
 
@@ -88,11 +86,9 @@ class SeriesTest : ProgramTest() {
         val grid = screen.findViewById<RecyclerView>(R.id.rv_Series)
         waitUntil("the series") { rows(grid, R.id.itemName) == listOf("Fog Street") }
         row(categories, "Filter", R.id.tv_movie_category_name_item, R.id.linear_movie_category_item)
-        val filter = ShadowAlertDialog.getLatestAlertDialog().findViewById<LinearLayout>(R.id.filterContent)
-        val labels = { (0 until filter.childCount).map { (filter.getChildAt(it) as TextView).text.toString() } }
-        waitUntil("the filter") { labels() == listOf("Genre", "year", "Country", "Rating") }
+        val filter = filterRows()
         filter.getChildAt(0).performClick()
-        waitUntil("the genres") { labels() == listOf("Family", "Mystery") }
+        waitUntil("the genres") { labels(filter) == listOf("Family", "Mystery") }
         filter.getChildAt(0).performClick()
         waitUntil("the family series") { rows(grid, R.id.itemName) == listOf("Garden Days") }
         assertEquals(app.getString(R.string.filtered_series), screen.window.decorView.text(R.id.categoryNameTV))

@@ -7,11 +7,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.core.AppComponent
 import app.data.local.dao.ContentDao
 import app.prefs.PreferencesHelper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.touro55vods.xtreme.R
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.auth.active.AuthActiveActivity
 import com.velvenor.app.ui.home.HomeActivity
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.PanelServer
 
 /**
@@ -95,6 +100,15 @@ abstract class ProgramTest {
     /** A list of the demo account as the account panel now holds it: "live", "movie", "series" (favourites), "locklive", "lockmovie", "lockseries". */
     fun panelList(name: String): List<Int> =
         panelAccount().getAsJsonObject("favlist").getAsJsonArray(name).map { it.asInt }
+
+    /** The rows of the filter dialog the screen just opened (filter_layout_tv), once its four headings show. */
+    fun filterRows(): LinearLayout {
+        val rows = ShadowAlertDialog.getLatestAlertDialog().requireViewById<LinearLayout>(R.id.filterContent)
+        waitUntil("the filter") { labels(rows) == listOf("Genre", "year", "Country", "Rating") }
+        return rows
+    }
+
+    fun labels(rows: ViewGroup): List<String> = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
 
     /** Wraps a waitUntil condition so [view] is drawn at each step as the screen would: MotionLayout transitions only advance when drawn. */
     fun drawn(view: View, done: () -> Boolean): () -> Boolean {
