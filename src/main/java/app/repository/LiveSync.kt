@@ -40,12 +40,7 @@ suspend fun EpgViewModel.syncLiveStreams(favouriteIds: List<Int>? = null): Boole
     // Read before the delete so the local favourites survive a sync without a favourites list.
     val backup = database.loadChannelsSnapshot().mapNotNull { it.streamId }
 
-    database.clearChannels()
-    database.insertChannels(*remoteChannels.toTypedArray())
-
     val favourites = if (favouriteIds.isNullOrEmpty()) backup else favouriteIds
-    if (favourites.isNotEmpty()) {
-        database.markChannels(favourites)
-    }
+    database.replaceChannels(favourites, *remoteChannels.toTypedArray())
     return true
 }

@@ -6,6 +6,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
 import androidx.room.Update;
 
 import com.velvenor.app.data.model.LastUpdateModel;
@@ -96,6 +97,19 @@ public interface ContentDao extends SyncDao {
 
     @Query("DELETE FROM channels")
     void clearChannels();
+
+    /**
+     * The sync's replacement of the channels, the given favourites marked, in one transaction: no
+     * reader sees the table empty, or the channels without their marks, between the steps.
+     */
+    @Transaction
+    default void replaceChannels(List<Integer> favourites, ChannelModel... channels) {
+        clearChannels();
+        insertChannels(channels);
+        if (!favourites.isEmpty()) {
+            markChannels(favourites);
+        }
+    }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertLastUpdates(List<LastUpdateModel> lastUpdate);
