@@ -82,8 +82,9 @@ class MoviesTest : ProgramTest() {
         assertEquals(app.getString(R.string.filtered_movies), text(screen, R.id.categoryNameTV))
 
         pick(screen, app.getString(R.string.last_update))
-        // the titles of the panel's last_update answer, as the sync stored them
-        waitUntil("the last added") { movies(screen) == dao.loadLastUpdates().map { it.name } }
+        // the movie titles of the panel's last_update answer, as the sync stored them, the first one's details shown
+        val added = dao.loadLastUpdatesByType("movie").map { it.name }
+        waitUntil("the last added") { movies(screen) == added && text(screen, R.id.itemName) == added.first() }
         pick(screen, app.getString(R.string.favourites))
         assertEquals("movie", assertStarted(screen, FavoriteActivity::class.java).getStringExtra("type"))
     }

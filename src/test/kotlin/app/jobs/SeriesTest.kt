@@ -79,7 +79,7 @@ class SeriesTest : ProgramTest() {
     }
 
     @Test
-    fun theFilterEntryNarrowsTheGridToTheChosenGenre() {
+    fun theFilterEntryNarrowsTheGridToTheChosenGenreAndLastUpdateListsTheNewSeries() {
         activate()
         val screen = open(SeriesActivity::class.java)
         val categories = screen.findViewById<RecyclerView>(R.id.rv_Categories)
@@ -92,6 +92,15 @@ class SeriesTest : ProgramTest() {
         filter.getChildAt(0).performClick()
         waitUntil("the family series") { rows(grid, R.id.itemName) == listOf("Garden Days") }
         assertEquals(app.getString(R.string.filtered_series), screen.window.decorView.text(R.id.categoryNameTV))
+
+        // Last update lists the series of the panel's last_update answer only, the first one's info shown
+        row(categories, "Last update", R.id.tv_movie_category_name_item, R.id.linear_movie_category_item)
+        val added = dao.loadLastUpdatesByType("series")
+        waitUntil("the last added series") {
+            rows(grid, R.id.itemName) == added.map { it.name } && screen.window.decorView.text(R.id.itemName) == added.first().name
+        }
+        screen.findViewById<View>(R.id.playBtn).performClick()
+        assertEquals(listOf("series", added.first().id!!.toInt(), 1, 0), played(assertStarted(screen, PlayerExo::class.java)))
     }
 
     @Test

@@ -65,7 +65,7 @@ public final class MoviesCategoryMapper implements Function<String, LiveData<Lis
             }
         } else if (Intrinsics.areEqual(categoryId, "-6")) {
             // Category "-6" lists the last updated movies
-            Iterable lastUpdates = moviesViewModel.db.loadLastUpdates();
+            Iterable lastUpdates = moviesViewModel.db.loadLastUpdatesByType("movie");
             // Last updates are read synchronously and pushed once, so this LiveData does not
             // refresh when the table changes later.
             MutableLiveData lastUpdatesData = new MutableLiveData();

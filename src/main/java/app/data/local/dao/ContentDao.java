@@ -236,6 +236,9 @@ public interface ContentDao extends SyncDao {
     @Query("SELECT * FROM LastUpdate ORDER BY date DESC")
     List<LastUpdateModel> loadLastUpdatesList();
 
+    @Query("SELECT * FROM LastUpdate WHERE type = :type")
+    List<LastUpdateModel> loadLastUpdatesByType(String type);
+
     @Query("SELECT * FROM liveCategories")
     LiveData<List<LiveCategoriesModel>> observeLiveCategoriesAll();
 

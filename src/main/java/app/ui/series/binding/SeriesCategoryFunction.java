@@ -61,7 +61,7 @@ public final class SeriesCategoryFunction implements Function {
             }
         } else if ("-6".equals(categoryId)) {
             // category "-6" lists the series of the last-update entries
-            Iterable tempList = seriesViewModel.database.loadLastUpdates();
+            Iterable tempList = seriesViewModel.database.loadLastUpdatesByType("series");
             // Built once and filled immediately, so this list does not update when last-update
             // rows change later.
             MutableLiveData listData = new MutableLiveData();
