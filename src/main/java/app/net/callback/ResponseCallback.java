@@ -29,13 +29,12 @@ public final class ResponseCallback implements Callback {
         if (response.isSuccessful()) {
             CancellableContinuation qVar = this.continuation;
             Object obj = response.body();
-            // A successful response with a null body never resumes the continuation; this path
-            // ends by throwing.
+            // A successful response with a null body fails the continuation with a
+            // NullPointerException.
             if (obj != null) {
                 qVar.resumeWith(obj);
             } else {
-                Intrinsics.throwNpe();
-                throw null;
+                qVar.resumeWith(ResultKt.createFailure(new NullPointerException("Response body is null")));
             }
         } else {
             this.continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));

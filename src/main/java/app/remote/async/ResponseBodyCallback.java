@@ -29,6 +29,7 @@ public class ResponseBodyCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+        // A transport failure posts null, as an answer without a body does.
+        liveData.setValue(null);
     }
 }
