@@ -67,7 +67,8 @@ class MoviesTest : ProgramTest() {
         pick(screen, "Comedy")
         waitUntil("Comedy's movies") { movies(screen) == listOf("The Long Lunch") }
         assertEquals("Comedy", text(screen, R.id.categoryNameTV))
-        waitUntil("its details") { text(screen, R.id.itemName) == "The Long Lunch" }
+        // the panel leaves its duration empty
+        waitUntil("its details") { text(screen, R.id.itemName) == "The Long Lunch" && text(screen, R.id.itemGenre) == "Comedy" }
     }
 
     @Test
@@ -131,6 +132,10 @@ class MoviesTest : ProgramTest() {
         val play = assertStarted(screen, PlayerExo::class.java)
         assertEquals("${server.url()}/movie/demo/demo123/101.mp4", play.getStringExtra("url"))
         assertEquals(101, play.getIntExtra("movieId", 0))
+
+        // a movie whose duration the panel leaves empty shows its details all the same
+        val other = open(MoviesInfoActivity::class.java, Intent(app, MoviesInfoActivity::class.java).putExtra("VodId", "103"))
+        waitUntil("its details") { text(other, R.id.itemName) == "The Long Lunch" && other.requireViewById<View>(R.id.playBtn).hasOnClickListeners() }
     }
 
     @Test

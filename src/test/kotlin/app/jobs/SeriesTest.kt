@@ -12,8 +12,10 @@ import com.velvenor.app.ui.search.SearchActivity
 import com.velvenor.app.ui.series.SeriesActivity
 import com.velvenor.app.ui.series.info.SeriesInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class SeriesTest : ProgramTest() {
 
@@ -99,6 +101,12 @@ class SeriesTest : ProgramTest() {
         waitUntil("the last added series") {
             rows(grid, R.id.itemName) == added.map { it.name } && screen.window.decorView.text(R.id.itemName) == added.first().name
         }
+        // its card opens the controls with the saved episode on Play, which plays only when pressed
+        shadowOf(screen).clearNextStartedActivities()
+        grid.getChildAt(0).findViewById<View>(R.id.itemMovieCard).performClick()
+        waitUntil("the controls", done = drawn(screen.findViewById(R.id.contentLayout)) { screen.panelState == SeriesActivity.PanelState.Controls })
+        assertEquals("Play S1 E1", screen.window.decorView.text(R.id.playBtn))
+        assertNull(shadowOf(screen).peekNextStartedActivity())
         screen.findViewById<View>(R.id.playBtn).performClick()
         assertEquals(listOf("series", added.first().id!!.toInt(), 1, 0), played(assertStarted(screen, PlayerExo::class.java)))
     }

@@ -31,7 +31,6 @@ class FavoriteSeriesItemLongClick(
 
         // The row leaves the list at once, before the launched removal has run.
         adapter.remove(pos)
-        adapter.notifyItemRemoved(pos)
 
         val message = activity.resources.getString(R.string.remove_from_favourites)
         showToastMessage(activity, message)

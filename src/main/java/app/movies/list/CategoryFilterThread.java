@@ -7,6 +7,7 @@ import com.velvenor.app.ui.movies.MoviesViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -71,14 +72,14 @@ public final class CategoryFilterThread extends Thread {
             }
         }
         int ordinal = this.filter.ordinal();
-        // Genres and countries are sorted with the helper, while years and ratings are sorted in
-        // reverse natural string order, so "9" sorts before "10".
+        // Genres and countries are sorted with the helper, years in reverse natural string order
+        // and ratings in reverse numeric order, so "10" sorts before "9".
         if (ordinal == 0) {
             CollectionsKt.sort((List) valuesRef.element);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    Collections.sort((List) valuesRef.element, Collections.reverseOrder());
+                    Collections.sort((List<String>) valuesRef.element, Comparator.<String, Double>comparing(StringsKt::toDoubleOrNull, Comparator.nullsLast(Comparator.reverseOrder())));
                 }
             } else {
                 CollectionsKt.sort((List) valuesRef.element);

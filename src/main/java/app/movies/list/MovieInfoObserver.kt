@@ -38,8 +38,8 @@ class MovieInfoObserver(private val activity: MoviesActivity) :
                         // Expects "H:MM..." text. For example, "1:45:00" gives "1h 45m". When the
                         // minutes are 0, as in "2:00:00", the field is hidden.
                         val duration = movie.info!!.duration!!.split(":")
-                        val hours = duration[0].toInt()
-                        val minutes = duration[1].toInt()
+                        val hours = duration[0].toIntOrNull() ?: 0
+                        val minutes = duration.getOrNull(1)?.toIntOrNull() ?: 0
                         if (minutes > 0) {
                             findViewById<TextView>(R.id.itemDuration).text = "${hours}h ${minutes}m"
                             findViewById<TextView>(R.id.itemDuration).visibility = View.VISIBLE
@@ -83,11 +83,11 @@ class MovieInfoObserver(private val activity: MoviesActivity) :
                         findViewById<TextView>(R.id.itemDescription).text = movie.info!!.plot
                 }
                 // The first backdrop path is preferred; movieImage is used only when there are no
-                // backdrops.
+                // backdrops. With neither, or no info, Glide is given null and loads nothing.
                 val image =
-                    (if (movie.info!!.backdropPath.isNullOrEmpty())
-                        movie.info!!.movieImage
-                    else movie.info!!.backdropPath!![0])!!
+                    (if (movie.info?.backdropPath.isNullOrEmpty())
+                        movie.info?.movieImage
+                    else movie.info!!.backdropPath!![0])
                 Glide.with(activity)
                     .asBitmap()
                     .load(image)

@@ -85,11 +85,11 @@ public final class MoviesBackdropTarget extends CustomTarget<Bitmap> {
                ((ImageView)this.activity.findViewById(R.id.itemImage)).setImageBitmap(resource);
             }
 
-            // Starting at 0.1 and animating to 1.0 mirrors the moving-down branch, which goes from
+            // Starting at 0.01 and animating to 1.0 mirrors the moving-down branch, which goes from
             // 0.99 to 0.
             MotionLayout layout = (MotionLayout)this.activity.findViewById(R.id.contentLayout);
             if(layout != null) {
-               layout.setProgress(0.1F);
+               layout.setProgress(0.01F);
             }
 
             ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).transitionToEnd();

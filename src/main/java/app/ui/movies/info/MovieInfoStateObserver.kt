@@ -46,10 +46,10 @@ class MovieInfoStateObserver(private val activity: MoviesInfoActivity) : Observe
                 }
 
                 if (vodInfo.info!!.duration != null) {
-                    // Expects at least "h:m", e.g. "01:45:00" gives "1h 45m"; a value without a
-                    // colon or with non-numeric parts throws.
-                    val hours = vodInfo.info!!.duration!!.split(":")[0].toInt()
-                    val minutes = vodInfo.info!!.duration!!.split(":")[1].toInt()
+                    // Expects at least "h:m", e.g. "01:45:00" gives "1h 45m"; a missing or
+                    // non-numeric part counts as 0.
+                    val hours = vodInfo.info!!.duration!!.split(":")[0].toIntOrNull() ?: 0
+                    val minutes = vodInfo.info!!.duration!!.split(":").getOrNull(1)?.toIntOrNull() ?: 0
                     activity.findViewById<TextView>(R.id.itemDuration).text = "${hours}h ${minutes}m"
                 }
 
@@ -81,9 +81,8 @@ class MovieInfoStateObserver(private val activity: MoviesInfoActivity) : Observe
 
             // Prefer the first backdrop image, fall back to the movie poster
             val drawableSrc =
-                if (!vodInfo.info!!.backdropPath.isNullOrEmpty()) vodInfo.info!!.backdropPath!![0] else vodInfo.info!!.movieImage!!
-            // This runs even when info is null, and then the !! throws; with no backdrops,
-            // movieImage must be non-null.
+                if (!vodInfo.info?.backdropPath.isNullOrEmpty()) vodInfo.info!!.backdropPath!![0] else vodInfo.info?.movieImage
+            // With no info, or neither image, Glide is given null and loads nothing.
             Glide.with(activity).asBitmap().load(drawableSrc).into(PosterTarget(activity))
             // Click listeners and focus are only set once a movie is selected; otherwise the
             // buttons stay inert.

@@ -23,6 +23,8 @@ import com.touro55vods.xtreme.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Grid adapter for series cards, tracking the selected position so focus and scroll are restored
  * when rows are rebound.
@@ -105,9 +107,9 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
         viewHolder.ratingText.setVisibility(View.GONE);
         // Rating is shown only when it parses to a positive number, e.g. "7.25" displays "7.3" in
-        // the default locale; a non-numeric rating throws.
+        // the default locale; a non-numeric rating stays hidden.
         if (!(series.getRating() == null || series.getRating().length() == 0)) {
-            if (Float.parseFloat(series.getRating()) > 0) {
+            if (StringsKt.toFloatOrNull(series.getRating()) != null && Float.parseFloat(series.getRating()) > 0) {
                 String ans = String.format("%.1f", Float.parseFloat(series.getRating()));
                 viewHolder.ratingText.setText(ans);
                 viewHolder.ratingText.setVisibility(View.VISIBLE);

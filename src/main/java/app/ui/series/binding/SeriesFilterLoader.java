@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -92,8 +93,8 @@ public final class SeriesFilterLoader extends Thread {
                 }
             }
         }
-        // Ordinals 0 and 2 use the CoroutineUtils sort. Ordinals 1 and 3 sort in descending
-        // natural order.
+        // Ordinals 0 and 2 use the CoroutineUtils sort. Ordinal 1 sorts in descending natural
+        // order, ordinal 3 (ratings) in descending numeric order.
         int ordinal2 = this.filter.ordinal();
         if (ordinal2 == 0) {
             CollectionsKt.sort(arrayList);
@@ -102,7 +103,7 @@ public final class SeriesFilterLoader extends Thread {
         } else if (ordinal2 == 2) {
             CollectionsKt.sort(arrayList);
         } else if (ordinal2 == 3) {
-            Collections.sort(arrayList, Collections.reverseOrder());
+            Collections.sort(arrayList, Comparator.<String, Double>comparing(StringsKt::toDoubleOrNull, Comparator.nullsLast(Comparator.reverseOrder())));
         }
         this.activity.runOnUiThread(new FilterValuesUpdater(arrayList, this.activity, this.filter));
     }

@@ -46,10 +46,9 @@ class SeriesInfoObserver(private val activity: SeriesActivity) : Observer<Networ
 
                 // 设置评分
                 activity.findViewById<TextView>(R.id.itemRating).visibility = View.GONE
-                // A rating that is null, empty or not above zero keeps the field hidden, and a
-                // non-numeric rating throws. For example, "7.25" shows as "7.2" or "7.3" depending
-                // on rounding.
-                if (!seriesInfoInfo.rating.isNullOrEmpty() && seriesInfoInfo.rating!!.toFloat() > 0) {
+                // A rating that is null, empty, not a number or not above zero keeps the field
+                // hidden. For example, "7.25" shows as "7.2" or "7.3" depending on rounding.
+                if (!seriesInfoInfo.rating.isNullOrEmpty() && (seriesInfoInfo.rating!!.toFloatOrNull() ?: 0f) > 0) {
                     activity.findViewById<TextView>(R.id.itemRating).text =
                         String.format("%.1f", seriesInfoInfo.rating!!.toFloat())
                     activity.findViewById<TextView>(R.id.itemRating).visibility = View.VISIBLE
@@ -85,11 +84,11 @@ class SeriesInfoObserver(private val activity: SeriesActivity) : Observer<Networ
             }
 
             // 处理背景图片
-            val empty = seriesInfo.info!!.backdropPath.isNullOrEmpty()
-            val seriesInfoInfo = seriesInfo.info!!
+            val empty = seriesInfo.info?.backdropPath.isNullOrEmpty()
+            val seriesInfoInfo = seriesInfo.info
             // Uses the first backdrop when there is one and falls back to the cover otherwise.
-            // This throws if info is null or if both images are missing.
-            val imageUrl = (if (empty) seriesInfoInfo.cover else seriesInfoInfo.backdropPath!![0])!!
+            // With no info, or neither image, Glide is given null and loads nothing.
+            val imageUrl = if (empty) seriesInfoInfo?.cover else seriesInfoInfo!!.backdropPath!![0]
 
             Glide.with(activity)
                 .asBitmap()

@@ -86,8 +86,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             layoutManager = attachedView.getLayoutManager();
         }
 
-        // Throws if the adapter is not attached yet, since the layout manager is then null.
-        layoutManager.scrollToPosition(this.selectedPosition);
+        // Not attached yet (no layout manager): the selection is only kept, with no scroll.
+        if (layoutManager != null) layoutManager.scrollToPosition(this.selectedPosition);
         notifyDataSetChanged();
     }
 

@@ -24,8 +24,8 @@ public final class SeriesInfoObserver implements Observer {
             if (series != null) {
                 int season = series.getSelectedSeason();
                 int episode = series.getSelectedEpisod();
-                // Assumes the saved season index is inside the season list, otherwise get throws.
-                if (season != seriesInfoActivity.seasonAdapter.selectedPosition) {
+                // A saved season index outside the season list (not delivered yet) picks no episodes.
+                if (season != seriesInfoActivity.seasonAdapter.selectedPosition && season < seriesInfoActivity.seasonAdapter.seasons.size()) {
                     seriesInfoActivity.getViewModel().episodesTrigger.setValue(seriesInfoActivity.seasonAdapter.seasons.get(season));
                 }
 
@@ -39,9 +39,8 @@ public final class SeriesInfoObserver implements Observer {
                     layoutManager = recyclerView.getLayoutManager();
                 }
 
-                // Throws if the season list is not attached yet, because the layout manager stays
-                // null.
-                layoutManager.scrollToPosition(season);
+                // A season list not attached yet has no layout manager, and is not scrolled.
+                if (layoutManager != null) layoutManager.scrollToPosition(season);
                 seasonAdapter.notifyDataSetChanged();
                 // Order matters: the season is applied first so the episode index refers to the
                 // episodes of that season.

@@ -37,6 +37,7 @@ import com.velvenor.app.ui.TrailerViewModel
 import com.velvenor.app.ui.favourites.FavoriteActivity
 import com.velvenor.app.ui.search.SearchActivity
 import com.touro55vods.xtreme.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -363,7 +364,7 @@ class MoviesActivity : InjectableMoviesActivity(),
                 }
             } else {
                 // Try again after a short delay
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch {
                     delay(100)
                     movieClicked(movie)
                 }

@@ -57,7 +57,7 @@ class MoviesViewModel(
     val uiState: MutableLiveData<NetworkResult?> = MutableLiveData<NetworkResult?>()
 
 
-    private val similarChannelsData = Transformations.switchMap(
+    val similarChannelsData = Transformations.switchMap(
         similarTrigger,
         CategoryStreamFunction(this)
     )

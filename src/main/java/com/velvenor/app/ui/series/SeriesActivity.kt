@@ -40,6 +40,7 @@ import app.ui.series.binding.SeasonEpisodeClickListener
 import app.ui.series.binding.TrailerButtonListener
 import app.support.AppUtilsKt.showToast
 import com.touro55vods.xtreme.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -346,9 +347,8 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                                     findViewById<TextView>(R.id.playBtn).text = "Play S" + (season + 1) + " E" + (episode + 1)
                                     findViewById<TextView>(R.id.playBtn)
                                         .setOnClickListener(SeasonEpisodeClickListener(this, season, episode))
-                                    playEpisode(season, episode)
                                     // Breaks out of both loops after the first match, so at most
-                                    // one episode is bound and played.
+                                    // one episode is bound.
                                     break@outer
                                 }
                             }
@@ -364,7 +364,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                 findViewById<MotionLayout>(R.id.contentLayout).transitionToEnd()
             } else {
                 // Retry shortly, once the layout has settled and the series is loaded
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch {
                     delay(100)
                     movieClicked(model)
                 }
