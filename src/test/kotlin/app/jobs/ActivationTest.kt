@@ -2,8 +2,10 @@ package app.jobs
 
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import app.tools.ProgramTest
+import com.google.android.exoplayer2.Player
 import com.touro55vods.xtreme.R
 import com.velvenor.app.ui.auth.active.AuthActiveActivity
 import org.junit.Assert.assertEquals
@@ -45,5 +47,22 @@ class ActivationTest : ProgramTest() {
         assertEquals(app.getString(R.string.invalid_auth), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertEquals(null, prefs.activeCode)
+
+        // a second try while the first is under way replaces the first try's intro, which stops
+        val login = activity.findViewById<View>(R.id.loginTV)
+        login.performClick()
+        val first = activity.exoPlayer!!
+        login.performClick()
+        waitUntil("both refusals") { prefs.loginErrors == 3 }
+        assertEquals(Player.STATE_IDLE, first.playbackState)
+
+        // with the backend out of reach one toast says so, and no failure is counted
+        server.stop()
+        val shown = ShadowToast.shownToastCount()
+        login.performClick()
+        waitUntil("the failure") { ShadowToast.shownToastCount() > shown }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals(app.getString(R.string.general_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(3, prefs.loginErrors)
     }
 }

@@ -1,6 +1,7 @@
 package app.jobs
 
 import android.app.Dialog
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,6 +11,7 @@ import app.tools.ProgramTest
 import com.touro55vods.xtreme.R
 import com.velvenor.app.ui.auth.active.AuthActiveActivity
 import com.velvenor.app.ui.home.HomeActivity
+import com.velvenor.app.ui.keyboard.KeyboardDF
 import com.velvenor.app.ui.lanreLix.LanreLixActivity
 import com.velvenor.app.ui.newSettings.SettingsDialog
 import org.junit.Assert.assertEquals
@@ -94,6 +96,25 @@ class SettingsTest : ProgramTest() {
         submit(dialog, R.id.et_pass to "demo123")
         assertStarted(home, LanreLixActivity::class.java)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun onATvThePasswordIsTypedOnTheKeyboardWhichOpensAgainOnWhatWasTyped() {
+        // a remote, not a touch screen
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false)
+        val (home, view) = settings()
+        tap(view.findViewById(R.id.tv_lock_category))
+        val dialog = dialogWith(R.id.et_passTv)
+        val keys = { shadowOf(Looper.getMainLooper()).idle(); home.supportFragmentManager.fragments.filterIsInstance<KeyboardDF>().last().requireView() }
+        keys().findViewById<View>(R.id.btn1).performClick()
+        keys().findViewById<View>(R.id.btn2).performClick()
+        assertEquals("12", dialog.findViewById<EditText>(R.id.et_pass).text.toString())
+        // the label shows the password masked; focused again, it types on from the password itself
+        val label = dialog.findViewById<TextView>(R.id.et_passTv)
+        label.clearFocus()
+        label.requestFocus()
+        keys().findViewById<View>(R.id.btn3).performClick()
+        assertEquals("123", dialog.findViewById<EditText>(R.id.et_pass).text.toString())
     }
 
     @Test

@@ -26,7 +26,7 @@ public final class InputKeyboardCallback implements KeyboardDF.InputListener {
         SettingsDialog settingsDialog = this.dialog;
         TextView textView = this.label;
         EditText editText = this.input;
-        // The label shows the masked form; the next keyboard opening reads from this label.
+        // The label shows the masked form; the next keyboard opening reads the EditText.
         textView.setText(settingsDialog.maskPassword(text));
         editText.setText(text);
     }

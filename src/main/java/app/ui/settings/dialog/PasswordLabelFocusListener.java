@@ -10,8 +10,8 @@ import com.velvenor.app.ui.newSettings.SettingsDialog;
 import java.util.Objects;
 
 /**
- * When the prompt's label gains focus, the keyboard opens seeded from the label text, not from the
- * EditText.
+ * When the prompt's label gains focus, the keyboard opens seeded from the EditText's real text,
+ * not from the masked label.
  */
 public final class PasswordLabelFocusListener implements View.OnFocusChangeListener {
     public final EditText input;
@@ -31,8 +31,8 @@ public final class PasswordLabelFocusListener implements View.OnFocusChangeListe
         EditText editText = this.input;
         Objects.requireNonNull(settingsDialog);
         if (hasFocus) {
-            // Because the label holds masked text, the keyboard starts from that masked string.
-            KeyboardDF.newInstance(textView.getText().toString(), new InputKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
+            // The label holds masked text, so the keyboard starts from the real password.
+            KeyboardDF.newInstance(editText.getText().toString(), new InputKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

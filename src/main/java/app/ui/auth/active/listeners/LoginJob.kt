@@ -20,12 +20,12 @@ suspend fun LoginJob(
 ) {
 
     // After exactly three failed logins the code is reset before the next attempt; the reset
-    // result is ignored and the counter is not cleared here.
+    // result, or its failure, is ignored and the counter is not cleared here.
     Log.e("loginErrorsCount", vm.preferences.loginErrorsCount.toString())
     // Equality, not at-least, so a count that has already passed three never triggers another
     // reset.
     if (vm.preferences.loginErrorsCount == 3) {
-        CoroutineUtils.runSuspend {
+        CoroutineUtils.safeApiCall {
             vm.authRepo.resetCode(
                 code,
                 username,
@@ -80,13 +80,7 @@ suspend fun LoginJob(
             }
         }
         is Result.Failure -> {
-            // A transport failure leaves the error count unchanged; the second value replaces the
-            // first, so observers usually see general_error.
-            vm.loginState.setValue(
-                NetworkResult.Failed(
-                    MyApp.a().getString(R.string.invalid_auth)
-                )
-            )
+            // A transport failure leaves the error count unchanged; observers see general_error.
             vm.loginState.setValue(
                 NetworkResult.Failed(
                     MyApp.a().getString(R.string.general_error)

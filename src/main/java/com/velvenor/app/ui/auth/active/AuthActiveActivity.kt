@@ -198,10 +198,10 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
     }
 
     /**
-     * Each call builds a new player, and releasePlayer drops it again. Callers rely on onStop to
-     * release the old one.
+     * Each call releases the previous player and builds a new one; releasePlayer drops it again.
      */
     fun initPlayer() {
+        releasePlayer()
         playerView = findViewById<SimpleExoPlayerView>(R.id.playerView)
         playerView?.visibility = View.VISIBLE
 

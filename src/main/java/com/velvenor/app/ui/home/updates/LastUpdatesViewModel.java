@@ -1,6 +1,7 @@
 package com.velvenor.app.ui.home.updates;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -16,11 +17,12 @@ public final class LastUpdatesViewModel extends ViewModel {
 
 	public MutableLiveData<Integer> type;
 
+	public LiveData lastUpdates;
+
 	public LastUpdatesViewModel(HomeRepo repository) {
 		this.type = new MutableLiveData<>();
 		this.repository = repository;
-		// The switchMap result is only passed to the null check and never stored, so nothing keeps
-		// or exposes it.
-		Intrinsics.checkNotNullExpressionValue(Transformations.switchMap(type, (Function) new UpdatesSwitchMapFunction(this)), "switchMap(type) { input: Int -> repository.getLastUpdateByType(input) }");
+		// The switchMap result is kept in lastUpdates, the list of the chosen type.
+		Intrinsics.checkNotNullExpressionValue(lastUpdates = Transformations.switchMap(type, (Function) new UpdatesSwitchMapFunction(this)), "switchMap(type) { input: Int -> repository.getLastUpdateByType(input) }");
 	}
 }
