@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Background thread that filters one EPG, builds the cell row for the first pending channel, then
- * starts loading the next channel.
+ * Task that filters one EPG, builds the cell row for the first pending channel, then starts
+ * loading the next channel; it runs on the UI thread, beside the other users of the guide's lists.
  */
 public class EpgLoadTask extends Thread {
     public final NewGuideActivity activity;

@@ -25,7 +25,8 @@ public final class EpgLoadingObserver implements Observer {
             case 0:
                 Object data = resource.data;
                 if (data != null) {
-                    new EpgLoadTask(activity, (Epg) data).start();
+                    // Run here, on the UI thread, which is the only one that changes the guide's lists.
+                    new EpgLoadTask(activity, (Epg) data).run();
                     // Any running timer is cancelled first so only one is active. The new one runs
                     // 500 ms with 100 ms ticks.
                     CountDownTimer timer = activity.countDownTimer;

@@ -37,6 +37,11 @@ class PlayerTest : ProgramTest() {
         assertNull(screen.mediaRouteButton)
         waitUntil("playing", { screen.player?.playbackLooper }) { screen.player!!.playbackState == Player.STATE_READY }
         assertEquals(View.GONE, screen.loadingView.visibility)
+        // at its end the stream starts again
+        waitUntil("the end", { screen.player?.playbackLooper }) { screen.player!!.currentPosition >= 9_000 }
+        waitUntil("the start again", { screen.player?.playbackLooper }) {
+            screen.player!!.currentPosition in 1..5_000 && screen.player!!.playbackState == Player.STATE_READY
+        }
     }
 
     @Test
@@ -62,8 +67,11 @@ class PlayerTest : ProgramTest() {
         activate()
         val controller = Robolectric.buildActivity(PlayerExo::class.java, movieIntent()).setup()
         val screen = controller.get()
-        // nothing saved: it plays at once
+        // nothing saved: it plays at once, and again when left and come back to
         assertNotNull(screen.player)
+        controller.pause().stop()
+        controller.restart().resume()
+        assertEquals("${server.url()}/movie/demo/demo123/101.mp4", url(screen))
         waitUntil("playing", { screen.player?.playbackLooper }) { screen.player!!.currentPosition > 0 }
         controller.pause().stop().destroy()
         // the stand-in's movie lasts 10 s, under the 2 minutes that must remain for a place to be kept

@@ -68,9 +68,8 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                     date = inputFormat.parse(listing.getStart());
                 } catch (ParseException parseException) {
                     parseException.printStackTrace();
-                    // A start string that cannot be parsed leaves date null, and it is passed on
-                    // to the formatters below as is.
-                    date = null;
+                    // A start string that cannot be parsed leaves the date label as it was.
+                    return;
                 }
                 new SimpleDateFormat("hh:mm a", new Locale("en")).format(date);
                 SimpleDateFormat dayFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));

@@ -59,8 +59,8 @@ public class GuideActivity extends GuideBaseActivity implements AdapterEPG.EpgIt
         // in the content layout.
         ButterKnife.bind(this, getWindow().getDecorView());
         viewModel = new ViewModelProvider(GuideActivity.this).get(LiveViewModel.class);
-        // helper is never assigned in this class, so these calls need it to be set before onCreate
-        // runs, or they throw a NullPointerException.
+        // helper is not assigned in this class: the activity's injection sets it before onCreate
+        // runs.
         helper.getUsername();
         helper.getPassword();
 

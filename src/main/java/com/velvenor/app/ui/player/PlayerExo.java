@@ -181,6 +181,9 @@ public class PlayerExo extends PlayerActivityBase
     public MotionLayout motionLayout;
 
     public CountDownTimer liveCountDownTimer;
+    public MediaRouter.Callback mCallback;
+    /** A player was built and released (on stop), so a return builds it again. */
+    public boolean playerReleased;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -233,7 +236,7 @@ public class PlayerExo extends PlayerActivityBase
             MediaRouteSelector mSelector = new MediaRouteSelector.Builder()
                     .addControlCategory(CastMediaControlIntent.categoryForCast(APP_ID))
                     .build();
-            MediaRouter.Callback mCallback = new MediaRouteCallback(this);
+            mCallback = new MediaRouteCallback(this);
             mMediaRouter.addCallback(mSelector, mCallback, 1);
 
             sessionListener = new CastSessionListener(this);
@@ -517,6 +520,14 @@ public class PlayerExo extends PlayerActivityBase
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop released the player; it is built again at the stored position. A resume dialog
+        // still open has built none, and builds it itself.
+        if (playerReleased) initializePlayer();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The view is also resumed when no player exists, for example after a release.
@@ -588,6 +599,13 @@ public class PlayerExo extends PlayerActivityBase
             releasePlayer();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The media router is global, so the callback holding this activity is removed from it.
+        if (mCallback != null) MediaRouter.getInstance(this).removeCallback(mCallback);
+        super.onDestroy();
     }
 
     @Override
@@ -727,6 +745,7 @@ public class PlayerExo extends PlayerActivityBase
             }
             storePlaybackState();
             player.release();
+            playerReleased = true;
             player = null;
             trackSelector = null;
         }
@@ -762,10 +781,10 @@ public class PlayerExo extends PlayerActivityBase
             case Player.STATE_ENDED:
 
                 Log.i("OttExoPlayer", "playbackState:STATE_ENDED");
-                // A live stream that ends goes back through initializePlayer. Any other content
-                // closes the activity.
+                // A live stream that ends starts again from its default position. Any other
+                // content closes the activity.
                 if (type.equals("live")) {
-                    initializePlayer();
+                    player.seekToDefaultPosition();
                 } else {
                     finish();
                 }
