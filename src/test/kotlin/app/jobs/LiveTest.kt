@@ -15,11 +15,15 @@ import com.velvenor.app.ui.guide.GuideActivity
 import com.velvenor.app.ui.live.LiveZalPlayer
 import com.velvenor.app.ui.liveExo.LiveExoPlayer
 import com.velvenor.app.ui.liveWithGuide.NewGuideActivity
+import com.velvenor.app.ui.player.PlayerExo
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class LiveTest : ProgramTest() {
@@ -37,10 +41,13 @@ class LiveTest : ProgramTest() {
     private fun row(list: RecyclerView, nameId: Int, name: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(nameId)?.text == name }
 
+    private lateinit var tvScreen: ActivityController<LiveZalPlayer>
+
     /** The TV player, signed in, once its first channel plays and the sync it starts itself has ended. */
     private fun tvPlayer(): LiveZalPlayer {
         activate()
-        val tv = open(LiveZalPlayer::class.java)
+        tvScreen = Robolectric.buildActivity(LiveZalPlayer::class.java).setup()
+        val tv = tvScreen.get()
         waitUntil("the first channel") { url(tv.exoPlayer) == live(1) }
         val client = graph.provideRetrofit().callFactory() as OkHttpClient
         var quiet = 0
@@ -63,7 +70,10 @@ class LiveTest : ProgramTest() {
         val tv = tvPlayer()
         press(tv, KeyEvent.KEYCODE_DPAD_UP)
         assertEquals(live(2), url(tv.exoPlayer))
-        menuRow(tv, "Stub News 24").performClick()
+        val news = menuRow(tv, "Stub News 24")
+        // OK opens the menu on its channels
+        waitUntil("the channels panel", done = drawn(tv.motionSubMenu) { tv.motionSubMenu.currentState == R.id.submenuChannels })
+        news.performClick()
         assertEquals(live(1), url(tv.exoPlayer))
     }
 
@@ -102,6 +112,9 @@ class LiveTest : ProgramTest() {
         // the channel last played plays again on return
         waitUntil("the channel kept") { prefs.channelId == 2 }
         tv.finish()
+        tvScreen.pause().stop().destroy()
+        // closed, the player no longer ticks its guide every second
+        assertFalse(tv.debouncer.handler.hasCallbacks(tv.debouncer.tickRunnable))
         val again = open(LiveZalPlayer::class.java)
         waitUntil("the last channel") { url(again.exoPlayer) == live(3) }
     }
@@ -116,6 +129,13 @@ class LiveTest : ProgramTest() {
         press(tv, KeyEvent.KEYCODE_INFO)
         val guide = assertStarted(tv, GuideActivity::class.java)
         assertEquals("Stub News 24", guide.getParcelableExtra<ChannelModel>("channel")!!.name)
+
+        // a programme of the channel's own list plays from the panel's timeshift, for its whole hour
+        menuRow(tv, "Stub News 24")
+        press(tv, KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitUntil("the channel's programmes", done = drawn(tv.motionSubMenu) { row(tv.rv_epg, R.id.egpTitle, "News Hour") != null })
+        row(tv.rv_epg, R.id.egpTitle, "News Hour")!!.findViewById<View>(R.id.epgItemContent).performClick()
+        assertTrue(assertStarted(tv, PlayerExo::class.java).getStringExtra("url")!!.startsWith("${server.url()}/timeshift/demo/demo123/60/"))
     }
 
     private fun phonePlayer(): LiveExoPlayer {
@@ -134,6 +154,17 @@ class LiveTest : ProgramTest() {
         assertEquals(live(2), url(phone.exoPlayer))
         assertEquals(View.GONE, phone.submenuLayout.visibility)
         assertEquals(2, prefs.channelId)
+    }
+
+    @Test
+    fun thePhonePlayerTurnedListsEachCategoryOnce() {
+        activate()
+        val phone = Robolectric.buildActivity(LiveExoPlayer::class.java).setup()
+        val names = { phone.get().categoriesAdapter.categories.map { it.categoryName } }
+        waitUntil("the categories") { names() == listOf("Search", "Favorite", "News", "Sport") }
+        phone.recreate()
+        waitUntil("the categories again") { phone.get().categoriesAdapter.categories.isNotEmpty() }
+        assertEquals(listOf("Search", "Favorite", "News", "Sport"), names())
     }
 
     @Test

@@ -7,7 +7,8 @@ import com.velvenor.app.ui.liveExo.LiveExoPlayer
 class CategoryListObserver (private val player: LiveExoPlayer) : Observer<List<LiveCategoriesModel>?> {
     override fun onChanged(models: List<LiveCategoriesModel>?) {
         if (models!=null && models.isNotEmpty()) {
-            val categories = models as ArrayList<LiveCategoriesModel>
+            // A copy: the list delivered again (to a new observer) must not get the entries twice.
+            val categories = ArrayList(models)
             // Two fixed entries go in front, so real categories start at index 2.
             categories.add(0,LiveCategoriesModel("-1","Search",0,0))
             categories.add(1,LiveCategoriesModel("-2","Favorite",0,0))

@@ -42,8 +42,7 @@ public final class ChannelListObserver implements Observer<List> {
                         player.currentChannel = (ChannelModel) player.channels.get(this.player.channelPosition);
                         this.player.channelIndex = this.player.channelPosition;
                         this.player.notifyChannelSelected(this.player.currentChannel);
-                        // needsReload is set only on this path. The first-channel branch leaves it
-                        // false, so the next list runs this setup again.
+                        // needsReload is set on both paths, so a later list only refreshes.
                         this.player.needsReload = true;
 
                         if (this.player.categories.size() > 0) {
@@ -58,7 +57,7 @@ public final class ChannelListObserver implements Observer<List> {
                             }
                         }
                         player.playUrl(this.player.currentChannel.getChannelStreamUrl(this.player.baseUrl, this.player.username, this.player.password));
-                        // The loader thread starts only after a stored channel has been restored.
+                        // The loader thread starts once a channel has been picked.
                         new ChannelsLoaderThread(this.player).start();
                     } else {
                         Log.i("ZalHdApp", "First Channel ");
@@ -67,6 +66,8 @@ public final class ChannelListObserver implements Observer<List> {
                         this.player.channelIndex = 0;
                         player.playUrl(this.player.currentChannel.getChannelStreamUrl(this.player.baseUrl, this.player.username, this.player.password));
                         this.player.notifyChannelSelected(this.player.currentChannel);
+                        this.player.needsReload = true;
+                        new ChannelsLoaderThread(this.player).start();
                     }
                 } else {
                     RecyclerView.Adapter adapter;

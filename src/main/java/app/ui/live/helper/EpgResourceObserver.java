@@ -93,7 +93,8 @@ public final class EpgResourceObserver implements Observer {
                         long dayStart = timestamp + i * oneDaySeconds;
                         long dayEnd = dayStart + oneDaySeconds;
                         ArrayList<EpgListing> listings = new ArrayList<>();
-                        for (EpgListing l : data.getEpgListings()) {
+                        // Null listings count as none, as in the second pass.
+                        for (EpgListing l : data.getEpgListings() == null ? new ArrayList<EpgListing>() : data.getEpgListings()) {
                             // Listing start timestamps are strings of epoch seconds. A non-numeric
                             // value throws NumberFormatException.
                             long startTs = Long.parseLong(l.getStartTimestamp());

@@ -28,7 +28,7 @@ public final class ViewStateObserver implements Observer<String> {
         if (!player.defaultScreen.equals(currentView)) {
             if (player.defaultScreen.equals("player") && currentView.equals("sub_menu_cha")) {
                 player.motionSubMenu.setVisibility(0);
-                player.motionSubMenu.transitionToState(R.id.submenuCategories);
+                player.motionSubMenu.transitionToState(R.id.submenuChannels);
                 player.motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 // The drag animation runs only while the draggable view is fully transparent.
                 if (player.dragAnimatorSet != null && player.draggableView.getAlpha() == 0.0F) {

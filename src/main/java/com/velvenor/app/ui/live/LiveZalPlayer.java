@@ -1480,6 +1480,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
     @Override
     public void onDestroy() {
         releasePlayer();
+        // The one-second EPG tick stops with the screen.
+        debouncer.handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -1774,6 +1776,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         final long currentTimeMillis = System.currentTimeMillis();
         // Iterate through the list of EPGs
         if (epgListings.size() > 0) {
+            // An ended listing is not kept: with no later one, there is no current listing.
+            currentEpg = null;
             for (int index = 0; index < epgListings.size(); index++) {
                 EpgListing epg = epgListings.get(index);
 

@@ -1,12 +1,17 @@
 package com.velvenor.app.ui.newLive;
 
+import android.view.View;
+import android.widget.LinearLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class AdapterChannelsNewView$ChannelViewHolder extends RecyclerView.ViewHolder {
+    public LinearLayout linear_channel_item;
+
     /**
-     * Passes null as the item view to the superclass.
+     * Passes the row view to the superclass.
      */
-    protected AdapterChannelsNewView$ChannelViewHolder() {
-        super(null);
+    protected AdapterChannelsNewView$ChannelViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 import java.util.Objects;
 
 public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implements Unbinder {
+    private AdapterLiveCategories$MoviesCategoriesViewHolder target;
+
     public AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding(AdapterLiveCategories$MoviesCategoriesViewHolder holder,
             View view) {
         // tv_movie_category_name_item is looked up as a required view and cast to TextView. The
@@ -19,14 +21,17 @@ public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implem
         TextView castView = Utils.castView(Utils.findRequiredView(view,
                 R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'"), R.id.tv_movie_category_name_item,
                 "field 'tv_movie_category_name_item'", TextView.class);
-        // A null holder throws here; otherwise the constructor always ends by throwing.
+        // A null holder throws here; otherwise the holder's field receives the view.
         Objects.requireNonNull(holder);
-        throw null;
+        target = holder;
+        holder.tv_movie_category_name_item = castView;
     }
 
     @Override
     public void unbind() {
-        // The constructor never completes, so there is never a binding to clear.
-        throw new IllegalStateException("Bindings already cleared.");
+        // Lets go of the bound object; a second unbind is a mistake.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.tv_movie_category_name_item = null;
+        target = null;
     }
 }

@@ -32,6 +32,8 @@ public class LiveViewModel extends ViewModel {
     public MutableLiveData<String> simpleDataTrigger;
     public MutableLiveData<String> shortEpgTrigger;
     public LiveData<Resource<Epg>> epgData;
+    public LiveData records, details;
+    public LiveData<Resource<Epg>> shortEpg;
     public EpgViewModel repository;
     public MutableLiveData<String> categoryIdTrigger;
     public boolean refreshOnResume = false;
@@ -43,7 +45,7 @@ public class LiveViewModel extends ViewModel {
         loadTrigger = new MutableLiveData<>();
         // Every id pushed here starts a new records request. Its result goes into a fresh LiveData
         // that first holds a loading state.
-        Transformations.switchMap(loadTrigger, input -> {
+        records = Transformations.switchMap(loadTrigger, input -> {
             String id = (String) input;
             EpgViewModel epgRepository = LiveViewModel.this.repository;
             Objects.requireNonNull(epgRepository);
@@ -56,7 +58,7 @@ public class LiveViewModel extends ViewModel {
         detailTrigger = new MutableLiveData<>();
         // Unlike the records path, no loading state is posted first, so observers see nothing
         // until the callback fills the LiveData.
-        Transformations.switchMap(detailTrigger, input -> {
+        details = Transformations.switchMap(detailTrigger, input -> {
             String id = (String) input;
             EpgViewModel epgRepository = LiveViewModel.this.repository;
             Objects.requireNonNull(epgRepository);
@@ -70,7 +72,7 @@ public class LiveViewModel extends ViewModel {
         epgData = Transformations.switchMap(simpleDataTrigger,
                 input -> LiveViewModel.this.repository.loadEpg("get_simple_data_table", (String) input));
         shortEpgTrigger = new MutableLiveData<>();
-        Transformations.switchMap(shortEpgTrigger,
+        shortEpg = Transformations.switchMap(shortEpgTrigger,
                 input -> LiveViewModel.this.repository.loadEpg("get_short_epg", (String) input));
 
         // The lambdas above read this field only when they run, not when they are built, so it is

@@ -1,12 +1,17 @@
 package com.velvenor.app.ui.newLive.subMenu;
 
+import android.view.View;
+import android.widget.LinearLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class AdapterCategoriesMenu$CategoryViewHolder extends RecyclerView.ViewHolder {
+    public LinearLayout linear_channel_item;
+
     /**
-     * Passes null as the item view to the superclass.
+     * Passes the row view to the superclass.
      */
-    protected AdapterCategoriesMenu$CategoryViewHolder() {
-        super(null);
+    protected AdapterCategoriesMenu$CategoryViewHolder(View itemView) {
+        super(itemView);
     }
 }

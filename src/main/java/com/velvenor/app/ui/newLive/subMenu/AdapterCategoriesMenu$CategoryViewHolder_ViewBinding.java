@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 import java.util.Objects;
 
 public class AdapterCategoriesMenu$CategoryViewHolder_ViewBinding implements Unbinder {
+    private AdapterCategoriesMenu$CategoryViewHolder target;
+
     public AdapterCategoriesMenu$CategoryViewHolder_ViewBinding(AdapterCategoriesMenu$CategoryViewHolder holder,
             View view) {
         // linear_channel_item is looked up as a required view and cast to LinearLayout. The string
@@ -19,14 +21,17 @@ public class AdapterCategoriesMenu$CategoryViewHolder_ViewBinding implements Unb
         LinearLayout castView = Utils.castView(Utils.findRequiredView(view, R.id.linear_channel_item,
                 "field 'linear_channel_item', method 'play', and method 'ReOrderFun'"), R.id.linear_channel_item,
                 "field 'linear_channel_item'", LinearLayout.class);
-        // A null holder throws here; otherwise the constructor always ends by throwing.
+        // A null holder throws here; otherwise the holder's field receives the view.
         Objects.requireNonNull(holder);
-        throw null;
+        target = holder;
+        holder.linear_channel_item = castView;
     }
 
     @Override
     public void unbind() {
-        // The constructor never completes, so there is never a binding to clear.
-        throw new IllegalStateException("Bindings already cleared.");
+        // Lets go of the bound object; a second unbind is a mistake.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.linear_channel_item = null;
+        target = null;
     }
 }
