@@ -91,21 +91,21 @@ import retrofit2.Retrofit;
  * Root dependency graph: holds app-wide singletons and builds the retained, activity, view-model
  * and fragment scopes on top of them.
  */
-public final class AppComponent extends AbstractBase {
+public final class AppComponent extends BaseAppInjector {
 
     /**
-     * Each holder starts as a g.b.c_2 sentinel and is swapped once for the real instance; the
+     * Each holder starts as a MemoizedSentinel and is swapped once for the real instance; the
      * instanceof check on the sentinel type is what marks "not yet built".
      */
     public volatile Object prefsHolder = new MemoizedSentinel();
     public volatile Object dbHolder = new MemoizedSentinel();
     public volatile Object daoHolder = new MemoizedSentinel();
-    public volatile Object repoHolder = new MemoizedSentinel();
-    public volatile Object clientBuilderHolder = new MemoizedSentinel();
+    public volatile Object apiServiceHolder = new MemoizedSentinel();
     public volatile Object clientHolder = new MemoizedSentinel();
+    public volatile Object retrofitHolder = new MemoizedSentinel();
     /**
      * Source of the Context used for preferences, the database and the Application lookup in
-     * ActivityComponentImpl.a().
+     * ActivityComponentImpl.getHiltInternalFactoryFactory().
      */
     public final ApplicationContextModule appModule;
     /**
@@ -134,7 +134,7 @@ public final class AppComponent extends AbstractBase {
                     // PreferencesHelper.
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     object2 = new PreferencesHelper(context);
-                    // g.b.a.a is handed the old holder value and the new instance before the field
+                    // DoubleCheck.reentrantCheck is handed the old holder value and the new instance before the field
                     // is written.
                     DoubleCheck.reentrantCheck(appComponent.prefsHolder, object2);
                     // The field is volatile, so once written the fully built instance is seen by
@@ -196,32 +196,32 @@ public final class AppComponent extends AbstractBase {
     }
 
     /**
-     * Two nested lazy values: the client is built once and kept in clientBuilderHolder, then
-     * wrapped once into the e0 kept in clientHolder.
+     * Two nested lazy values: the client is built once and kept in clientHolder, then
+     * wrapped once into the Retrofit kept in retrofitHolder.
      */
     public final Retrofit provideRetrofit() {
-        Object object = this.clientHolder;
+        Object object = this.retrofitHolder;
         if (object instanceof MemoizedSentinel) {
             synchronized (object) {
-                Object object2 = this.clientHolder;
+                Object object2 = this.retrofitHolder;
                 if (object2 instanceof MemoizedSentinel) {
                     // The client has its own holder and lock, so it is built at most once even if
-                    // clientHolder is ever reset.
-                    Object client = this.clientBuilderHolder;
+                    // retrofitHolder is ever reset.
+                    Object client = this.clientHolder;
                     if (client instanceof MemoizedSentinel) {
                         synchronized (client) {
-                            Object client2 = this.clientBuilderHolder;
+                            Object client2 = this.clientHolder;
                             if (client2 instanceof MemoizedSentinel) {
                                 client2 = CoroutineUtils.createClient();
-                                DoubleCheck.reentrantCheck(this.clientBuilderHolder, client2);
-                                this.clientBuilderHolder = client2;
+                                DoubleCheck.reentrantCheck(this.clientHolder, client2);
+                                this.clientHolder = client2;
                             }
                             client = client2;
                         }
                     }
                     object2 = CoroutineUtils.createRetrofit((OkHttpClient) client);
-                    DoubleCheck.reentrantCheck(this.clientHolder, object2);
-                    this.clientHolder = object2;
+                    DoubleCheck.reentrantCheck(this.retrofitHolder, object2);
+                    this.retrofitHolder = object2;
                 }
                 object = object2;
             }
@@ -231,17 +231,17 @@ public final class AppComponent extends AbstractBase {
 
     /**
      * The API service depends on provideRetrofit, so the first call here can also build the
-     * client; lock order is always repo, then Retrofit, then client.
+     * client; lock order is always API service, then Retrofit, then client.
      */
-    public static RetrofitApiService provideRepository(AppComponent appComponent) {
-        Object object = appComponent.repoHolder;
+    public static RetrofitApiService provideApiService(AppComponent appComponent) {
+        Object object = appComponent.apiServiceHolder;
         if (object instanceof MemoizedSentinel) {
             synchronized (object) {
-                Object object2 = appComponent.repoHolder;
+                Object object2 = appComponent.apiServiceHolder;
                 if (object2 instanceof MemoizedSentinel) {
                     object2 = CoroutineUtils.createApiService(appComponent.provideRetrofit());
-                    DoubleCheck.reentrantCheck(appComponent.repoHolder, object2);
-                    appComponent.repoHolder = object2;
+                    DoubleCheck.reentrantCheck(appComponent.apiServiceHolder, object2);
+                    appComponent.apiServiceHolder = object2;
                 }
                 object = object2;
             }
@@ -264,11 +264,11 @@ public final class AppComponent extends AbstractBase {
     }
 
     /**
-     * Scope that outlives a single activity instance; it holds one lazily built g.a.a.a and hands
+     * Scope that outlives a single activity instance; it holds one lazily built ActivityRetainedLifecycle and hands
      * out activity builders.
      */
     public static final class ActivityRetainedComponentImpl
-    extends BaseServiceInjector {
+    extends BaseRetainedInjector {
 
         public final AppComponent appComponent;
         public volatile Object retainedHolder = new MemoizedSentinel();
@@ -281,7 +281,7 @@ public final class AppComponent extends AbstractBase {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // Same sentinel pattern as the app-wide holders, so b() returns the same instance for
+            // Same sentinel pattern as the app-wide holders, so getActivityRetainedLifecycle() returns the same instance for
             // the whole life of this scope.
             Object object = this.retainedHolder;
             if (object instanceof MemoizedSentinel) {
@@ -308,7 +308,7 @@ public final class AppComponent extends AbstractBase {
          * component.
          */
         public static final class ViewModelComponentImpl
-        extends AbstractHelper {
+        extends BaseViewModelInjector {
 
             public final AppComponent appComponent;
             public volatile Provider<AuthActiveViewModel> authActiveVmProvider;
@@ -332,9 +332,9 @@ public final class AppComponent extends AbstractBase {
             public final ActivityRetainedComponentImpl retainedComponent;
 
             /**
-             * The y argument is not kept.
+             * The savedStateHandle argument is not kept.
              */
-            public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle y2) {
+            public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
                 this.self = this;
                 this.appComponent = appComponent;
                 this.retainedComponent = activityRetainedComponentImpl;
@@ -343,26 +343,26 @@ public final class AppComponent extends AbstractBase {
             /**
              * Each call builds a new HomeRepo; only its three inputs are shared singletons.
              */
-            public final HomeRepo newLifecycleModule() {
-                return new HomeRepo(AppComponent.provideRepository(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
+            public final HomeRepo newHomeRepo() {
+                return new HomeRepo(AppComponent.provideApiService(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
             }
 
             /**
              * New MoviesRepo per call, over the shared API service, preferences and DAO.
              */
-            public final MoviesRepo newCacheModule() {
-                return new MoviesRepo(AppComponent.provideRepository(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
+            public final MoviesRepo newMoviesRepo() {
+                return new MoviesRepo(AppComponent.provideApiService(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
             }
 
             /**
              * New SeriesRepo per call, over the same shared singletons.
              */
-            public final SeriesRepo newRepoModule() {
-                return new SeriesRepo(AppComponent.provideRepository(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
+            public final SeriesRepo newSeriesRepo() {
+                return new SeriesRepo(AppComponent.provideApiService(this.appComponent), AppComponent.providePreferences(this.appComponent), AppComponent.provideDao(this.appComponent));
             }
 
             /**
-             * Key is the view model class name; it must match the set in ActivityComponentImpl.a()
+             * Key is the view model class name; it must match the set in ActivityComponentImpl.getHiltInternalFactoryFactory()
              * exactly, or that view model cannot be found. The ids 0 to 16 used here select the
              * branch in SwitchingProvider.get().
              */
@@ -489,9 +489,9 @@ public final class AppComponent extends AbstractBase {
                 public final ViewModelComponentImpl viewModelImpl;
                 public final int id;
 
-                public SwitchingProvider(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelComponentImpl viewModelComponentImpl, int n2) {
+                public SwitchingProvider(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelComponentImpl viewModelComponentImpl, int id) {
                     this.viewModelImpl = viewModelComponentImpl;
-                    this.id = n2;
+                    this.id = id;
                 }
 
                 @Override
@@ -500,33 +500,33 @@ public final class AppComponent extends AbstractBase {
                         default: {
                             // Only an id outside 0 to 16 reaches this; it means a provider was
                             // made with an id that has no branch.
-                            throw new AssertionError((Object)this.id);
+                            throw new AssertionError(this.id);
                         }
                         case 16: {
-                            return (T)new TrailerViewModel(this.viewModelImpl.newLifecycleModule());
+                            return (T)new TrailerViewModel(this.viewModelImpl.newHomeRepo());
                         }
                         case 15: {
                             return (T)new com.velvenor.app.ui.newSettings.SettingsViewModel(AppComponent.provideDao(this.viewModelImpl.appComponent));
                         }
                         case 14: {
-                            return (T)new SettingsViewModel(this.viewModelImpl.newLifecycleModule(), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                            return (T)new SettingsViewModel(this.viewModelImpl.newHomeRepo(), AppComponent.providePreferences(this.viewModelImpl.appComponent));
                         }
                         case 13: {
-                            return (T)new SetLockVM(new RepositoryDependencies(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent)));
+                            return (T)new SetLockVM(new RepositoryDependencies(AppComponent.provideApiService(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent)));
                         }
                         case 12: {
-                            // The two newLifecycleModule-style repos here are separate objects,
+                            // The SeriesRepo and HomeRepo here are separate objects,
                             // while the DAO is the same shared instance in both places.
-                            return (T)new SeriesViewModel(this.viewModelImpl.newRepoModule(), new SeriesInfoRepo(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                            return (T)new SeriesViewModel(this.viewModelImpl.newSeriesRepo(), new SeriesInfoRepo(AppComponent.provideApiService(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newHomeRepo(), AppComponent.provideDao(this.viewModelImpl.appComponent));
                         }
                         case 11: {
-                            return (T)new SearchViewModel(new LocalStore(AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                            return (T)new SearchViewModel(new LocalStore(AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newHomeRepo(), AppComponent.provideDao(this.viewModelImpl.appComponent));
                         }
                         case 10: {
-                            return (T)new MoviesViewModel(this.viewModelImpl.newCacheModule(), new CombinedRepository(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                            return (T)new MoviesViewModel(this.viewModelImpl.newMoviesRepo(), new CombinedRepository(AppComponent.provideApiService(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newHomeRepo(), AppComponent.provideDao(this.viewModelImpl.appComponent));
                         }
                         case 9: {
-                            return (T)new MainViewModel(this.viewModelImpl.newLifecycleModule(), this.viewModelImpl.newCacheModule(), this.viewModelImpl.newRepoModule(), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                            return (T)new MainViewModel(this.viewModelImpl.newHomeRepo(), this.viewModelImpl.newMoviesRepo(), this.viewModelImpl.newSeriesRepo(), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent));
                         }
                         case 8: {
                             return (T)new LanreLixViewModel(AppComponent.provideDao(this.viewModelImpl.appComponent));
@@ -534,30 +534,30 @@ public final class AppComponent extends AbstractBase {
                         case 7: {
                             // Preferences, DAO and API service are the same singletons for both
                             // LiveViewModel and its EpgViewModel.
-                            return (T)new LiveViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), new EpgViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.provideRepository(this.viewModelImpl.appComponent)));
+                            return (T)new LiveViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), new EpgViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.provideApiService(this.viewModelImpl.appComponent)));
                         }
                         case 6: {
-                            return (T)new LiveExoPlayerViewModel(new DatabaseRepository(AppComponent.provideRepository(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                            return (T)new LiveExoPlayerViewModel(new DatabaseRepository(AppComponent.provideApiService(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), AppComponent.provideDao(this.viewModelImpl.appComponent));
                         }
                         case 5: {
-                            return (T)new LastUpdatesViewModel(this.viewModelImpl.newLifecycleModule());
+                            return (T)new LastUpdatesViewModel(this.viewModelImpl.newHomeRepo());
                         }
                         case 4: {
-                            return (T)new HomeViewModel(this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                            return (T)new HomeViewModel(this.viewModelImpl.newHomeRepo(), AppComponent.provideDao(this.viewModelImpl.appComponent));
                         }
                         case 3: {
-                            return (T)new GetActiveCodeVM(this.viewModelImpl.newLifecycleModule(), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                            return (T)new GetActiveCodeVM(this.viewModelImpl.newHomeRepo(), AppComponent.providePreferences(this.viewModelImpl.appComponent));
                         }
                         case 2: {
-                            return (T)new FavoriteViewModel(new DatabaseHolder(AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newLifecycleModule(), AppComponent.provideDao(this.viewModelImpl.appComponent));
+                            return (T)new FavoriteViewModel(new DatabaseHolder(AppComponent.provideDao(this.viewModelImpl.appComponent)), this.viewModelImpl.newHomeRepo(), AppComponent.provideDao(this.viewModelImpl.appComponent));
                         }
                         case 1: {
-                            return (T)new AuthViewModel(new ApiServiceHolder(AppComponent.provideRepository(this.viewModelImpl.appComponent)), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                            return (T)new AuthViewModel(new ApiServiceHolder(AppComponent.provideApiService(this.viewModelImpl.appComponent)), AppComponent.providePreferences(this.viewModelImpl.appComponent));
                         }
                         // Id 0 falls through to the statement after the switch.
                         case 0:
                     }
-                    return (T)new AuthActiveViewModel(new ApiServiceHolder(AppComponent.provideRepository(this.viewModelImpl.appComponent)), AppComponent.providePreferences(this.viewModelImpl.appComponent));
+                    return (T)new AuthActiveViewModel(new ApiServiceHolder(AppComponent.provideApiService(this.viewModelImpl.appComponent)), AppComponent.providePreferences(this.viewModelImpl.appComponent));
                 }
             }
 
@@ -613,7 +613,7 @@ public final class AppComponent extends AbstractBase {
                 // activity alive.
                 Application application = (Application)ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule).getApplicationContext();
                 Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-                // These 17 names must match the map keys in ViewModelComponentImpl.a(); a name
+                // These 17 names must match the map keys in ViewModelComponentImpl.getHiltViewModelMap(); a name
                 // missing here or there leaves that view model unresolved.
                 ArrayList arrayList = new ArrayList(17);
                 arrayList.add("com.velvenor.app.ui.auth.active.AuthActiveViewModel");
@@ -757,7 +757,7 @@ public final class AppComponent extends AbstractBase {
                 /**
                  * The retained scope and the fragment argument are not kept.
                  */
-                public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, Fragment m_22) {
+                public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, Fragment fragment) {
                     this.appComponent = appComponent;
                     this.activityComponent = activityComponentImpl;
                 }

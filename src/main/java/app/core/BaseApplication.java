@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Owns the component manager; q() returns the same object every time, and that object is the root
+ * Owns the component manager; generatedComponent() returns the same object every time, and that object is the root
  * component.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base of the retained scope; it only joins the interfaces that scope has to implement.
  */
-public abstract class BaseServiceInjector implements
+public abstract class BaseRetainedInjector implements
         ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

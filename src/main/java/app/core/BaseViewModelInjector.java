@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Declares no members of its own; any concrete subclass must implement every method of the
  * interfaces listed here.
  */
-public abstract class AbstractHelper implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+public abstract class BaseViewModelInjector implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent, ViewModelComponent {
 
 }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Declares no members of its own; any concrete subclass must implement every method of the
  * interfaces listed here.
  */
-public abstract class AbstractBase implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+public abstract class BaseAppInjector implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
 
 }
