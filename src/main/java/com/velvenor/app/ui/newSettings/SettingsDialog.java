@@ -236,7 +236,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
         }
         userName = session.getUserName();
         password = session.getPassword();
-        macAddress = d.y.a.i();
+        macAddress = app.support.DeviceIdentity.getMacAddress();
 
         // default_icon is shown while an image loads or when loading fails.
         final RequestOptions options = new RequestOptions()

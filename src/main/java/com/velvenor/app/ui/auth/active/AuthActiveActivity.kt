@@ -159,7 +159,7 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
         findViewById<TextView>(R.id.loginTV).setOnClickListener(ActionClickListener(this))
 
         if(preferencesHelper.activeCode.isNullOrEmpty()){
-            getActiveCodeViewModel.getActiveCode(d.y.a.g())
+            getActiveCodeViewModel.getActiveCode(app.support.DeviceIdentity.getAndroidId())
         }
     }
 
@@ -186,14 +186,14 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
                 return
             }
             initPlayer()
-            authActiveViewModel.activate(findViewById<EditText>(R.id.activeEt2).text.toString().trim(), d.y.a.i() , d.y.a.g(), "BoxBRVodtvbox")
+            authActiveViewModel.activate(findViewById<EditText>(R.id.activeEt2).text.toString().trim(), app.support.DeviceIdentity.getMacAddress() , app.support.DeviceIdentity.getAndroidId(), "BoxBRVodtvbox")
         }else {
             if( findViewById<TextView>(R.id.activeEt).text.isEmpty()){
                 showToast(this,resources.getString(R.string.invalid_active_code) )
                 return
             }
             initPlayer()
-            authActiveViewModel.activate(findViewById<TextView>(R.id.activeEt).text.toString().trim(), d.y.a.i() , d.y.a.g(), "BoxBRVodtvbox")
+            authActiveViewModel.activate(findViewById<TextView>(R.id.activeEt).text.toString().trim(), app.support.DeviceIdentity.getMacAddress() , app.support.DeviceIdentity.getAndroidId(), "BoxBRVodtvbox")
         }
     }
 

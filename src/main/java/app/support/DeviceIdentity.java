@@ -1,4 +1,4 @@
-package d.y;
+package app.support;
 
 import android.provider.Settings;
 
@@ -8,18 +8,18 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 
 /**
- * The device's identity as the activation backend sees it: g() the Android id, i() the Wi-Fi MAC address.
+ * The device's identity as the activation backend sees it: getAndroidId() the Android id, getMacAddress() the Wi-Fi MAC address.
  */
-public final class a {
+public final class DeviceIdentity {
 
-    public static String g() {
-        return Settings.Secure.getString(MyApp.a().getContentResolver(), Settings.Secure.ANDROID_ID);
+    public static String getAndroidId() {
+        return Settings.Secure.getString(MyApp.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
      * "02:00:00:00:00:00", what Android itself answers, where no interface shows its address.
      */
-    public static String i() {
+    public static String getMacAddress() {
         try {
             for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 byte[] mac = nif.getHardwareAddress();
