@@ -1,6 +1,4 @@
-@file:JvmName("c_2")
-
-package b.a.w1
+package app.support
 
 import android.os.Build
 import android.os.Handler
@@ -9,17 +7,17 @@ import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
- * If building the handler throws, mainHolder stays null instead of failing file initialization.
+ * If building the handler throws, mainDispatcher stays null instead of failing file initialization.
  */
-private val mainHolder: HandlerDispatcher? = runCatching {
-    a(Looper.getMainLooper(), async = true).asCoroutineDispatcher()
+private val mainDispatcher: HandlerDispatcher? = runCatching {
+    createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher()
 }.getOrNull()
 
 /**
  * create new handler base on looper
  * this function use to support multi sdk version for creating handler
  */
-fun a(looper: Looper, async: Boolean): Handler = when {
+fun createHandler(looper: Looper, async: Boolean): Handler = when {
     !async -> Handler(looper)
     // On API 28 and up, createAsync is looked up by reflection and called statically.
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
