@@ -28,7 +28,7 @@ suspend fun SettingsLoadJob(vm: SettingsViewModel) {
         }
         is Result.Failure -> {
             vm.settingsState.value = NetworkResult.Failed(
-                MyApp.a().getString(
+                MyApp.getInstance().getString(
                     R.string.general_error
                 )
             )

@@ -28,7 +28,7 @@ suspend fun TrailerLoadJob(vm: TrailerViewModel, id: String) {
         }
         is Result.Failure -> {
             vm.trailerState.value = NetworkResult.Failed(
-                MyApp.a().getString(R.string.general_error)
+                MyApp.getInstance().getString(R.string.general_error)
             )
         }
     }

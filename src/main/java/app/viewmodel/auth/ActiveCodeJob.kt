@@ -24,12 +24,12 @@ suspend fun ActiveCodeJob(vm: GetActiveCodeVM, code: String?) {
                 // A reply that arrives but reports status false counts as a rejected code, not a
                 // network error.
                 vm.activeCodeState.value =
-                    NetworkResult.Failed(MyApp.a().getString(R.string.invalid_auth))
+                    NetworkResult.Failed(MyApp.getInstance().getString(R.string.invalid_auth))
             }
         }
         is Result.Failure -> {
             vm.activeCodeState.value = NetworkResult.Failed(
-                MyApp.a().getString(
+                MyApp.getInstance().getString(
                     R.string.general_error
                 )
             )

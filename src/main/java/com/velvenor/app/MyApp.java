@@ -9,10 +9,6 @@ public class MyApp extends BaseApplication {
 
     public static MyApp instance;
 
-    public static MyApp a() {
-        return instance;
-    }
-
     public static MyApp getInstance() {
         return instance;
     }

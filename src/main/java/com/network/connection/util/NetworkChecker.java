@@ -12,7 +12,7 @@ import com.velvenor.app.MyApp;
 public final class NetworkChecker {
 
     public static boolean isConnected() {
-        ConnectivityManager cm = (ConnectivityManager) MyApp.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) MyApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

@@ -73,7 +73,7 @@ suspend fun LoginJob(
                     vm.preferences.loginErrorsCount++
                     vm.loginState.setValue(
                         NetworkResult.Failed(
-                            MyApp.a().getString(R.string.invalid_auth)
+                            MyApp.getInstance().getString(R.string.invalid_auth)
                         )
                     )
                 }
@@ -83,7 +83,7 @@ suspend fun LoginJob(
             // A transport failure leaves the error count unchanged; observers see general_error.
             vm.loginState.setValue(
                 NetworkResult.Failed(
-                    MyApp.a().getString(R.string.general_error)
+                    MyApp.getInstance().getString(R.string.general_error)
                 )
             )
         }
