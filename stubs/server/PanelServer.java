@@ -239,7 +239,7 @@ public final class PanelServer {
         JsonObject a = login(arg(p, "username"), arg(p, "password"));
         String action = arg(p, "action"), streamId = arg(p, "stream_id"), limit = arg(p, "limit");
         if (action.isEmpty() && streamId.startsWith("get_")) {
-            // EpgViewModel.loadEpg is called as loadEpg(action, streamId): accept that order too.
+            // LiveRepository.loadEpg is called as loadEpg(action, streamId): accept that order too.
             action = streamId;
             streamId = limit;
             limit = "";

@@ -59,7 +59,7 @@ import dagger.internal.MemoizedSentinel;
 import app.prefs.PreferencesHelper;
 import app.data.local.dao.ContentDao;
 import app.data.remote.RetrofitApiService;
-import app.remote.async.EpgViewModel;
+import app.remote.async.LiveRepository;
 import app.repository.ApiServiceHolder;
 import app.repository.CombinedRepository;
 import app.repository.DatabaseHolder;
@@ -533,8 +533,8 @@ public final class AppComponent extends BaseAppInjector {
                         }
                         case 7: {
                             // Preferences, DAO and API service are the same singletons for both
-                            // LiveViewModel and its EpgViewModel.
-                            return (T)new LiveViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), new EpgViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.provideApiService(this.viewModelImpl.appComponent)));
+                            // LiveViewModel and its LiveRepository.
+                            return (T)new LiveViewModel(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), new LiveRepository(AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent), AppComponent.provideApiService(this.viewModelImpl.appComponent)));
                         }
                         case 6: {
                             return (T)new LiveExoPlayerViewModel(new DatabaseRepository(AppComponent.provideApiService(this.viewModelImpl.appComponent), AppComponent.providePreferences(this.viewModelImpl.appComponent), AppComponent.provideDao(this.viewModelImpl.appComponent)), AppComponent.provideDao(this.viewModelImpl.appComponent));

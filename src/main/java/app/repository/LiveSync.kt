@@ -1,13 +1,13 @@
 package app.repository
 
-import app.remote.async.EpgViewModel
+import app.remote.async.LiveRepository
 import app.support.AppUtilsKt.parseList
 import com.velvenor.app.data.model.live.ChannelModel
 import com.velvenor.app.data.model.live.LiveCategoriesModel
 
 /*
  * The live part of the sync MainViewModel runs for movies and series: the panel's live categories
- * and channels replace the stored ones, through the live repository (EpgViewModel), which holds the
+ * and channels replace the stored ones, through the live repository (LiveRepository), which holds the
  * live calls.
  */
 
@@ -15,7 +15,7 @@ import com.velvenor.app.data.model.live.LiveCategoriesModel
  * A response that cannot be parsed ends the sync as a success and leaves the stored categories
  * unchanged. The given ids (the account's locked live categories) are marked locked.
  */
-suspend fun EpgViewModel.syncLiveCategories(lockedIds: List<Int>? = null): Boolean {
+suspend fun LiveRepository.syncLiveCategories(lockedIds: List<Int>? = null): Boolean {
     val json = BaseRepository(apiService, preferencesHelper).fetchString("get_live_categories")
     val remoteCats = parseList(json, LiveCategoriesModel::class.java) ?: return true
 
@@ -33,7 +33,7 @@ suspend fun EpgViewModel.syncLiveCategories(lockedIds: List<Int>? = null): Boole
  * unchanged. The given ids (the account's favourite channels) are marked favourite; without them
  * the channels that were favourite before the sync stay favourite.
  */
-suspend fun EpgViewModel.syncLiveStreams(favouriteIds: List<Int>? = null): Boolean {
+suspend fun LiveRepository.syncLiveStreams(favouriteIds: List<Int>? = null): Boolean {
     val json = BaseRepository(apiService, preferencesHelper).fetchString("get_live_streams")
     val remoteChannels = parseList(json, ChannelModel::class.java) ?: return true
 

@@ -18,9 +18,9 @@ public class RecordResponseCallback implements Callback<RecordResponse> {
 
 
     /**
-     * The view model argument is accepted but not stored.
+     * The repository argument is accepted but not stored.
      */
-    public RecordResponseCallback(EpgViewModel viewModel, MutableLiveData liveData) {
+    public RecordResponseCallback(LiveRepository repository, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -6,11 +6,11 @@ import com.velvenor.app.data.model.live.ChannelModel;
  * Despite the name, this performs the same update call as the save thread.
  */
 public class RemoveChannelThread extends Thread {
-    public final EpgViewModel viewModel;
+    public final LiveRepository repository;
     public final ChannelModel channel;
 
-    public RemoveChannelThread(EpgViewModel viewModel, ChannelModel channel) {
-        this.viewModel = viewModel;
+    public RemoveChannelThread(LiveRepository repository, ChannelModel channel) {
+        this.repository = repository;
         this.channel = channel;
     }
 
@@ -18,6 +18,6 @@ public class RemoveChannelThread extends Thread {
     public void run() {
         super.run();
         // Updates the stored channel rather than deleting it.
-        viewModel.database.insertChannels(channel);
+        repository.database.insertChannels(channel);
     }
 }

@@ -16,7 +16,7 @@ public class ResponseBodyCallback implements Callback<ResponseBody> {
     public final MutableLiveData liveData;
 
 
-    public ResponseBodyCallback(EpgViewModel viewModel, MutableLiveData liveData) {
+    public ResponseBodyCallback(LiveRepository repository, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -7,12 +7,12 @@ import com.velvenor.app.data.model.live.ChannelModel;
  */
 public class SaveChannelThread extends Thread {
 
-    public final EpgViewModel viewModel;
+    public final LiveRepository repository;
     public final ChannelModel channel;
 
 
-    public SaveChannelThread(EpgViewModel viewModel, ChannelModel channel) {
-        this.viewModel = viewModel;
+    public SaveChannelThread(LiveRepository repository, ChannelModel channel) {
+        this.repository = repository;
         this.channel = channel;
     }
 
@@ -20,6 +20,6 @@ public class SaveChannelThread extends Thread {
     public void run() {
         super.run();
         // Runs once per thread start; the thread cannot be restarted.
-        viewModel.database.insertChannels(channel);
+        repository.database.insertChannels(channel);
     }
 }

@@ -12,7 +12,7 @@ import app.repository.getSeries
 import app.repository.getSeriesCategories
 import app.repository.syncLiveCategories
 import app.repository.syncLiveStreams
-import app.remote.async.EpgViewModel
+import app.remote.async.LiveRepository
 import app.support.Result
 import com.velvenor.app.data.model.FavouriteModel
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +60,7 @@ class MainViewModel(
                     moviesRepository.syncMovies(fav.favlist?.movie)
                     seriesRepository.getSeriesCategories(fav.favlist?.lockseries)
                     seriesRepository.getSeries(fav.favlist?.series)
-                    val liveRepository = EpgViewModel(prefsHelper, database, homeRepository.retrofitApiService)
+                    val liveRepository = LiveRepository(prefsHelper, database, homeRepository.retrofitApiService)
                     liveRepository.syncLiveCategories(fav.favlist?.locklive)
                     liveRepository.syncLiveStreams(fav.favlist?.live)
                 }

@@ -11,7 +11,7 @@ import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
-import app.remote.async.EpgViewModel;
+import app.remote.async.LiveRepository;
 import app.remote.async.RecordResponseCallback;
 import app.remote.async.ResponseBodyCallback;
 import app.ui.live.filter.LiveFilterMapper;
@@ -34,11 +34,11 @@ public class LiveViewModel extends ViewModel {
     public LiveData<Resource<Epg>> epgData;
     public LiveData records, details;
     public LiveData<Resource<Epg>> shortEpg;
-    public EpgViewModel repository;
+    public LiveRepository repository;
     public MutableLiveData<String> categoryIdTrigger;
     public boolean refreshOnResume = false;
 
-    public LiveViewModel(PreferencesHelper preferencesHelper, ContentDao contentDao, EpgViewModel repository) {
+    public LiveViewModel(PreferencesHelper preferencesHelper, ContentDao contentDao, LiveRepository repository) {
         categoryIdTrigger = new MutableLiveData<>();
         channelsLiveData = Transformations.switchMap(categoryIdTrigger, new LiveFilterMapper(this));
 
@@ -47,7 +47,7 @@ public class LiveViewModel extends ViewModel {
         // that first holds a loading state.
         records = Transformations.switchMap(loadTrigger, input -> {
             String id = (String) input;
-            EpgViewModel epgRepository = LiveViewModel.this.repository;
+            LiveRepository epgRepository = LiveViewModel.this.repository;
             Objects.requireNonNull(epgRepository);
             MutableLiveData liveData = new MutableLiveData<>();
             liveData.setValue(Resource.loading(null));
@@ -60,7 +60,7 @@ public class LiveViewModel extends ViewModel {
         // until the callback fills the LiveData.
         details = Transformations.switchMap(detailTrigger, input -> {
             String id = (String) input;
-            EpgViewModel epgRepository = LiveViewModel.this.repository;
+            LiveRepository epgRepository = LiveViewModel.this.repository;
             Objects.requireNonNull(epgRepository);
             MutableLiveData liveData = new MutableLiveData<>();
             epgRepository.apiService.loadDetails(id).enqueue(new ResponseBodyCallback(epgRepository, liveData));

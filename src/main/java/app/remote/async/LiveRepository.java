@@ -15,14 +15,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class EpgViewModel {
+public class LiveRepository {
 
     public RetrofitApiService apiService;
     public PreferencesHelper preferencesHelper;
 
     public ContentDao database;
 
-    public EpgViewModel(PreferencesHelper preferencesHelper, ContentDao database, RetrofitApiService apiService) {
+    public LiveRepository(PreferencesHelper preferencesHelper, ContentDao database, RetrofitApiService apiService) {
         this.preferencesHelper = preferencesHelper;
         this.database = database;
         this.apiService = apiService;
@@ -32,16 +32,16 @@ public class EpgViewModel {
      * Returns immediately in loading state; the result arrives asynchronously through the
      * callback.
      */
-    public LiveData<Resource<Epg>> loadEpg(String streamID, String limit) {
+    public LiveData<Resource<Epg>> loadEpg(String action, String streamId) {
         final MutableLiveData liveData = new MutableLiveData();
 
         liveData.setValue(Resource.loading(null));
         // The server URL from preferences gets "/player_api.php?" appended, with credentials and
-        // the stream and limit passed alongside.
+        // the action and stream passed alongside.
         apiService.getEpg(
                 preferencesHelper.getServerUrl() + "/player_api.php?",
                 preferencesHelper.getUsername(),
-                preferencesHelper.getPassword(), streamID, limit).enqueue(new Callback<Epg>() {
+                preferencesHelper.getPassword(), action, streamId).enqueue(new Callback<Epg>() {
             @Override
             public void onResponse(Call<Epg> call, Response<Epg> response) {
                 Epg epg = response.body();
