@@ -23,7 +23,7 @@ public class BaseRepository {
      * Bits in mask null the optional arguments: 2 for category, 4 for series, 8 for vod; for
      * example 6 clears category and series.
      */
-    public static Object callPlayerApi$default(BaseRepository baseRepository, String action, String categoryId, String seriesId, String vodId, Continuation continuation, int mask, Object marker) {
+    public static Object callPlayerApi(BaseRepository baseRepository, String action, String categoryId, String seriesId, String vodId, Continuation continuation, int mask, Object marker) {
         if ((mask & 2) != 0) {
             categoryId = null;
         }
@@ -44,6 +44,6 @@ public class BaseRepository {
      * The panel's raw JSON answer to a player_api action.
      */
     public Object fetchString(String action, Continuation<? super String> continuation) {
-        return callPlayerApi$default(this, action, null, null, null, continuation, 14, null);
+        return callPlayerApi(this, action, null, null, null, continuation, 14, null);
     }
 }

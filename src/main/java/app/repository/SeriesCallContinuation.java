@@ -34,6 +34,6 @@ public final class SeriesCallContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resumption; the saved label picks where execution continues.
         this.label |= Integer.MIN_VALUE;
-        return SeriesFetchContinuationKt.getSeries(repo, null, this);
+        return GetSeriesKt.getSeries(repo, null, this);
     }
 }

@@ -34,6 +34,6 @@ public final class SeriesCategoriesCallContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so the method continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return SeriesCategoriesContinuationKt.getSeriesCategories(repo, null, this);
+        return GetSeriesCategoriesKt.getSeriesCategories(repo, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.repository
 import app.core.CoroutineUtils
 
 /**
- * Runs loadFavourites through query rather than a network request.
+ * Runs loadFavourites through safeApiCall.
  */
 suspend fun HomeRepo.getFavourites() = CoroutineUtils.safeApiCall {
     loadFavourites()

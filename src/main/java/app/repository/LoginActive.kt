@@ -3,7 +3,7 @@ package app.repository
 import app.core.CoroutineUtils
 
 /**
- * The four values are sent in this order through postRequest.
+ * The four values are sent in this order through safeApiCall.
  */
 suspend fun ApiServiceHolder.loginActive(xclient: String, fingerPrint: String, device: String, name: String) =
     CoroutineUtils.safeApiCall {
