@@ -57,19 +57,19 @@ public final class AppUtilsKt {
         return data;
     }
 
-    public static final int dpToPx(Context dpToPx,int dp) {
-        return (int) ((float) dp * dpToPx.getResources().getDisplayMetrics().density + 0.5f);
+    public static final int dpToPx(Context context,int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static final int getDeviceType(Context deviceType) {
-        boolean deviceTypes = deviceType.getPackageManager().hasSystemFeature(
+    public static final int getDeviceType(Context context) {
+        boolean hasTouchscreen = context.getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_TOUCHSCREEN);
-        int mobileDeviceType = deviceType.getResources().getInteger(R.integer.device_type);
-        return deviceTypes? mobileDeviceType:2;
+        int mobileDeviceType = context.getResources().getInteger(R.integer.device_type);
+        return hasTouchscreen? mobileDeviceType:2;
     }
 
     @SuppressLint("DefaultLocale")
-    public static final String formatDuration(Context formatDuration,long time) {
+    public static final String formatDuration(Context context,long time) {
         Object[] val = new Object[]{
                 TimeUnit.MILLISECONDS.toHours(time),
                 TimeUnit.MILLISECONDS.toMinutes(time) -
@@ -84,25 +84,24 @@ public final class AppUtilsKt {
                         )
                 )
                 };
-        String val2 = String.format("%02d:%02d:%02d", val);
-        return val2;
+        return String.format("%02d:%02d:%02d", val);
     }
 
 
-    public static final int getScreenWidth(Activity getScreenWidth) {
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowMetrics windowMetrics = getScreenWidth.getWindowManager().getCurrentWindowMetrics();
+    public static final int getScreenWidth(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return (windowMetrics.getBounds().width() - insets.left) - insets.right;
         } else {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            getScreenWidth.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             return  displayMetrics.widthPixels;
         }
     }
 
-    public static final void setFocusScale(Context setFocusScale, View card, Function1<? super Boolean, Unit> unit) {
+    public static final void setFocusScale(Context context, View card, Function1<? super Boolean, Unit> focusCallback) {
         ObjectAnimator elevationScaleUp = ObjectAnimator.ofFloat(card, "elevation", 20f);
         ObjectAnimator scaleXScaleUp = ObjectAnimator.ofFloat(card, "scaleX", 1.2f);
         ObjectAnimator scaleYScaleUp = ObjectAnimator.ofFloat(card, "scaleY", 1.2f);
@@ -125,16 +124,16 @@ public final class AppUtilsKt {
         AnimatorSet scaleDown = new AnimatorSet();
         scaleDown.play(elevationScaleDown).with(scaleXScaleDown).with(scaleYScaleDown);
 
-        card.setOnFocusChangeListener(new FocusScaleListener(unit, scaleUp, scaleDown));
+        card.setOnFocusChangeListener(new FocusScaleListener(focusCallback, scaleUp, scaleDown));
     }
 
 
-    public static final void setFocusBackground(Context setFocusBackground, View card, Function1<? super Boolean, Unit> unit) {
+    public static final void setFocusBackground(Context context, View card, Function1<? super Boolean, Unit> focusCallback) {
         TextView textView = card.findViewById(R.id.itemName);
-        card.setOnFocusChangeListener(new FocusBackgroundListener(unit, card, setFocusBackground, textView));
+        card.setOnFocusChangeListener(new FocusBackgroundListener(focusCallback, card, context, textView));
     }
 
-    public static final void setLocale(Context setLocale, Activity activity, String lang) {
+    public static final void setLocale(Context context, Activity activity, String lang) {
         Locale myLocale = new Locale(lang);
         Locale.setDefault(myLocale);
         Resources res = activity.getResources();
@@ -143,11 +142,11 @@ public final class AppUtilsKt {
         res.updateConfiguration(conf, res.getDisplayMetrics());
     }
 
-    public static final void showSnackbar(Context showSnackbar, String message) {
-        Toast.makeText(showSnackbar, message, Toast.LENGTH_LONG).show();
+    public static final void showLongToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    public static final void showToast(Context showToast, String message) {
-        Toast.makeText(showToast, message, 0).show();
+    public static final void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,19 +13,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class FocusBackgroundListener implements View.OnFocusChangeListener {
 
-    public final Function1<? super Boolean, Unit> unit;
+    public final Function1<? super Boolean, Unit> focusCallback;
     public final View card;
     public final Context context;
     public final TextView textView;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Function1<? super Boolean, Unit> unit = FocusBackgroundListener.this.unit;
-        View card =  FocusBackgroundListener.this.card;
-        Context context = FocusBackgroundListener.this.context;
-        TextView textView = FocusBackgroundListener.this.textView;
-
-        unit.invoke(hasFocus);
+        focusCallback.invoke(hasFocus);
         if (hasFocus) {
             card.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.colorAccent)
@@ -39,8 +34,8 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
         }
     }
 
-    public FocusBackgroundListener(Function1<? super Boolean, Unit> unit, View card, Context context, TextView textView) {
-        this.unit =  unit;
+    public FocusBackgroundListener(Function1<? super Boolean, Unit> focusCallback, View card, Context context, TextView textView) {
+        this.focusCallback =  focusCallback;
         this.card  =  card;
         this.context  =  context;
         this.textView = textView ;

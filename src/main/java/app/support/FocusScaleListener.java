@@ -8,19 +8,15 @@ import kotlin.jvm.functions.Function1;
 
 public final class FocusScaleListener implements View.OnFocusChangeListener {
 
-    public final Function1<? super Boolean, Unit> unit;
+    public final Function1<? super Boolean, Unit> focusCallback;
     public final AnimatorSet scaleUp;
     public final AnimatorSet scaleDown;
 
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Function1<? super Boolean, Unit> unit = FocusScaleListener.this.unit;
-        AnimatorSet scaleUp =  FocusScaleListener.this.scaleUp;
-        AnimatorSet scaleDown = FocusScaleListener.this.scaleDown;
-
-        if (unit != null) {
-            unit.invoke(hasFocus);
+        if (focusCallback != null) {
+            focusCallback.invoke(hasFocus);
         }
 
         if (hasFocus) {
@@ -30,8 +26,8 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
         }
     }
 
-    public FocusScaleListener(Function1<? super Boolean, Unit> unit, AnimatorSet scaleUp, AnimatorSet scaleDown) {
-        this.unit  = unit;
+    public FocusScaleListener(Function1<? super Boolean, Unit> focusCallback, AnimatorSet scaleUp, AnimatorSet scaleDown) {
+        this.focusCallback  = focusCallback;
         this.scaleUp = scaleUp;
         this.scaleDown  = scaleDown;
     }

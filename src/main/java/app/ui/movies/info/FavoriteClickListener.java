@@ -38,7 +38,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
          String message = activity.getString(R.string.added_to_fav);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.added_to_fav)");
          // Only adding shows a confirmation message; removing updates the label silently.
-         AppUtilsKt.showSnackbar(activity, message);
+         AppUtilsKt.showLongToast(activity, message);
       }
    }
 }

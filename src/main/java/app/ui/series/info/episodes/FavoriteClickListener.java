@@ -30,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             TextView favoriteText = (TextView) seriesInfoActivity.findViewById(R.id.addToFavorite);
             favoriteText.setText(seriesInfoActivity.getResources().getString(R.string.remove_from_favourites));
             String message = seriesInfoActivity.getString(R.string.added_to_fav);
-            AppUtilsKt.showSnackbar(seriesInfoActivity, message);
+            AppUtilsKt.showLongToast(seriesInfoActivity, message);
         }
 
     }

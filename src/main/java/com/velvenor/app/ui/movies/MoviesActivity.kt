@@ -30,7 +30,7 @@ import app.movies.list.MovieInfoObserver as MoviesStateObserver
 import app.movies.list.PlayMovieClickListener
 import app.movies.list.TrailerClickListener
 import app.support.AppUtilsKt.getDeviceType
-import app.support.AppUtilsKt.showSnackbar
+import app.support.AppUtilsKt.showLongToast
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel
 import com.velvenor.app.data.model.movie.MoviesModel
 import com.velvenor.app.ui.TrailerViewModel
@@ -307,7 +307,7 @@ class MoviesActivity : InjectableMoviesActivity(),
             findViewById<TextView>(R.id.addToFavorite).text =
                 resources.getString(R.string.remove_from_favourites)
             categoryAdapter.notifyItemChanged(position)
-            showSnackbar(this, getString(R.string.added_to_fav))
+            showLongToast(this, getString(R.string.added_to_fav))
         }
         // This redraws the row in both branches so its favourite marker follows the change.
         categoryAdapter.notifyItemChanged(position)
