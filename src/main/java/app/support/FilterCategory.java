@@ -43,10 +43,6 @@ public enum FilterCategory {
 			FilterCategory element = values[index];
 			linkedHashMap.put(element.label, element);
 		}
-		Map map = linkedHashMap;
-
-
-
-		labelMap = map;
+		labelMap = linkedHashMap;
 	}
 }
