@@ -23,7 +23,6 @@ public final class CancelCallOnCancel extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object p1) {
-        Throwable cause = (Throwable) p1;
         if (continuation.isCancelled()) {
             call.cancel();
         }

@@ -22,7 +22,6 @@ public final class CancelCallOnError extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object p1) {
-        Throwable cause = (Throwable) p1;
         if (continuation.isCancelled()) {
             call.cancel();
         }

@@ -27,14 +27,13 @@ public final class ResponseCallback implements Callback {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            CancellableContinuation qVar = this.continuation;
             Object obj = response.body();
             // A successful response with a null body fails the continuation with a
             // NullPointerException.
             if (obj != null) {
-                qVar.resumeWith(obj);
+                this.continuation.resumeWith(obj);
             } else {
-                qVar.resumeWith(ResultKt.createFailure(new NullPointerException("Response body is null")));
+                this.continuation.resumeWith(ResultKt.createFailure(new NullPointerException("Response body is null")));
             }
         } else {
             this.continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));

@@ -37,7 +37,6 @@ public final class HeaderInterceptor implements Interceptor {
         Request request = realChain.request();
         Objects.requireNonNull(request);
         Intrinsics.checkNotNullParameter(request, "request");
-        new LinkedHashMap<>();
         HttpUrl url = request.url();
         String method = request.method();
         RequestBody body = request.body();
@@ -54,9 +53,7 @@ public final class HeaderInterceptor implements Interceptor {
         Headers.Builder headersBuilder = request.headers().newBuilder();
 
         //Set Accept
-        Intrinsics.checkNotNullParameter("Accept", "name");
-        Intrinsics.checkNotNullParameter("application/json", "value");
-        // Added with "a", which appends rather than replaces, so a request that already carries
+        // Added with add, which appends rather than replaces, so a request that already carries
         // Accept ends up with two values.
         headersBuilder.add("Accept", "application/json");
 
@@ -65,13 +62,12 @@ public final class HeaderInterceptor implements Interceptor {
             String value = realChain.request().header("Accept-Language");
             // Inside this branch the lookup was already null, so the value is always "ar".
             if (value == null) value = "ar";
-            Intrinsics.checkNotNullParameter("Accept-Language", "name");
             Intrinsics.checkNotNullParameter(value, "value");
             headersBuilder.add("Accept-Language", value);
         }
         // A request must have a URL; the rebuilt request cannot be built without one.
         if (url == null) {
-            throw new IllegalStateException("url == null".toString());
+            throw new IllegalStateException("url == null");
         }
         Headers headers = headersBuilder.build();
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;

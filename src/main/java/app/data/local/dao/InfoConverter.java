@@ -42,9 +42,6 @@ public final class InfoConverter {
             boolean isEmpty = true;
             jsonReader.setLenient(true);
             try {
-                if (false) {
-                    throw new EOFException();
-                }
                 jsonReader.peek();
                 // Cleared once the first token has been read, so a later end of input counts as a
                 // syntax error, not an empty document.
@@ -70,9 +67,6 @@ public final class InfoConverter {
             // parses to JSON null skips it.
             if (result != null) {
                 try {
-                    if (false) {
-                        throw (MalformedJsonException) null;
-                    }
                     if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonIOException("JSON document was not fully consumed.");
                     }
