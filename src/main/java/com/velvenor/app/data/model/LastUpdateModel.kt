@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 /**
- * num and favorite carry no k_2 name, unlike the other constructor fields.
+ * num and favorite carry no @Json name, unlike the other constructor fields.
  */
 @Entity(tableName = "LastUpdate")
 data class LastUpdateModel(@PrimaryKey(autoGenerate = true) var num: Int = 0,

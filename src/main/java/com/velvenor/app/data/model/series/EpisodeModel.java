@@ -51,7 +51,7 @@ public final class EpisodeModel {
     private Info info;
 
     /**
-     * Unlike the fields above, updatedAt, playerTime and fullTime have no k_2 annotation.
+     * Unlike the fields above, updatedAt, playerTime and fullTime have no @Json annotation.
      * playerTime and fullTime are not constructor arguments, so they stay 0 until their setters
      * run.
      */

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isLocked takes no part in equals or hashCode, so two categories that differ only in lock state
- * are equal and hash alike. It also has no k_2 annotation.
+ * are equal and hash alike. It also has no @Json annotation.
  */
 @Entity(tableName = "seriesCategories")
 public final class SeriesCategoriesModel {

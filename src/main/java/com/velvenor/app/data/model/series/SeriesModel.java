@@ -11,7 +11,7 @@ import com.squareup.moshi.Json;
 @Entity(tableName = "series")
 public final class SeriesModel {
     /**
-     * Unlike the rest, fav_cat_id, favorite, the two selection fields and updatedAt have no k_2
+     * Unlike the rest, fav_cat_id, favorite, the two selection fields and updatedAt have no @Json
      * annotation.
      */
     private int fav_cat_id;
@@ -31,7 +31,7 @@ public final class SeriesModel {
     /**
      * Annotation names are kept exactly as written, including the capitalised "Country" and
      * "Genre" and the camel-case "releaseDate". Changing their spelling or case changes the name
-     * given to k_2.
+     * given to @Json.
      */
     @Json(name = "Country")
     private String country;

@@ -18,7 +18,7 @@ public final class Disposition {
 
     /**
      * The field cannot be named default because that is a Java keyword. It is called defaultFlag,
-     * while the k_2 name and the accessors keep "default".
+     * while the @Json name and the accessors keep "default".
      */
     @Json(name = "default")
     private Integer defaultFlag;

@@ -18,7 +18,7 @@ public final class Disposition_ {
 
     /**
      * The name default is a Java keyword and cannot be used for a field, so the field is
-     * defaultFlag. The k_2 name and getDefault and setDefault keep "default".
+     * defaultFlag. The @Json name and getDefault and setDefault keep "default".
      */
     @Json(name = "default")
     private Integer defaultFlag;
