@@ -3,4 +3,4 @@ package app.repository
 /**
  * Always returns true, whether or not the category list could be parsed.
  */
-suspend fun SeriesRepo.getSeriesCategories(excludedIds: List<Int>?): Boolean = loadCategories(excludedIds)
+suspend fun SeriesRepo.getSeriesCategories(lockedIds: List<Int>?): Boolean = loadCategories(lockedIds)

@@ -54,27 +54,27 @@ class HomeRepo @Inject constructor(
         return true
     }
     suspend fun syncLastUpdate(
-        streamLiveList: List<Int>? = null,
-        favouriteList: List<Int>? = null
+        movieFavourites: List<Int>? = null,
+        seriesFavourites: List<Int>? = null
     ): Boolean {
         // Fetch from remote API
 
 
-        val remoteEpisodes = retrofitApiService.getLastUpdates(
+        val remoteUpdates = retrofitApiService.getLastUpdates(
             "${preferencesHelper.getServerUrl()}/last_update.php?",
             preferencesHelper.getUsername(), preferencesHelper.getPassword()
         )
 
         // Local rows are read before the delete so their player times survive the replace below.
-        val backupEpisodes = db.loadLastUpdates()
+        val backupUpdates = db.loadLastUpdates()
 
         db.clearLastUpdates()
         // The remote list fully replaces the table; rows the server no longer returns are dropped.
-        db.insertLastUpdates(remoteEpisodes)
+        db.insertLastUpdates(remoteUpdates)
 
         // Progress is copied back by id onto the fresh rows, so playback position outlives each
         // sync.
-        backupEpisodes.forEach { backup ->
+        backupUpdates.forEach { backup ->
             db.updateLastUpdateProgress(
                 id = backup.id?.toInt()!!,
                 playerTime = backup.playerTime,
@@ -83,14 +83,14 @@ class HomeRepo @Inject constructor(
         }
         // Marks are reset only when a non-empty list is given; null or empty leaves the existing
         // marks untouched.
-        if (!streamLiveList.isNullOrEmpty()) {
-            db.clearLiveStreamMarks()
-            db.markLiveStreams(streamLiveList)
+        if (!movieFavourites.isNullOrEmpty()) {
+            db.clearLastUpdateMarks()
+            db.markLastUpdates(movieFavourites)
         }
-        if (!favouriteList.isNullOrEmpty()) {
-            // Adds to the marks without clearing, so favourites combine with the live list marked
-            // above.
-            db.markLiveStreams(favouriteList)
+        if (!seriesFavourites.isNullOrEmpty()) {
+            // Adds to the marks without clearing, so the series favourites combine with the movie
+            // favourites marked above.
+            db.markLastUpdates(seriesFavourites)
         }
 
         return true

@@ -16,21 +16,21 @@ class MoviesRepo @Inject constructor(
     private val db: ContentDao
 ) : BaseRepository(api, preferencesHelper) {
 
-    suspend fun getMovies(fromBackup: List<Int>? = null): Result<Boolean> {
-        return CoroutineUtils.safeApiCall { syncMovies(fromBackup) }
+    suspend fun getMovies(favouriteIds: List<Int>? = null): Result<Boolean> {
+        return CoroutineUtils.safeApiCall { syncMovies(favouriteIds) }
     }
 
-    suspend fun getMoviesCategories(fromBackup: List<Int>? = null): Result<Boolean> {
-        return CoroutineUtils.safeApiCall { syncMovieCategories(fromBackup) }
+    suspend fun getMoviesCategories(lockedIds: List<Int>? = null): Result<Boolean> {
+        return CoroutineUtils.safeApiCall { syncMovieCategories(lockedIds) }
     }
 
-    suspend fun syncMovies(fromBackup: List<Int>? = null): Boolean {
+    suspend fun syncMovies(favouriteIds: List<Int>? = null): Boolean {
         val json = fetchString("get_vod_streams")
         // A response that cannot be parsed ends the sync as a success and leaves the stored movies
         // unchanged.
         val remoteMovies = parseList(json, MoviesModel::class.java) ?: return true
 
-        // Read before deleteMovies so progress, favourites and timestamps can be restored onto the
+        // Read before clearMovies so progress, favourites and timestamps can be restored onto the
         // new rows.
         val backup = db.loadAllMovies()
 
@@ -51,15 +51,15 @@ class MoviesRepo @Inject constructor(
 
         // Movie marks are only replaced when a non-empty list is given; otherwise the current
         // marks stay.
-        if (!fromBackup.isNullOrEmpty()) {
+        if (!favouriteIds.isNullOrEmpty()) {
             db.clearMovieMarks()
-            db.markMovies(fromBackup)
+            db.markMovies(favouriteIds)
         }
 
         return true
     }
 
-    suspend fun syncMovieCategories(fromBackup: List<Int>? = null): Boolean {
+    suspend fun syncMovieCategories(lockedIds: List<Int>? = null): Boolean {
         val json = fetchString("get_vod_categories")
         val remoteCats =
             parseList(json, MoviesCategoriesModel::class.java) ?: return true
@@ -68,8 +68,8 @@ class MoviesRepo @Inject constructor(
         db.insertMovieCategoryList(remoteCats)
 
         // Categories are not cleared first; marks apply onto the freshly inserted rows.
-        if (!fromBackup.isNullOrEmpty()) {
-            db.markMovieCategories(fromBackup)
+        if (!lockedIds.isNullOrEmpty()) {
+            db.markMovieCategories(lockedIds)
         }
 
         return true

@@ -21,7 +21,7 @@ class SeriesRepo(
     /**
      * Returns true even when parsing yields null; a null list leaves the database untouched.
      */
-    internal suspend fun loadCategories(excludedIds: List<Int>?): Boolean {
+    internal suspend fun loadCategories(lockedIds: List<Int>?): Boolean {
         val list = parseList(fetchString("get_series_categories"), SeriesCategoriesModel::class.java)
         if (list != null) {
             // Clearing only after a successful parse keeps the previous rows when the request
@@ -29,8 +29,8 @@ class SeriesRepo(
             db.clearSeriesCategories()
             db.insertSeriesCategories(list)
             // Both null and empty lists leave the marks alone.
-            if (!excludedIds.isNullOrEmpty()) {
-                db.markSeriesCategories(excludedIds)
+            if (!lockedIds.isNullOrEmpty()) {
+                db.markSeriesCategories(lockedIds)
             }
         }
         return true
@@ -39,7 +39,7 @@ class SeriesRepo(
     /**
      * Returns true even when parsing yields null; a null list leaves the database untouched.
      */
-    internal suspend fun loadSeries(excludedIds: List<Int>?): Boolean {
+    internal suspend fun loadSeries(favouriteIds: List<Int>?): Boolean {
         val list = parseList(fetchString("get_series"), SeriesModel::class.java)
         if (list != null) {
             // Clearing happens only after a list parsed, so a failed request keeps the previous
@@ -48,8 +48,8 @@ class SeriesRepo(
             db.insertSeries(list)
             db.clearSeriesMarks()
             // Both null and empty lists leave the marks alone.
-            if (!excludedIds.isNullOrEmpty()) {
-                db.markSeries(excludedIds)
+            if (!favouriteIds.isNullOrEmpty()) {
+                db.markSeries(favouriteIds)
             }
         }
         return true

@@ -11,10 +11,10 @@ interface SyncDao {
     fun updateLastUpdateProgress(id: Int, playerTime: Int, fullTime: Int)
 
     @Query("UPDATE LastUpdate SET favorite = 0")
-    fun clearLiveStreamMarks()
+    fun clearLastUpdateMarks()
 
     @Query("UPDATE LastUpdate SET favorite = 1 WHERE id IN (:ids)")
-    fun markLiveStreams(ids: List<Int>)
+    fun markLastUpdates(ids: List<Int>)
 
     @Query("UPDATE movies SET playerTime = :playerTime, fullTime = :fullTime, favorite = :favorite, updatedAt = :updatedAt WHERE streamId = :streamId")
     fun updateMovieProgress(streamId: Int?, playerTime: Int, fullTime: Int, favorite: Int, updatedAt: Long?)
