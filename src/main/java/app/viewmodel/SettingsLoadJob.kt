@@ -16,13 +16,13 @@ suspend fun SettingsLoadJob(vm: SettingsViewModel) {
     val res = CoroutineUtils.runSuspend { vm.repo.setSettings() }
     when (res) {
         is Result.Success -> {
-            val r: SettingsResponse = res.value
-            if (r.data) {
-                vm.settingsState.value = NetworkResult.Loaded(r)
+            val response: SettingsResponse = res.value
+            if (response.data) {
+                vm.settingsState.value = NetworkResult.Loaded(response)
                 // A null settings block writes null into both preferences rather than keeping the
                 // old values.
-                vm.preferences.password = r.settings?.password
-                vm.preferences.lang = r.settings?.lang
+                vm.preferences.password = response.settings?.password
+                vm.preferences.lang = response.settings?.lang
             } else
                 vm.settingsState.value = NetworkResult.Idle.INSTANCE
         }

@@ -22,7 +22,7 @@ public final class CancelCallOnCancel extends Lambda implements Function1 {
      * cancelled.
      */
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object cause) {
         if (continuation.isCancelled()) {
             call.cancel();
         }

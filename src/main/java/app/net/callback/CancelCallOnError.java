@@ -21,7 +21,7 @@ public final class CancelCallOnError extends Lambda implements Function1 {
      * Cancels the call only when the continuation ended cancelled, not when it completed normally.
      */
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object cause) {
         if (continuation.isCancelled()) {
             call.cancel();
         }
