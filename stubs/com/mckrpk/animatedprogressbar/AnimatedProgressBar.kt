@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.mckrpk.animatedprogressbar.AnimatedProgressBar, which no registry here serves:
  * a thin bar whose track slides in, whose progress grows to the value set, and whose head leaves a
- * short wave. The listeners in ui.progress.animation move the pieces; this view draws them.
+ * short wave. The listeners of this package in src/main/java move the pieces (ProgressViews.kt);
+ * this view draws them.
  */
 package com.mckrpk.animatedprogressbar
 
@@ -13,12 +14,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import ui.progress.animation.ProgressRectListener
-import ui.progress.animation.ProgressView
-import ui.progress.animation.TrackRectListener
-import ui.progress.animation.TrackView
-import ui.progress.animation.WaveAnimationListener
-import ui.progress.animation.WaveView
 import kotlin.jvm.internal.Ref
 
 class AnimatedProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {

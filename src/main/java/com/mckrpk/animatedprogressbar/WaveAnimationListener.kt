@@ -1,4 +1,4 @@
-package ui.progress.animation
+package com.mckrpk.animatedprogressbar
 
 import android.animation.ValueAnimator
 import kotlin.jvm.internal.Ref

@@ -1,9 +1,8 @@
-/* Part of the AnimatedProgressBar stand-in (stubs/com/mckrpk): the pieces its animation listeners move. */
-package ui.progress.animation
+/* Part of the AnimatedProgressBar stand-in: the pieces its animation listeners move. */
+package com.mckrpk.animatedprogressbar
 
 import android.graphics.Path
 import android.graphics.RectF
-import com.mckrpk.animatedprogressbar.AnimatedProgressBar
 
 class TrackView(val view: AnimatedProgressBar, val style: AnimatedProgressBar.Style) {
     val trackRect = RectF()
