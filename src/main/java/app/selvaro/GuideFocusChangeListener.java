@@ -2,7 +2,7 @@ package app.selvaro;
 
 import android.view.View;
 
-import app.ui.guide2.GuideItem;
+import app.ui.guide.GuideItem;
 
 import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 

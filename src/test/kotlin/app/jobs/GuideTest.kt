@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import app.tools.ProgramTest
-import app.ui.guide2.GuideItem
+import app.ui.guide.GuideItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.touro55vods.xtreme.R
 import com.velvenor.app.data.model.guide.EpgListing

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ui.guide2.GuideItem;
+import app.ui.guide.GuideItem;
 
 /**
  * Stand-in for com.hmaserv.guideview's GuideView (not served): an EPG grid whose row 0 (the time

@@ -61,7 +61,7 @@ import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.ui.newLive.LiveViewModel;
 import com.touro55vods.xtreme.R;
 
-import app.ui.guide2.GuideItem;
+import app.ui.guide.GuideItem;
 import app.selvaro.GuideCell;
 import app.selvaro.BaseActivity;
 import app.selvaro.GuideChannelsObserver;

@@ -1,4 +1,4 @@
-package app.ui.guide2;
+package app.ui.guide;
 
 /**
  * A cell's place in the GuideView grid: a is the row (0 = the time header) and b the column

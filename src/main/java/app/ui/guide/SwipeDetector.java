@@ -1,4 +1,4 @@
-package app.ui.guide2;
+package app.ui.guide;
 
 import android.content.Context;
 import android.util.Log;
