@@ -53,7 +53,7 @@ class GuideTest : ProgramTest() {
     /** Moves the focus along channel 1's row with the remote until the programme [name] has it. */
     private fun focus(grid: NewGuideActivity, name: String): View {
         val cells = { (0 until grid.guideView.childCount).map { grid.guideView.getChildAt(it) } }
-        cells().first { (it.tag as GuideItem).let { p -> p.a == 1 && p.b > 0 } }.requestFocusFromTouch()
+        cells().first { (it.tag as GuideItem).let { p -> p.row == 1 && p.column > 0 } }.requestFocusFromTouch()
         val focused = { grid.window.decorView.findFocus() }
         var moves = 0
         while (focused()?.let { title(it) } != name && moves++ < 40) {

@@ -29,7 +29,7 @@ public class GuideView extends FrameLayout {
 
         void bindChannel(View view, GuideItem position);
 
-        /** The corner over the channel column; position.b is the first visible programme column, 0-based. */
+        /** The corner over the channel column; position.column is the first visible programme column, 0-based. */
         void bindDate(View view, GuideItem position);
 
         void bindTime(View view, GuideItem position);
@@ -106,7 +106,7 @@ public class GuideView extends FrameLayout {
             binder.bindChannel(addCell(channelLayout, channel, 0, y, channelWidth, rowHeight), channel);
             for (int c = 0; c < visibleColumns && startColumn + 1 + c < columns; ) {
                 GuideItem program = new GuideItem(row, startColumn + 1 + c);
-                int span = Math.max(1, binder.getSpan(program.a, program.b));
+                int span = Math.max(1, binder.getSpan(program.row, program.column));
                 int width = Math.min(span, visibleColumns - c) * columnWidth;
                 binder.bindProgram(addCell(programLayout, program, channelWidth + c * columnWidth, y, width, rowHeight), program, Gravity.START);
                 c += span;
@@ -130,7 +130,7 @@ public class GuideView extends FrameLayout {
         View target = null;
         for (int i = 0; i < getChildCount(); i++) {
             GuideItem at = (GuideItem) getChildAt(i).getTag();
-            if (at.a == focusedPosition.a && at.b > 0 && at.b <= focusedPosition.b) target = getChildAt(i);
+            if (at.row == focusedPosition.row && at.column > 0 && at.column <= focusedPosition.column) target = getChildAt(i);
         }
         if (target != null) target.requestFocus();
     }
@@ -153,7 +153,7 @@ public class GuideView extends FrameLayout {
         View focused = findFocus();
         if (binder == null || focused == null || !(focused.getTag() instanceof GuideItem)) return super.onKeyDown(keyCode, event);
         GuideItem at = (GuideItem) focused.getTag();
-        int row = at.a, column = at.b;
+        int row = at.row, column = at.column;
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP: row--; break;
             case KeyEvent.KEYCODE_DPAD_DOWN: row++; break;

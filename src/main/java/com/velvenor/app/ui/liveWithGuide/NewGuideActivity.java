@@ -339,17 +339,17 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     }
 
     @Override
-    public int getSpan(int row, int position) {
+    public int getSpan(int row, int column) {
         // Cells outside the known rows fall back to a span of 1 so the grid can lay out positions
         // before EPG data arrives.
-        return guideRows.size() > row && guideRows.get(row).size() > position ? guideRows.get(row).get(position).status : 1;
+        return guideRows.size() > row && guideRows.get(row).size() > column ? guideRows.get(row).get(column).status : 1;
     }
 
     @Override
     public void bindChannel(View view, final GuideItem position) {
         // Row 0 of the guide holds the time header, so guide row n maps to channelGuides index n -
         // 1; a row index of 0 here would read index -1 and throw.
-        final ChannelGuide channel = channelGuides.get(position.a - 1);
+        final ChannelGuide channel = channelGuides.get(position.row - 1);
         // channel name
         if (channel.getTvArchive() != 0) {
             view.findViewById(R.id.timeShift).setVisibility(View.VISIBLE);
@@ -386,7 +386,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     public void bindDate(View view, GuideItem position) {
         // The header cell for column b is at b + 1 because index 0 of the time row is the leading
         // cell over the channel column.
-        TimeLabel timeLabel = guideRows.get(0).get(position.b + 1).listener;
+        TimeLabel timeLabel = guideRows.get(0).get(position.column + 1).listener;
         if (timeLabel != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
             dateFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
@@ -397,7 +397,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
 
     @Override
     public void bindTime(View view, GuideItem position) {
-        TimeLabel timeLabel = guideRows.get(position.a).get(position.b).listener;
+        TimeLabel timeLabel = guideRows.get(position.row).get(position.column).listener;
         ((TextView) view.findViewById(R.id.time)).setText(timeLabel.label);
 
         view.findViewById(R.id.time_line).setVisibility(View.VISIBLE);
@@ -411,11 +411,11 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
 
         // Bounds are checked before reading the cell, since the grid can ask for positions that no
         // loaded row covers yet; the view then keeps the "no information" state set above.
-        if (guideRows.size() <= position.a)
+        if (guideRows.size() <= position.row)
             return;
-        if (guideRows.get(position.a).size() <= position.b)
+        if (guideRows.get(position.row).size() <= position.column)
             return;
-        final EpgListing epgListing = guideRows.get(position.a).get(position.b).epgListing;
+        final EpgListing epgListing = guideRows.get(position.row).get(position.column).epgListing;
         view.findViewById(R.id.linear_epg_item).setOnClickListener(null);
         view.findViewById(R.id.linear_epg_item).setOnFocusChangeListener(null);
 
@@ -437,7 +437,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                 @Override
                 public void onClick(View v) {
                     if (hasArchive) {
-                        ArrayList<GuideCell> channelRow = guideRows.get(position.a);
+                        ArrayList<GuideCell> channelRow = guideRows.get(position.row);
                         // if the user select the same program while enabling mini player just enter full screen
                         if (epgListing.equals(currentListing) && player != null) {
                             enterFullScreen();
@@ -686,7 +686,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                 if (show) {
                     // This assumes the focused cell has a listing; a cell without one would throw
                     // when its title is read.
-                    EpgListing epgListing = guideRows.get(pos.a).get(pos.b).epgListing;
+                    EpgListing epgListing = guideRows.get(pos.row).get(pos.column).epgListing;
                     epg_title.setText(epgListing.getTitle());
                     epg_disc.setText(epgListing.getDescription());
                     epg_disc.setMovementMethod(new ScrollingMovementMethod());
