@@ -49,42 +49,42 @@ public class EpgLoadTask extends Thread {
             // Slot 0 is skipped and the last slot only serves as an end bound, so each cell covers
             // [slot i, slot i+1).
             for (int i = 1; i < activity.timeSlots.size() - 1; i++) {
-                long cs = activity.timeSlots.get(i).listener.time;
-                long ce = activity.timeSlots.get(i + 1).listener.time;
+                long slotStart = activity.timeSlots.get(i).timeLabel.time;
+                long slotEnd = activity.timeSlots.get(i + 1).timeLabel.time;
 
-                GuideCell ge = new GuideCell();
-                for (EpgListing epg : list) {
+                GuideCell cell = new GuideCell();
+                for (EpgListing listing : list) {
                     // These values are compared raw against slot times, without the *1000 scaling
                     // used in the filter above.
-                    long startMillis = Long.parseLong(epg.getStartTimestamp());
-                    long endMillis = Long.parseLong(epg.getStopTimestamp());
+                    long startSeconds = Long.parseLong(listing.getStartTimestamp());
+                    long endSeconds = Long.parseLong(listing.getStopTimestamp());
 
                     // A listing matches when it starts inside the slot, covers the whole slot, or
                     // ends inside it. The first match wins.
-                    if (startMillis >= cs && startMillis < ce) {
-                        if (ge.epgListing == null) {
-                            ge.epgListing = epg;
+                    if (startSeconds >= slotStart && startSeconds < slotEnd) {
+                        if (cell.epgListing == null) {
+                            cell.epgListing = listing;
                         }
-                    } else if (startMillis < cs && endMillis > ce) {
-                        if (ge.epgListing == null) {
-                            ge.epgListing = epg;
+                    } else if (startSeconds < slotStart && endSeconds > slotEnd) {
+                        if (cell.epgListing == null) {
+                            cell.epgListing = listing;
                         }
-                    } else if (endMillis > cs && endMillis <= ce) {
-                        if (ge.epgListing == null) {
-                            ge.epgListing = epg;
+                    } else if (endSeconds > slotStart && endSeconds <= slotEnd) {
+                        if (cell.epgListing == null) {
+                            cell.epgListing = listing;
                         }
                     }
                 }
                 // When an equal cell already exists, the run from that cell to the end gets
                 // descending spans. For example, a match at index 2 in a row of size 5 gives spans
                 // 3, 2, 1.
-                boolean isExists = ge.epgListing != null && cellRow.contains(ge);
-                cellRow.add(ge);
+                boolean isExists = cell.epgListing != null && cellRow.contains(cell);
+                cellRow.add(cell);
                 if (isExists) {
-                    int start = cellRow.indexOf(ge);
+                    int start = cellRow.indexOf(cell);
                     int span = (cellRow.size() - 1) - start + 1;
                     for (int t = start; t <= cellRow.size() - 1; t++) {
-                        cellRow.get(t).status = span;
+                        cellRow.get(t).span = span;
                         span = span - 1;
                     }
                 }

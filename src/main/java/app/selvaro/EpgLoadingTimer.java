@@ -12,8 +12,8 @@ import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 public class EpgLoadingTimer extends CountDownTimer {
     public final NewGuideActivity activity;
 
-    public EpgLoadingTimer(NewGuideActivity activity, long i, long l) {
-        super(i, l);
+    public EpgLoadingTimer(NewGuideActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 

@@ -7,34 +7,34 @@ import java.util.Objects;
 
 /**
  * One guide grid cell, holding a channel header, a time label or a listing. Every constructor sets
- * status to 1.
+ * span to 1.
  */
 public class GuideCell {
-    public int status;
-    public TimeLabel listener;
+    public int span;
+    public TimeLabel timeLabel;
     public ChannelGuide channelGuide;
     public EpgListing epgListing;
 
     public GuideCell() {
-        this.status = 1;
+        this.span = 1;
     }
 
     public GuideCell(ChannelGuide channelGuide) {
-        this.status = 1;
+        this.span = 1;
         this.channelGuide = channelGuide;
     }
 
-    public GuideCell(TimeLabel listener) {
-        this.status = 1;
-        this.listener = listener;
+    public GuideCell(TimeLabel timeLabel) {
+        this.span = 1;
+        this.timeLabel = timeLabel;
     }
 
     public int hashCode() {
-        return Objects.hash(this.listener, this.channelGuide, this.epgListing);
+        return Objects.hash(this.timeLabel, this.channelGuide, this.epgListing);
     }
 
     /**
-     * The listing is compared with equals, but listener and channelGuide by reference. Cells built
+     * The listing is compared with equals, but timeLabel and channelGuide by reference. Cells built
      * from equal but distinct ChannelGuide objects are not equal.
      */
     public boolean equals(Object obj) {
@@ -48,10 +48,10 @@ public class GuideCell {
             GuideCell epgGridCell = (GuideCell)obj;
 
             if (this.epgListing != null) {
-                if (!this.epgListing.equals(epgGridCell.epgListing) || this.listener != epgGridCell.listener || this.channelGuide != epgGridCell.channelGuide) {
+                if (!this.epgListing.equals(epgGridCell.epgListing) || this.timeLabel != epgGridCell.timeLabel || this.channelGuide != epgGridCell.channelGuide) {
                     return false;
                 }
-            } else if (epgGridCell.epgListing != this.epgListing || this.listener != epgGridCell.listener || this.channelGuide != epgGridCell.channelGuide) {
+            } else if (epgGridCell.epgListing != this.epgListing || this.timeLabel != epgGridCell.timeLabel || this.channelGuide != epgGridCell.channelGuide) {
                 return false;
             }
 

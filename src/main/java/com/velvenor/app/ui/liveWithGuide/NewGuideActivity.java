@@ -342,7 +342,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     public int getSpan(int row, int column) {
         // Cells outside the known rows fall back to a span of 1 so the grid can lay out positions
         // before EPG data arrives.
-        return guideRows.size() > row && guideRows.get(row).size() > column ? guideRows.get(row).get(column).status : 1;
+        return guideRows.size() > row && guideRows.get(row).size() > column ? guideRows.get(row).get(column).span : 1;
     }
 
     @Override
@@ -386,7 +386,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     public void bindDate(View view, GuideItem position) {
         // The header cell for column b is at b + 1 because index 0 of the time row is the leading
         // cell over the channel column.
-        TimeLabel timeLabel = guideRows.get(0).get(position.column + 1).listener;
+        TimeLabel timeLabel = guideRows.get(0).get(position.column + 1).timeLabel;
         if (timeLabel != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
             dateFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
@@ -397,7 +397,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
 
     @Override
     public void bindTime(View view, GuideItem position) {
-        TimeLabel timeLabel = guideRows.get(position.row).get(position.column).listener;
+        TimeLabel timeLabel = guideRows.get(position.row).get(position.column).timeLabel;
         ((TextView) view.findViewById(R.id.time)).setText(timeLabel.label);
 
         view.findViewById(R.id.time_line).setVisibility(View.VISIBLE);
