@@ -26,7 +26,7 @@ public class TimeZoneDialog {
    public boolean cancellable;
    public boolean focusSearch;
    public ArrayList<String> items;
-   public ChannelTimezoneSaver listener;
+   public TimeZoneSaver listener;
    public AlertDialog dialog;
    public Activity activity;
 
@@ -56,10 +56,10 @@ public class TimeZoneDialog {
       this.closeLabel = closeLabel;
    }
 
-   public class ChannelFilterAdapter extends BaseAdapter implements Filterable {
+   public class TimeZoneAdapter extends BaseAdapter implements Filterable {
        public List<String> originalItems;
        public List<String> items;
-       public ChannelItemFilter filter;
+       public TimeZoneFilter filter;
        public LayoutInflater inflater;
 
       public int getCount() {
@@ -75,13 +75,13 @@ public class TimeZoneDialog {
       }
 
       public View getView(int position, View convertView, ViewGroup parent) {
-          final ChannelFilterAdapter.ItemViewHolder itemViewHolder;
+          final TimeZoneAdapter.ItemViewHolder itemViewHolder;
           final View itemView;
          // New views get their holder stored in the tag and one click listener. Reused views keep
          // both and only get new text.
          if(convertView == null) {
             itemView = this.inflater.inflate(R.layout.items_view, (ViewGroup)null);
-             itemViewHolder = new ChannelFilterAdapter.ItemViewHolder();
+             itemViewHolder = new TimeZoneAdapter.ItemViewHolder();
              itemViewHolder.label = (TextView) itemView.findViewById(R.id.text1);
              itemViewHolder.label.setOnClickListener(new View.OnClickListener() {
                  public void onClick(View view) {
@@ -96,13 +96,13 @@ public class TimeZoneDialog {
                          }
                      }
 
-                     ((ChannelTimezoneSaver) TimeZoneDialog.this.listener).saveTimeZone(itemViewHolder.label.getText().toString(), TimeZoneDialog.this.selectedIndex);
+                     TimeZoneDialog.this.listener.saveTimeZone(itemViewHolder.label.getText().toString(), TimeZoneDialog.this.selectedIndex);
                      TimeZoneDialog.this.dismiss();
                  }
              });
              itemView.setTag(itemViewHolder);
          } else {
-            itemViewHolder = (ChannelFilterAdapter.ItemViewHolder)convertView.getTag();
+            itemViewHolder = (TimeZoneAdapter.ItemViewHolder)convertView.getTag();
             itemView = convertView;
          }
 
@@ -114,12 +114,12 @@ public class TimeZoneDialog {
          return this.filter;
       }
 
-      public ChannelFilterAdapter(Context context, List<String> items) {
+      public TimeZoneAdapter(Context context, List<String> items) {
          this.originalItems = null;
          this.items = null;
          // Both lists start as the same list object, so the first filter reads the unfiltered
          // items.
-         this.filter = this.new ChannelItemFilter();
+         this.filter = this.new TimeZoneFilter();
          this.items = items;
          this.originalItems = items;
          this.inflater = LayoutInflater.from(context);
@@ -133,13 +133,13 @@ public class TimeZoneDialog {
            }
        }
 
-      public class ChannelItemFilter extends Filter {
+      public class TimeZoneFilter extends Filter {
          public Filter.FilterResults performFiltering(CharSequence charSequence) {
             // Case-insensitive substring match in the default locale: "ber" keeps "Europe/Berlin".
             // An empty query keeps every item.
             String query = charSequence.toString().toLowerCase();
             Filter.FilterResults results = new Filter.FilterResults();
-            List<String> list = ChannelFilterAdapter.this.originalItems;
+            List<String> list = TimeZoneAdapter.this.originalItems;
             int itemCount = list.size();
             // Sized to the full list, the most the filter can return.
             final ArrayList filteredList = new ArrayList(itemCount);
@@ -159,8 +159,8 @@ public class TimeZoneDialog {
          public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
             // Only the displayed list is replaced. originalItems stays whole, so each new query
             // filters the full set.
-            ChannelFilterAdapter.this.items = (ArrayList) filterResults.values;
-            ChannelFilterAdapter.this.notifyDataSetChanged();
+            TimeZoneAdapter.this.items = (ArrayList) filterResults.values;
+            TimeZoneAdapter.this.notifyDataSetChanged();
          }
       }
    }

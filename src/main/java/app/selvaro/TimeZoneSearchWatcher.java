@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Filters the time-zone list to the zones containing the typed text.
  */
 public class TimeZoneSearchWatcher implements TextWatcher {
-    public final TimeZoneDialog.ChannelFilterAdapter adapter;
+    public final TimeZoneDialog.TimeZoneAdapter adapter;
 
-    public TimeZoneSearchWatcher(TimeZoneDialog dialog, TimeZoneDialog.ChannelFilterAdapter adapter) {
+    public TimeZoneSearchWatcher(TimeZoneDialog dialog, TimeZoneDialog.TimeZoneAdapter adapter) {
         this.adapter = adapter;
     }
 

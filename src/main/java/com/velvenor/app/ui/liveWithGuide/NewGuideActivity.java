@@ -71,12 +71,12 @@ import app.selvaro.GuideNextPageListener;
 import app.selvaro.GuideScrollLeftListener;
 import app.selvaro.GuideScrollRightListener;
 import app.selvaro.GuideScrollUpListener;
-import app.selvaro.ChannelTimezoneSaver;
+import app.selvaro.TimeZoneSaver;
 import app.selvaro.ShowKeyboardTask;
 import app.selvaro.TimeLabel;
 import app.selvaro.DismissClickListener;
 import app.selvaro.TimeZoneDialog;
-import app.selvaro.ChannelPickerItemListener;
+import app.selvaro.TimeZoneItemClickListener;
 import app.selvaro.TimeZoneSearchWatcher;
 import app.prefs.PreferencesHelper;
 import app.support.AppUtilsKt;
@@ -212,7 +212,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                     R.style.DialogAnimations_SmileWindow, "Close");
             timeZoneDialog.cancellable = true;
             timeZoneDialog.focusSearch = true;
-            timeZoneDialog.listener = new ChannelTimezoneSaver(NewGuideActivity.this);
+            timeZoneDialog.listener = new TimeZoneSaver(NewGuideActivity.this);
 
             // build and show the time zone picker
             AlertDialog.Builder builder = new AlertDialog.Builder(timeZoneDialog.activity);
@@ -227,13 +227,13 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                 searchBox.requestFocus();
                 searchBox.postDelayed(new ShowKeyboardTask(timeZoneDialog, searchBox), 200L);
             }
-            TimeZoneDialog.ChannelFilterAdapter adapter =
-                    timeZoneDialog.new ChannelFilterAdapter(timeZoneDialog.activity, timeZoneDialog.items);
+            TimeZoneDialog.TimeZoneAdapter adapter =
+                    timeZoneDialog.new TimeZoneAdapter(timeZoneDialog.activity, timeZoneDialog.items);
             listView.setAdapter(adapter);
             builder.setView(dialogView);
             timeZoneDialog.dialog = builder.create();
             timeZoneDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimations_SmileWindow;
-            listView.setOnItemClickListener(new ChannelPickerItemListener(timeZoneDialog));
+            listView.setOnItemClickListener(new TimeZoneItemClickListener(timeZoneDialog));
             listView.setItemsCanFocus(true);
             searchBox.addTextChangedListener(new TimeZoneSearchWatcher(timeZoneDialog, adapter));
             closeView.setOnClickListener(new DismissClickListener(timeZoneDialog));

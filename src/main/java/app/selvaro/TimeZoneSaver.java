@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the chosen time zone, then rebuilds the guide's time slots so times reflect it. The index
  * argument is not used.
  */
-public class ChannelTimezoneSaver {
+public class TimeZoneSaver {
     public final NewGuideActivity activity;
 
     public void saveTimeZone(String timeZone, int index) {
@@ -32,7 +32,7 @@ public class ChannelTimezoneSaver {
         activity.buildTimeSlots();
     }
 
-    public ChannelTimezoneSaver(NewGuideActivity activity) {
+    public TimeZoneSaver(NewGuideActivity activity) {
         this.activity = activity;
     }
 }

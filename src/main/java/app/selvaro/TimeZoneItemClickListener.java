@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.touro55vods.xtreme.R;
 
-public class ChannelPickerItemListener implements AdapterView.OnItemClickListener {
+public class TimeZoneItemClickListener implements AdapterView.OnItemClickListener {
     public final TimeZoneDialog dialog;
 
     /**
@@ -22,11 +22,11 @@ public class ChannelPickerItemListener implements AdapterView.OnItemClickListene
             }
         }
 
-        ((ChannelTimezoneSaver) this.dialog.listener).saveTimeZone(label.getText().toString(), this.dialog.selectedIndex);
+        this.dialog.listener.saveTimeZone(label.getText().toString(), this.dialog.selectedIndex);
         this.dialog.dismiss();
     }
 
-    public ChannelPickerItemListener(TimeZoneDialog dialog) {
+    public TimeZoneItemClickListener(TimeZoneDialog dialog) {
         this.dialog = dialog;
     }
 }
