@@ -693,7 +693,7 @@ public final class AppComponent extends BaseAppInjector {
             }
 
             @Override
-            public void onGuideReady(NewGuideActivity newGuideActivity) {
+            public void inject(NewGuideActivity newGuideActivity) {
                 newGuideActivity.sessionConfig = AppComponent.providePreferences(this.appComponent);
             }
 

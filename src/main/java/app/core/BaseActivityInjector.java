@@ -6,7 +6,7 @@ import app.ui.guide.GuideInjector;
 import app.home.adapter.HomeInjector;
 import app.ui.live.helper.PlayerAware;
 import app.ui.liveExo.PlayerInjector;
-import app.selvaro.GuideReadyCallback;
+import app.selvaro.NewGuideInjector;
 import app.lanrelix.ActivityInjector;
 import app.movies.list.MoviesCallback;
 import app.ui.movies.info.MoviesInfoInjector;
@@ -29,7 +29,7 @@ public abstract class BaseActivityInjector implements GeneratedComponent, Activi
         HomeInjector,
         PlayerAware,
         PlayerInjector,
-        GuideReadyCallback,
+        NewGuideInjector,
         ActivityInjector,
         MoviesCallback,
         MoviesInfoInjector,

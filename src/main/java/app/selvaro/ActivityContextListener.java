@@ -17,8 +17,8 @@ public class ActivityContextListener implements OnContextAvailableListener {
             // The flag is set before injecting, so a repeated callback cannot inject again. The
             // cast limits this to NewGuideActivity.
             this.host.injected = true;
-            GuideReadyCallback injector = (GuideReadyCallback) this.host.generatedComponent();
-            injector.onGuideReady((NewGuideActivity) this.host);
+            NewGuideInjector injector = (NewGuideInjector) this.host.generatedComponent();
+            injector.inject((NewGuideActivity) this.host);
         }
     }
 
