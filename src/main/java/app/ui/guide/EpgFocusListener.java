@@ -19,24 +19,20 @@ import java.util.Objects;
  * Focus handler for one programme row in the guide list.
  */
 public final class EpgFocusListener implements View.OnFocusChangeListener {
-    public final AdapterEPG this$0;
-    public final int $position;
-    public final boolean $isLive;
-    public final AdapterEPG.EpgListingViewHolder $holder;
+    public final AdapterEPG adapter;
+    public final int position;
+    public final boolean isLive;
+    public final AdapterEPG.EpgListingViewHolder holder;
 
     public EpgFocusListener(AdapterEPG adapterEPG, int position, boolean isLive, AdapterEPG.EpgListingViewHolder epgListingViewHolder) {
-        this.this$0 = adapterEPG;
-        this.$position = position;
-        this.$isLive = isLive;
-        this.$holder = epgListingViewHolder;
+        this.adapter = adapterEPG;
+        this.position = position;
+        this.isLive = isLive;
+        this.holder = epgListingViewHolder;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        AdapterEPG adapter = this.this$0;
-        int position = this.$position;
-        boolean isLive = this.$isLive;
-        AdapterEPG.EpgListingViewHolder holder = this.$holder;
         Objects.requireNonNull(adapter);
         // The focused row is recorded on the adapter before anything else, so other code sees the
         // current position.

@@ -18,32 +18,31 @@ import java.util.Objects;
  * Observes the EPG resource and fills the guide list once data arrives.
  */
 public final class EpgObserver implements Observer {
-    public final GuideActivity this$0;
+    public final GuideActivity guideActivity;
 
     public EpgObserver(GuideActivity guideActivity) {
-        this.this$0 = guideActivity;
+        this.guideActivity = guideActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        GuideActivity guideActivity = this.this$0;
-        Resource resource2 = (Resource) obj;
+        Resource resource = (Resource) obj;
         Objects.requireNonNull(guideActivity);
         // The branches follow the ordinal of the status enum: 0 shows data, 1 shows the error
         // toast, 2 keeps the spinner visible.
-        int i = resource2.status.ordinal();
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        int status = resource.status.ordinal();
+        if (status != 0) {
+            if (status != 1) {
+                if (status == 2) {
                     guideActivity.epgLoading.setVisibility(0);
                 }
             } else {
                 guideActivity.epgLoading.setVisibility(0);
                 Toast.makeText(guideActivity, "Error happened", 1).show();
             }
-        } else if (((Epg) resource2.data).getEpgListings() != null) {
+        } else if (((Epg) resource.data).getEpgListings() != null) {
             guideActivity.epgLoading.setVisibility(8);
-            Epg epg = (Epg) resource2.data;
+            Epg epg = (Epg) resource.data;
             ArrayList<EpgListing> arrayList = new ArrayList<>();
             if (epg.getEpgListings() != null && epg.getEpgListings().size() != 0) {
                 // keep only listings that started within the last two days
@@ -61,20 +60,20 @@ public final class EpgObserver implements Observer {
                 // The filtered list replaces the original list on the model itself.
                 epg.setEpgListings(arrayList);
                 // position of the first listing that has not ended yet
-                int i2 = -1;
+                int currentPosition = -1;
                 long currentTimeMillis = System.currentTimeMillis();
                 // If every kept listing has already ended, the position stays -1.
-                for (EpgListing epgListing2 : arrayList) {
-                    if (Long.parseLong(epgListing2.getStopTimestamp()) * 1000L > currentTimeMillis) {
-                        i2 = arrayList.indexOf(epgListing2);
+                for (EpgListing listing : arrayList) {
+                    if (Long.parseLong(listing.getStopTimestamp()) * 1000L > currentTimeMillis) {
+                        currentPosition = arrayList.indexOf(listing);
                         break;
                     }
                 }
                 // The same index is passed twice to the adapter and is also used for scrolling.
-                AdapterEPG adapterEPG = new AdapterEPG(guideActivity, arrayList, i2, guideActivity, i2);
+                AdapterEPG adapterEPG = new AdapterEPG(guideActivity, arrayList, currentPosition, guideActivity, currentPosition);
                 guideActivity.epg_rv.setAdapter(adapterEPG);
                 // Scrolls the list so the current or next programme is in view.
-                guideActivity.epg_rv.getLayoutManager().scrollToPosition(i2);
+                guideActivity.epg_rv.getLayoutManager().scrollToPosition(currentPosition);
             }
             guideActivity.no_content_txt.setVisibility(8);
         } else {

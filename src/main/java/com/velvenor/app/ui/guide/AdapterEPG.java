@@ -32,7 +32,7 @@ public class AdapterEPG extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<EpgListing> listings;
-    public int displayMode;
+    public int currentPosition;
 
     public int focusedPosition;
     public EpgItemListener itemListener;
@@ -41,12 +41,12 @@ public class AdapterEPG extends RecyclerView.Adapter {
      * focusedPosition picks the row that grabs focus when bound; itemListener is stored here,
      * though the interface declares no methods.
      */
-    public AdapterEPG(Context context, ArrayList<EpgListing> listings, int focusedPosition, EpgItemListener itemListener, int displayMode) {
+    public AdapterEPG(Context context, ArrayList<EpgListing> listings, int focusedPosition, EpgItemListener itemListener, int currentPosition) {
         this.context = context;
         this.listings = listings;
         this.focusedPosition = focusedPosition;
         this.itemListener = itemListener;
-        this.displayMode = displayMode;
+        this.currentPosition = currentPosition;
     }
 
     @Override
