@@ -1,6 +1,7 @@
 package app.selvaro;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -38,12 +39,12 @@ public final class EpgLoadingObserver implements Observer {
                 break;
             case 1:
                 // 0 is View.VISIBLE; the loading view is shown alongside the error toast.
-                activity.epgLoading.setVisibility(0);
-                Toast.makeText(activity, "Error happened", 1).show();
+                activity.epgLoading.setVisibility(View.VISIBLE);
+                Toast.makeText(activity, "Error happened", Toast.LENGTH_LONG).show();
                 break;
             // Status ordinal 2 only shows the loading view.
             case 2:
-                activity.epgLoading.setVisibility(0);
+                activity.epgLoading.setVisibility(View.VISIBLE);
                 break;
             default: break;
         }

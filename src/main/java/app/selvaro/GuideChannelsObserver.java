@@ -1,6 +1,7 @@
 package app.selvaro;
 
 import android.net.Uri;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -54,7 +55,7 @@ public final class GuideChannelsObserver implements Observer {
                             activity.resumePlayer();
                         } else {
                             activity.currentStreamUrl = streamUrl;
-                            activity.playerView.setVisibility(0);
+                            activity.playerView.setVisibility(View.VISIBLE);
                             // A new source is created with no children, and the HLS source for
                             // this URL is then added to it before preparing.
                             MediaSource[] sources = new MediaSource[0];

@@ -35,7 +35,7 @@ public class TimeZoneDialog {
       // still close then. Flag 2 is HIDE_NOT_ALWAYS.
       try {
          InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getSystemService("input_method");
-         inputMethodManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+         inputMethodManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
       } catch (Exception ignored) {
       }
 

@@ -73,7 +73,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 // The date label shows the day, for example "05 March 2024", and is made visible
                 // (0 is View.VISIBLE).
                 activity.date_tv.setText(dayFormat.format(date));
-                activity.date_tv.setVisibility(0);
+                activity.date_tv.setVisibility(View.VISIBLE);
             }
         } else {
             // Unfocused rows always get the neutral bordered background, whether they are live or

@@ -1,5 +1,6 @@
 package app.ui.guide;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -34,14 +35,14 @@ public final class EpgObserver implements Observer {
         if (status != 0) {
             if (status != 1) {
                 if (status == 2) {
-                    guideActivity.epgLoading.setVisibility(0);
+                    guideActivity.epgLoading.setVisibility(View.VISIBLE);
                 }
             } else {
-                guideActivity.epgLoading.setVisibility(0);
-                Toast.makeText(guideActivity, "Error happened", 1).show();
+                guideActivity.epgLoading.setVisibility(View.VISIBLE);
+                Toast.makeText(guideActivity, "Error happened", Toast.LENGTH_LONG).show();
             }
         } else if (((Epg) resource.data).getEpgListings() != null) {
-            guideActivity.epgLoading.setVisibility(8);
+            guideActivity.epgLoading.setVisibility(View.GONE);
             Epg epg = (Epg) resource.data;
             ArrayList<EpgListing> arrayList = new ArrayList<>();
             if (epg.getEpgListings() != null && epg.getEpgListings().size() != 0) {
@@ -75,10 +76,10 @@ public final class EpgObserver implements Observer {
                 // Scrolls the list so the current or next programme is in view.
                 guideActivity.epg_rv.getLayoutManager().scrollToPosition(currentPosition);
             }
-            guideActivity.no_content_txt.setVisibility(8);
+            guideActivity.no_content_txt.setVisibility(View.GONE);
         } else {
-            guideActivity.epgLoading.setVisibility(8);
-            guideActivity.no_content_txt.setVisibility(0);
+            guideActivity.epgLoading.setVisibility(View.GONE);
+            guideActivity.no_content_txt.setVisibility(View.VISIBLE);
         }
     }
 }

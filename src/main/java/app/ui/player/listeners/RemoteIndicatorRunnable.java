@@ -26,7 +26,7 @@ public class RemoteIndicatorRunnable implements Runnable {
     public void run() {
         TypedArray mediaRouteButtonStyle = context.obtainStyledAttributes(null, R.styleable.MediaRouteButton, R.attr.mediaRouteButtonStyle, 0);
         // Index 2 of the styled attribute array holds the remote indicator drawable.
-        Drawable remoteIndicatorDrawable = mediaRouteButtonStyle.getDrawable(2);
+        Drawable remoteIndicatorDrawable = mediaRouteButtonStyle.getDrawable(R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
         // Recycled as soon as the drawable is read, since the array must not be used afterwards.
         mediaRouteButtonStyle.recycle();
         remoteIndicatorDrawable.setTint(ContextCompat.getColor(player, R.color.colorAccent));

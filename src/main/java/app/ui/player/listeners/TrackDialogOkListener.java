@@ -1,5 +1,6 @@
 package app.ui.player.listeners;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ public final class TrackDialogOkListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackSelectionDialog selectionDialog = this.trackDialog;
         // -1 is the positive button id (DialogInterface.BUTTON_POSITIVE).
-        selectionDialog.positiveListener.onClick(selectionDialog.getDialog(), -1);
+        selectionDialog.positiveListener.onClick(selectionDialog.getDialog(), DialogInterface.BUTTON_POSITIVE);
         selectionDialog.dismiss();
     }
 }

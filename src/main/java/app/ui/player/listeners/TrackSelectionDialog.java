@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
@@ -148,8 +149,8 @@ public final class TrackSelectionDialog extends DialogFragment {
             // Track type 1 is audio, 3 is text.
             boolean isAudioOrText =
                     trackIsSupported
-                            && (mappedTrackInfo.getRendererType(i) == 1
-                            || mappedTrackInfo.getRendererType(i) == 3);
+                            && (mappedTrackInfo.getRendererType(i) == C.TRACK_TYPE_AUDIO
+                            || mappedTrackInfo.getRendererType(i) == C.TRACK_TYPE_TEXT);
             if (isAudioOrText) {
                 // Data for tabs with real tracks.
                 int trackType = mappedTrackInfo.getRendererType(i);
@@ -199,11 +200,11 @@ public final class TrackSelectionDialog extends DialogFragment {
             // Only types 1 and 3 are ever added, so the video and default cases are not reached
             // from init.
             switch (trackTypes.get(position)) {
-                case 2:
+                case C.TRACK_TYPE_VIDEO:
                     return resources.getString(R.string.exo_track_selection_title_video);
-                case 1:
+                case C.TRACK_TYPE_AUDIO:
                     return resources.getString(R.string.exo_track_selection_title_audio);
-                case 3:
+                case C.TRACK_TYPE_TEXT:
                     return "subtitle" ;
                 default:
                     throw new IllegalArgumentException();

@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -50,6 +51,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -258,10 +260,10 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     public void onPlayerStateChanged(boolean b, int i) {
         // State 2 is buffering and state 3 is ready; other states leave the spinner as it is.
         switch (i) {
-            case 2: // buffering
+            case Player.STATE_BUFFERING: // buffering
                 player_progress.setVisibility(View.VISIBLE);
                 break;
-            case 3: // ready
+            case Player.STATE_READY: // ready
                 player_progress.setVisibility(View.GONE);
                 break;
         }
@@ -280,7 +282,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         Log.i("GuideActivity", "error : " + error);
-        Toast.makeText(NewGuideActivity.this, "Something went wrong while loading this channel\nplease change the channel or try again later.", 0).show();
+        Toast.makeText(NewGuideActivity.this, "Something went wrong while loading this channel\nplease change the channel or try again later.", Toast.LENGTH_SHORT).show();
         player_progress.setVisibility(View.GONE);
     }
 
@@ -514,7 +516,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
         if (player == null) {
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
             // Extension renderer mode 2 prefers extension decoders over the platform ones.
-            renderersFactory.setExtensionRendererMode(2);
+            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
             DefaultLoadControl loadControl = new DefaultLoadControl();
             DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
@@ -536,8 +538,8 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
             player.addListener(this);
 
             // Resize mode 3 fills the view, ignoring the video's aspect ratio.
-            playerView.setResizeMode(3);
-            player.setVideoScalingMode(2);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 
         } else {
             player.prepare(mediaSource);

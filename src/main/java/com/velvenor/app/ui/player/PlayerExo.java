@@ -49,6 +49,7 @@ import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -237,7 +238,7 @@ public class PlayerExo extends PlayerActivityBase
                     .addControlCategory(CastMediaControlIntent.categoryForCast(APP_ID))
                     .build();
             mCallback = new MediaRouteCallback(this);
-            mMediaRouter.addCallback(mSelector, mCallback, 1);
+            mMediaRouter.addCallback(mSelector, mCallback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
 
             sessionListener = new CastSessionListener(this);
             castContext = CastContext.getSharedInstance(this);
@@ -480,20 +481,20 @@ public class PlayerExo extends PlayerActivityBase
         // Cycles through resize modes 1, 2, 3, 4 and back to 1, updating the label each time. A
         // mode outside that cycle leaves the view unchanged.
         switch (playerView.getResizeMode()) {
-            case 1:
-                playerView.setResizeMode(2);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 screenFitTV.setText("Fixed Height");
                 break;
-            case 2:
-                playerView.setResizeMode(3);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 screenFitTV.setText("Normal");
                 break;
-            case 3:
-                playerView.setResizeMode(4);
+            case AspectRatioFrameLayout.RESIZE_MODE_FILL:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 screenFitTV.setText("Zoom");
                 break;
-            case 4:
-                playerView.setResizeMode(1);
+            case AspectRatioFrameLayout.RESIZE_MODE_ZOOM:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                 screenFitTV.setText("Fixed Width");
                 break;
 
@@ -677,7 +678,7 @@ public class PlayerExo extends PlayerActivityBase
             player.setPlayWhenReady(true);
             player.addListener(this);
             // Resize mode 3 matches the "Normal" label set just above.
-            playerView.setResizeMode(3);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             if (type != null) {
                 if (type.equals("live")) {
                     // Live playback hides the standard controller.
