@@ -10,8 +10,8 @@ public class GuideNextPageListener implements View.OnClickListener {
 
     public void onClick(View v) {
         final GuideView guideView = activity.guideView;
-        // Moves forward only while f_4 exceeds j + h. With f_4 = 25 and h = 10, j = 10 becomes 11,
-        // but j = 15 stays.
+        // Moves forward only while rowCount exceeds startRow + visibleRows. With rowCount = 25 and
+        // visibleRows = 10, startRow = 10 becomes 11, but startRow = 15 stays.
         if (guideView != null && guideView.rowCount > guideView.startRow + guideView.visibleRows) {
             int page = guideView.startRow;
             guideView.startRow = page + 1;

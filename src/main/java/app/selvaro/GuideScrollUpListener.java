@@ -18,7 +18,7 @@ public class GuideScrollUpListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.guideView != null) {
             int y = activity.guideView.startRow;
-            // rowOffset is never moved below zero.
+            // startRow is never moved below zero.
             if (y > 0) {
                 y -= 1;
                 activity.guideView.startRow = y;

@@ -20,8 +20,8 @@ public class TimeZoneSaver {
     public void saveTimeZone(String timeZone, int index) {
         Objects.requireNonNull(activity.sessionConfig);
         SharedPreferences preferences = PreferencesHelper.sharedPreferences;
-        // Preferences must be set up before saving. If not, g_2.l is called and `throw null`
-        // raises a NullPointerException.
+        // Preferences must be set up before saving. If not,
+        // Intrinsics.throwUninitializedPropertyAccessException throws, so `throw null` is never reached.
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;

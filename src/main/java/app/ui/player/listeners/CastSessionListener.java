@@ -67,7 +67,7 @@ public class CastSessionListener implements SessionManagerListener<CastSession> 
             // The position is cast to int, so it wraps for positions beyond about 24.8 days.
             player.loadCastMedia((int) player.player.getCurrentPosition(), true);
         } else {
-            // With no local player, falls back to i0().j().
+            // With no local player, falls back to getDelegate().invalidateOptionsMenu().
             player.getDelegate().invalidateOptionsMenu();
         }
     }

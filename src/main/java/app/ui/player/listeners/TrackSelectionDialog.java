@@ -83,7 +83,7 @@ public final class TrackSelectionDialog extends DialogFragment {
 
     public TrackSelectionDialog() {
         super();
-        // The argument true is passed to A0 at construction, before the fragment is attached.
+        // The argument true is passed to setRetainInstance at construction, before the fragment is attached.
         setRetainInstance(true);
     }
 

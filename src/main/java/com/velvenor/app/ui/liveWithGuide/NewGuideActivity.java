@@ -486,8 +486,8 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                                         HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaDataSourceFactory);
                                         // attach the programme to the source so it can be read back on window changes
                                         // The listing is attached as the source tag so the
-                                        // window-change callback k can read it back through
-                                        // player.H() and update the title and currentListing.
+                                        // window-change callback onPositionDiscontinuity can read it
+                                        // back through player.getCurrentTag() and update the title and currentListing.
                                         factory.setTag(listing);
                                         HlsMediaSource source = factory.createMediaSource(Uri.parse(streamLink));
                                         mediaSource.addMediaSource(source);
@@ -598,7 +598,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
             startTime += 60 * 30;
         }
         // Row 0 of guideRows is always the time header; channel rows are appended after it by the
-        // guide data observer, which is why the column count D() is read from row 0.
+        // guide data observer, which is why the column count getColumnCount() is read from row 0.
         guideView.setFirstColumnPosition(firstCurrentTimePosition);
         guideRows.add(0, timeSlots);
 
