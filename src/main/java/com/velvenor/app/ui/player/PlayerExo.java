@@ -87,9 +87,9 @@ import app.ui.player.listeners.MediaRouteCallback;
 import app.ui.player.listeners.MotionLayoutStateListener;
 import app.ui.player.listeners.NoOpDismissListener;
 import app.ui.player.listeners.PlayerActivityBase;
-import app.ui.player.listeners.PlayerExitClickListener;
+import app.ui.player.listeners.ResumeClickListener;
 import app.ui.player.listeners.RemoteIndicatorRunnable;
-import app.ui.player.listeners.ResetAndExitClickListener;
+import app.ui.player.listeners.StartOverClickListener;
 import app.ui.player.listeners.ReturnCountdownTimer;
 import app.ui.player.listeners.ToolsClickListener;
 import app.ui.player.listeners.ToolsFocusListener;
@@ -1013,18 +1013,18 @@ public class PlayerExo extends PlayerActivityBase
                 startOverView.setFocusableInTouchMode(true);
             }
 
-            AlertDialog builder = new AlertDialog.Builder(this).create();
+            AlertDialog dialog = new AlertDialog.Builder(this).create();
             // The dialog is shown before its window layout and content are set, so it has a window
             // when those calls are made.
-            builder.show();
-            builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            builder.setContentView(view);
-            builder.setCancelable(true);
+            dialog.show();
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.setContentView(view);
+            dialog.setCancelable(true);
 
-            resumeView.setOnClickListener(new PlayerExitClickListener(this, builder));
+            resumeView.setOnClickListener(new ResumeClickListener(this, dialog));
 
-            startOverView.setOnClickListener(new ResetAndExitClickListener(this, builder));
+            startOverView.setOnClickListener(new StartOverClickListener(this, dialog));
 
         }
 

@@ -6,21 +6,19 @@ import android.view.View;
 import com.velvenor.app.ui.player.PlayerExo;
 
 /**
- * Restarts playback from the beginning, then closes the error dialog.
+ * Starts playback from the stored position, then closes the resume dialog.
  */
-public final class ResetAndExitClickListener implements View.OnClickListener {
+public final class ResumeClickListener implements View.OnClickListener {
     public final PlayerExo player;
     public final Dialog dialog;
 
-    public ResetAndExitClickListener(PlayerExo player, Dialog dialog) {
+    public ResumeClickListener(PlayerExo player, Dialog dialog) {
         this.player = player;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        // Must be cleared before resolving so playback restarts at 0.
-        this.player.position = 0L;
         this.player.resolvePlaybackException();
         this.dialog.dismiss();
     }
