@@ -19,25 +19,25 @@ public class MotionLayoutStateListener implements MotionLayout.TransitionListene
     }
 
     @Override
-    public void onTransitionChange(MotionLayout motionLayout, int i, int i2, float v) {
+    public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
 
     }
 
     @Override
-    public void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
+    public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
     }
 
     @Override
-    public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
     }
 
     @Override
-    public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         // At the start state the tools panel is hidden and focus returns to whichever play or
         // pause button is visible.
-        if (i == R.id.start) {
+        if (currentId == R.id.start) {
             //ocultar controles
             player.toolsLayout2.setVisibility(View.GONE);
             //FOCO
@@ -50,7 +50,7 @@ public class MotionLayoutStateListener implements MotionLayout.TransitionListene
             }
 
         }
-        if (i == R.id.end) {
+        if (currentId == R.id.end) {
             //OCULTAR MENUS
             player.controlsLayout2.setVisibility(View.GONE);
         }

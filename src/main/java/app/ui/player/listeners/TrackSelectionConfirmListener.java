@@ -12,19 +12,19 @@ import java.util.List;
 
 /**
  * Copies the current track parameters, applies each tab's choice, and hands a new parameter set to
- * the callback.
+ * the track selector.
  */
 public final class TrackSelectionConfirmListener implements DialogInterface.OnClickListener {
     public final DefaultTrackSelector.Parameters trackParameters;
     public final MappedTrackInfo mappedTrackInfo;
     public final TrackSelectionDialog trackDialog;
-    public final DefaultTrackSelector callback;
+    public final DefaultTrackSelector trackSelector;
 
-    public TrackSelectionConfirmListener(DefaultTrackSelector.Parameters trackParameters, MappedTrackInfo mappedTrackInfo, TrackSelectionDialog trackDialog, DefaultTrackSelector callback) {
+    public TrackSelectionConfirmListener(DefaultTrackSelector.Parameters trackParameters, MappedTrackInfo mappedTrackInfo, TrackSelectionDialog trackDialog, DefaultTrackSelector trackSelector) {
         this.trackParameters = trackParameters;
         this.mappedTrackInfo = mappedTrackInfo;
         this.trackDialog = trackDialog;
-        this.callback = callback;
+        this.trackSelector = trackSelector;
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class TrackSelectionConfirmListener implements DialogInterface.OnCl
         DefaultTrackSelector.Parameters parameters = trackParameters;
         MappedTrackInfo mappedInfo = mappedTrackInfo;
         TrackSelectionDialog selectionDialog = trackDialog;
-        DefaultTrackSelector callback = this.callback;
+        DefaultTrackSelector trackSelector = this.trackSelector;
         DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
 
         int i = 0;
 
         // apply each tab's disabled state and first chosen override
-        for (int selectionMap = mappedInfo.getRendererCount(); i < selectionMap; ++i) {
+        for (int rendererCount = mappedInfo.getRendererCount(); i < rendererCount; ++i) {
             // An existing override for this renderer is dropped; it is replaced below only if
             // the tab has a choice.
             builder.clearSelectionOverrides(i);
@@ -58,14 +58,14 @@ public final class TrackSelectionConfirmListener implements DialogInterface.OnCl
             }
 
             // Only the first selected option is applied; further selections in a tab are ignored.
-            List trackTabs = selectionDialog.trackTabs.get(i) == null ? Collections.emptyList() : (selectionDialog.trackTabs.get(i)).trackOptions;
-            if (!trackTabs.isEmpty()) {
+            List overrides = selectionDialog.trackTabs.get(i) == null ? Collections.emptyList() : (selectionDialog.trackTabs.get(i)).trackOptions;
+            if (!overrides.isEmpty()) {
                 TrackGroupArray trackGroup = mappedInfo.getTrackGroups(i);
-                SelectionOverride override = (SelectionOverride) trackTabs.get(0);
+                SelectionOverride override = (SelectionOverride) overrides.get(0);
                 builder.setSelectionOverride(i, trackGroup, override);
             }
         }
 
-        callback.setParameters(builder);
+        trackSelector.setParameters(builder);
     }
 }
