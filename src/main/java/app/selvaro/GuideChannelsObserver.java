@@ -28,7 +28,6 @@ public final class GuideChannelsObserver implements Observer {
     public final void onChanged(Object o) {
         NewGuideActivity activity = this.activity;
         List channels = (List) o;
-        int requestNone = NewGuideActivity.REQUEST_NONE;
         Objects.requireNonNull(activity);
         // A null emission leaves the guide untouched and does not redraw it.
         if (channels != null) {

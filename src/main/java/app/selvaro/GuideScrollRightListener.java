@@ -11,8 +11,8 @@ import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
 public class GuideScrollRightListener implements View.OnClickListener {
     public final NewGuideActivity activity;
 
-    public GuideScrollRightListener(NewGuideActivity model) {
-        activity = model;
+    public GuideScrollRightListener(NewGuideActivity newGuideActivity) {
+        activity = newGuideActivity;
     }
 
     @Override

@@ -247,19 +247,19 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
 
     // PLayer methods
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int reason) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(reason);
     }
 
     @Override
-    public void onLoadingChanged(boolean b) {
-        Player.EventListener.super.onLoadingChanged(b);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void onPlayerStateChanged(boolean b, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 2 is buffering and state 3 is ready; other states leave the spinner as it is.
-        switch (i) {
+        switch (playbackState) {
             case Player.STATE_BUFFERING: // buffering
                 player_progress.setVisibility(View.VISIBLE);
                 break;
@@ -270,13 +270,13 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
-        Player.EventListener.super.onRepeatModeChanged(i);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void onIsPlayingChanged(boolean b) {
-        Player.EventListener.super.onIsPlayingChanged(b);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
      * next begins; the title and currentListing follow the programme attached to the new window.
      */
     @Override
-    public void onPositionDiscontinuity(int i) {
+    public void onPositionDiscontinuity(int reason) {
         player.getCurrentWindowIndex();
         EpgListing epgListing = (EpgListing) player.getCurrentTag();
         if (epgListing != null) {
@@ -326,8 +326,8 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean b) {
-        Player.EventListener.super.onShuffleModeEnabledChanged(b);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
@@ -451,7 +451,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                             DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(NewGuideActivity.this, Util.getUserAgent(NewGuideActivity.this, userAgent));
                             SimpleDateFormat dateFormat = new SimpleDateFormat("y-MM-dd:HH-mm", new Locale("en"));
                             dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+02:00"));
-                            String linkConstant = "";
+                            String lastLink = "";
                             int index = 0;
                             // Every archived programme in the channel row becomes one window of a
                             // single concatenated source, so playback can run from one programme
@@ -482,7 +482,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                                     // added only once; index counts only the windows that were
                                     // really added, so it stays aligned with the player's window
                                     // numbers.
-                                    if (!streamLink.equals(linkConstant)) {
+                                    if (!streamLink.equals(lastLink)) {
                                         HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaDataSourceFactory);
                                         // attach the programme to the source so it can be read back on window changes
                                         // The listing is attached as the source tag so the
@@ -496,7 +496,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                                             ((TextView) playerView.findViewById(R.id.title_text)).setText(listing.getTitle());
                                         }
                                         index++;
-                                        linkConstant = streamLink;
+                                        lastLink = streamLink;
                                     }
                                 }
                             }
@@ -679,7 +679,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
         }
         epgInfoTimer = new CountDownTimer(200, 100) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
