@@ -71,7 +71,7 @@ public class TimeZoneDialog {
       }
 
       public long getItemId(int position) {
-         return (long)position;
+         return position;
       }
 
       public View getView(int position, View convertView, ViewGroup parent) {
@@ -80,7 +80,7 @@ public class TimeZoneDialog {
          // New views get their holder stored in the tag and one click listener. Reused views keep
          // both and only get new text.
          if(convertView == null) {
-            itemView = this.inflater.inflate(R.layout.items_view, (ViewGroup)null);
+            itemView = this.inflater.inflate(R.layout.items_view, null);
              itemViewHolder = new TimeZoneAdapter.ItemViewHolder();
              itemViewHolder.label = (TextView) itemView.findViewById(R.id.text1);
              itemViewHolder.label.setOnClickListener(new View.OnClickListener() {
