@@ -71,9 +71,9 @@ public class AdapterEPG extends RecyclerView.Adapter {
 
         // Timestamps arrive as strings of epoch seconds; Long.parseLong throws
         // NumberFormatException on null, empty or non-numeric values, which would abort the bind.
-        long currentTime = Long.parseLong(epgListing.getStartTimestamp());
+        long startTime = Long.parseLong(epgListing.getStartTimestamp());
         // Seconds are scaled to milliseconds for Date, e.g. 1700000000 becomes 1700000000000.
-        Date date = new Date(currentTime * 1000L);
+        Date date = new Date(startTime * 1000L);
         // A fixed English locale keeps the AM/PM marker in English whatever the device language;
         // the time itself uses the device's default time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
@@ -82,11 +82,11 @@ public class AdapterEPG extends RecyclerView.Adapter {
         epgListingViewHolder.epg_time_s.setText(formattedDate);
 
         long endTime = Long.parseLong(epgListing.getStopTimestamp());
-        Date date2 = new Date(endTime * 1000L);
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("hh:mm a", new Locale("en"));
-        String formattedDate2 = dateFormat2.format(date2);
+        Date endDate = new Date(endTime * 1000L);
+        SimpleDateFormat endDateFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
+        String formattedEndDate = endDateFormat.format(endDate);
 
-        epgListingViewHolder.epg_time_e.setText(formattedDate2);
+        epgListingViewHolder.epg_time_e.setText(formattedEndDate);
 
         // Only a has_archive value of exactly 1 counts as catch-up; any other value hides the
         // marker.
