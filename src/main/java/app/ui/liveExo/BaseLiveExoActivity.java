@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class BaseLiveExoActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    /**
-    * volatile so the double-checked null test in q() sees a fully built manager from another
+    * volatile so the double-checked null test in generatedComponent() sees a fully built manager from another
     * thread.
     */
    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

@@ -7,7 +7,7 @@ import com.velvenor.app.ui.liveExo.LiveExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards any click on the attached view to the player's onViewClicked.
+ * Forwards any click on the attached view to the player's toggleSubmenu.
  */
 public final class PlayerClickListener implements View.OnClickListener {
    public final LiveExoPlayer player;

@@ -33,7 +33,7 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
          adapter.getClass();
          holder.adapter.focusedPosition = holder.getAdapterPosition();
          holder.linear_channel_item.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_style_focused));
-         // f() is -1 while the holder has no adapter position, so the list lookup is skipped then.
+         // getAdapterPosition() is -1 while the holder has no adapter position, so the list lookup is skipped then.
          if (holder.getAdapterPosition() > -1) {
             adapter = holder.adapter;
             ChannelModel channelModel = (ChannelModel)adapter.channels.get(holder.getAdapterPosition());

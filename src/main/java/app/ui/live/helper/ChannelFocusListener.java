@@ -33,7 +33,7 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
             LinearLayout channelItem = holder.linear_channel_item;
             Context context = holder.adapter.context;
             channelItem.setBackground(context.getDrawable(R.drawable.item_channel_style_focused));
-            // selectedPosition is written even when f() is -1. The day lookup and callback only
+            // selectedPosition is written even when getAdapterPosition() is -1. The day lookup and callback only
             // run for a position above -1, which guards the list index.
             if (holder.getAdapterPosition() > -1) {
                 AdapterDays.DayItemListener listener = adapter.listener;

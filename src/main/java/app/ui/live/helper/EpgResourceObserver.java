@@ -111,7 +111,7 @@ public final class EpgResourceObserver implements Observer {
                             GuideDayModel model = new GuideDayModel(dayStart, listings);
                             dates.add(model);
                             // Today only becomes the selected day when it has listings. Otherwise
-                            // the bare model from line 75 stays selected, and indexOf gives -1.
+                            // the bare model made above stays selected, and indexOf gives -1.
                             if (dayStart == timestamp) {
                                 selectedDay = model;
                             }

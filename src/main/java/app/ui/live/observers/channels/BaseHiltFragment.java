@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     public boolean injected = false;
 
     public final void initContextWrapper() {
-        // The wrapper is built only once, so h() keeps returning the same context for the life of
+        // The wrapper is built only once, so getContext() keeps returning the same context for the life of
         // the fragment.
         if (contextWrapper == null) {
             Context context = super.getContext();

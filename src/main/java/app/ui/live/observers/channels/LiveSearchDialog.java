@@ -142,7 +142,7 @@ public final class LiveSearchDialog extends BaseHiltFragment {
       }
 
       /**
-       * The position argument is not used. listener must already be set, then E0 is called after
+       * The position argument is not used. listener must already be set, then dismiss is called after
        * reporting the channel.
        */
       public Object invoke(Object channelObject, Object positionObject) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for the owner on every call and returns that owner's ViewModel store. The
- * owner must implement e0 or the cast fails.
+ * owner must implement ViewModelStoreOwner or the cast fails.
  */
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
 

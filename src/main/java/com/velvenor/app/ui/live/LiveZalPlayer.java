@@ -167,7 +167,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
     public MotionLayout motionChannelInfo;
 
     /**
-     * Only the end-of-transition callback d acts; it hides the submenu once fully collapsed and
+     * Only the end-of-transition callback onTransitionCompleted acts; it hides the submenu once fully collapsed and
      * hides the controls once the info panel settles, so they stay focusable only while visible.
      */
     public final MotionLayout.TransitionListener motionTransitionListener = new MotionLayout.TransitionListener() {
@@ -401,8 +401,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         DefaultDataSourceFactory createMediaSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "yourApplicationName"));
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-        // The 1024*1024 argument is passed through unchanged; its meaning is fixed by the h0
-        // constructor.
+        // The 1024*1024 argument is passed through unchanged; its meaning is fixed by
+        // ProgressiveMediaSource.
         ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(createMediaSource, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1024*1024).createMediaSource(Uri.parse(streamUrl));
 
 

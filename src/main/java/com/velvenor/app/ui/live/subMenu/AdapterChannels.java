@@ -109,7 +109,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
 
         /**
          * A long press toggles the favourite flag, where 1 means favourite. It persists the change
-         * on a background thread and mirrors it in favoritesHelper. Returning true consumes the
+         * on a background thread and mirrors it in searchViewModel. Returning true consumes the
          * press, so no click follows.
          */
         @OnLongClick(R.id.linear_channel_item)
@@ -125,7 +125,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
                 player.searchViewModel.removeChannelFromFavorites(channel);
                 // Inside the favourites category the channel also leaves the shown list
                 if (player.liveViewModel.currentCategory.getCategoryId().equals("-1")) {
-                    // Removal is by adapter position, so channelList must hold channels in the
+                    // Removal is by adapter position, so player.channels must hold channels in the
                     // same order as this adapter.
                     player.channels.remove(position);
                 }
