@@ -689,7 +689,7 @@ public final class AppComponent extends BaseAppInjector {
 
             @Override
             public void attachPlayer(LiveZalPlayer liveZalPlayer) {
-                liveZalPlayer.channelSwitcher = AppComponent.providePreferences(this.appComponent);
+                liveZalPlayer.preferencesHelper = AppComponent.providePreferences(this.appComponent);
             }
 
             @Override

@@ -41,9 +41,9 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
             LiveZalPlayer liveZalPlayer = (LiveZalPlayer)adapter.listener;
 
             boolean shown = false;
-            // The preview is scheduled only while the switcher reports shown and the focused
+            // The preview is scheduled only while the EPG setting is on and the focused
             // stream differs from lastFocusIndex.
-            if (liveZalPlayer.channelSwitcher.getKeyEpg2()) {
+            if (liveZalPlayer.preferencesHelper.getKeyEpg2()) {
                shown = true;
             }
 

@@ -35,9 +35,9 @@ public class ChannelChangeTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         player.lastFocusIndex = channel.getStreamId();
-        if (player.channelSwitcher.getKeyEpg2()) {
+        if (player.preferencesHelper.getKeyEpg2()) {
             // The last channel id is written only when it differs, which avoids redundant LiveData
-            // updates. This branch runs only when the switcher remembers the last channel.
+            // updates. This branch runs only when the EPG setting is on.
             if (!player.liveViewModel.simpleDataTrigger.getValue().equals(String.valueOf(channel.getStreamId())))
                 player.liveViewModel.simpleDataTrigger.setValue(String.valueOf(channel.getStreamId()));
         }

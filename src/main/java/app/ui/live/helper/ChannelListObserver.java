@@ -33,7 +33,7 @@ public final class ChannelListObserver implements Observer<List> {
                 if (!this.player.needsReload) {
                     this.player.channels.clear();
                     this.player.channels.addAll(response);
-                    player.channelPosition = this.player.channelSwitcher.getChannelId();
+                    player.channelPosition = this.player.preferencesHelper.getChannelId();
                     // The stored channel id is used as an index into channels and must be within
                     // range, or get throws. -1 means none is stored, so playback starts at index
                     // 0.

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.velvenor.app.ui.live.LiveZalPlayer;
 
 /**
- * When the countdown ends, playback is restarted unconditionally with the switcher's server URL
+ * When the countdown ends, playback is restarted unconditionally with the preferences' server URL
  * instead of the base URL.
  */
 public class ChannelUrlTimer extends CountDownTimer {
@@ -23,6 +23,6 @@ public class ChannelUrlTimer extends CountDownTimer {
     @Override public void onFinish() {
         player.playUrl(
                 player.currentChannel.getChannelStreamUrl(
-                        player.channelSwitcher.getServerUrl(), player.username, player.password));
+                        player.preferencesHelper.getServerUrl(), player.username, player.password));
     }
 }

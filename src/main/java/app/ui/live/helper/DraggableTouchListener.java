@@ -34,8 +34,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                 v.setY(event.getRawY() + player.dragOffsetY);
                 v.setX(event.getRawX() + player.dragOffsetX);
                 // Persist the new position
-                player.channelSwitcher.setRowY(event.getRawY() + player.dragOffsetY);
-                player.channelSwitcher.setRowX(event.getRawX() + player.dragOffsetX);
+                player.preferencesHelper.setRowY(event.getRawY() + player.dragOffsetY);
+                player.preferencesHelper.setRowX(event.getRawX() + player.dragOffsetX);
         }
 
         return true;

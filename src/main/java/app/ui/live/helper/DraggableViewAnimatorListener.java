@@ -23,9 +23,9 @@ public class DraggableViewAnimatorListener extends AnimatorListenerAdapter {
         player.draggableView.setVisibility(View.VISIBLE);
         // A stored coordinate of exactly 0 counts as unset. If either one is 0, the view keeps its
         // layout position.
-        if (player.channelSwitcher.getRowX() == 0f
-                || player.channelSwitcher.getRowY() == 0f) return;
-        player.draggableView.setY(player.channelSwitcher.getRowY());
-        player.draggableView.setX(player.channelSwitcher.getRowX());
+        if (player.preferencesHelper.getRowX() == 0f
+                || player.preferencesHelper.getRowY() == 0f) return;
+        player.draggableView.setY(player.preferencesHelper.getRowY());
+        player.draggableView.setX(player.preferencesHelper.getRowX());
     }
 }

@@ -42,12 +42,12 @@ public final class EpgClickListener implements View.OnClickListener {
             dateFormatB.format(dateB);
             // Start time shifted by the stored time difference
             currentPlayingB = dateFormatB.format(new Date(Long.parseLong(listing.getStartTimestamp())
-                    * 1000L + (long) player.channelSwitcher.getDiffrence() * 1000L));
+                    * 1000L + (long) player.preferencesHelper.getDiffrence() * 1000L));
             // This is the length in minutes. Example: a listing 10,800 s long gives 180.
             long durationMin = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60;
             String token = player.liveViewModel.simpleDataTrigger.getValue();
             // The path order is base/timeshift/user/password/duration/start/token.m3u8.
-            String currentPlaying = player.channelSwitcher.getUrl() + "/timeshift/" + player.channelSwitcher.getUserName() + "/" + player.channelSwitcher.getPassword()
+            String currentPlaying = player.preferencesHelper.getUrl() + "/timeshift/" + player.preferencesHelper.getUserName() + "/" + player.preferencesHelper.getPassword()
                     + "/" + durationMin + "/" + currentPlayingB + "/" + token + ".m3u8";
             Log.e("playEpgListing", "start: " + currentPlayingB + " duration: " + durationMin);
             PlayerExo.startUrl(player, currentPlaying, "epg");

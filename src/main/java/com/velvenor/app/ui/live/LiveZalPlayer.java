@@ -126,7 +126,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListener, VideoListener, AdapterChannels.ChannelClickListener, AdapterCategories.CategoryClickListener, AdapterDays.DayItemListener, AdapterEpg.EpgItemListener {
     public String videoResolution;
     public LiveViewModel liveViewModel;
-    public PreferencesHelper channelSwitcher;
+    public PreferencesHelper preferencesHelper;
     public SearchViewModel searchViewModel;
     public SimpleExoPlayer exoPlayer;
 
@@ -391,7 +391,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
             }
             // Because || binds looser than &&, a null EPG id always triggers an update, while a
             // non-null one updates only when EPG is enabled and the stream id differs.
-            if (liveViewModel.simpleDataTrigger.getValue() == null || channelSwitcher.getKeyEpg2() && !liveViewModel.simpleDataTrigger.getValue().equals(String.valueOf(currentChannel.getStreamId()))) {
+            if (liveViewModel.simpleDataTrigger.getValue() == null || preferencesHelper.getKeyEpg2() && !liveViewModel.simpleDataTrigger.getValue().equals(String.valueOf(currentChannel.getStreamId()))) {
                 liveViewModel.simpleDataTrigger.setValue(String.valueOf(currentChannel.getStreamId()));
             }
             // The old player is released before a new one is built, so listeners never stay
@@ -626,7 +626,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         dialog.getWindow().setAttributes(params);
         ok.requestFocus();
 
-        if (channelSwitcher.getLanguage().equals("en")) {
+        if (preferencesHelper.getLanguage().equals("en")) {
             title.setText("Do you Want to Exit ?");
             cancel.setText("Cancel");
 
@@ -754,7 +754,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
             categories.addAll(it);
             if (it.size() > 0) {
                 if (!it.get(0).getCategoryId().equals("-4")) {
-                    if (channelSwitcher.getLanguage().equals("en")) {
+                    if (preferencesHelper.getLanguage().equals("en")) {
                         categories.add(0, new LiveCategoriesModel("-4", "Search", 0, 0));
                         categories.add(1, new LiveCategoriesModel("-1", "Favourites", 0, 0));
                     } else {
@@ -831,7 +831,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
         super.onCreate(savedInstanceState);
         // Apply the saved language
-        String language = channelSwitcher.getLanguage();
+        String language = preferencesHelper.getLanguage();
 
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
@@ -868,9 +868,9 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
 
         // Credentials from the preferences
-        username = channelSwitcher.getUsername();
-        password = channelSwitcher.getPassword();
-        baseUrl = channelSwitcher.getServerUrl();
+        username = preferencesHelper.getUsername();
+        password = preferencesHelper.getPassword();
+        baseUrl = preferencesHelper.getServerUrl();
 
 
 
@@ -1570,7 +1570,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
         int streamID = currentChannel.getStreamId();
         String duration = "480";
-        String url = channelSwitcher.getServerUrl() + "/timeshift/" + channelSwitcher.getUsername() + "/" + channelSwitcher.getPassword() + "/" + duration + "/" + formattedDate + "/" + streamID + ".m3u8";
+        String url = preferencesHelper.getServerUrl() + "/timeshift/" + preferencesHelper.getUsername() + "/" + preferencesHelper.getPassword() + "/" + duration + "/" + formattedDate + "/" + streamID + ".m3u8";
         PlayerExo.startPlayer(this, url, currentChannel.getName());
     }
 
@@ -1632,7 +1632,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
             public void run() {
                 List<ChannelModel> list = liveViewModel.dataSource.loadChannelsAll();
                 channelPosition = list.indexOf(channel);
-                channelSwitcher.setChannelId(channelPosition);
+                preferencesHelper.setChannelId(channelPosition);
             }
         }.start();
 

@@ -148,7 +148,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
             LiveZalPlayer player = (LiveZalPlayer) listener;
             // Publishes the tapped stream id only on mobile with sync on, and only when it differs
             // from the current one.
-            if (player.deviceType.equals("mobile") && player.channelSwitcher.getKeyEpg2()
+            if (player.deviceType.equals("mobile") && player.preferencesHelper.getKeyEpg2()
                     && !player.liveViewModel.simpleDataTrigger.getValue().equals(String.valueOf(channel.getStreamId()))) {
                 LiveViewModel viewModel = player.liveViewModel;
                 viewModel.simpleDataTrigger.setValue(String.valueOf(channel.getStreamId()));
