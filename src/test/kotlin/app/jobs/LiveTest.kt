@@ -114,7 +114,7 @@ class LiveTest : ProgramTest() {
         tv.finish()
         tvScreen.pause().stop().destroy()
         // closed, the player no longer ticks its guide every second
-        assertFalse(tv.debouncer.handler.hasCallbacks(tv.debouncer.tickRunnable))
+        assertFalse(tv.epgTicker.handler.hasCallbacks(tv.epgTicker.tickRunnable))
         val again = open(LiveZalPlayer::class.java)
         waitUntil("the last channel") { url(again.exoPlayer) == live(3) }
     }

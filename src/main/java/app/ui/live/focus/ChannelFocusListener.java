@@ -42,21 +42,21 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
 
             boolean shown = false;
             // The preview is scheduled only while the EPG setting is on and the focused
-            // stream differs from lastFocusIndex.
+            // stream differs from lastFocusedStreamId.
             if (liveZalPlayer.preferencesHelper.getKeyEpg2()) {
                shown = true;
             }
 
             if ((shown ? liveZalPlayer : null) != null
-                  && channelModel.getStreamId().intValue() != liveZalPlayer.lastFocusIndex) {
-               CountDownTimer timer = liveZalPlayer.hideInfoTimer;
+                  && channelModel.getStreamId().intValue() != liveZalPlayer.lastFocusedStreamId) {
+               CountDownTimer timer = liveZalPlayer.channelChangeTimer;
                if (timer != null) {
                   timer.cancel();
                }
 
                // 500 ms debounce with 100 ms ticks; cancelling the earlier timer means scrolling
                // across rows triggers only the row where focus stops.
-               liveZalPlayer.hideInfoTimer = new ChannelChangeTimer(liveZalPlayer, 500L, 100L, channelModel).start();
+               liveZalPlayer.channelChangeTimer = new ChannelChangeTimer(liveZalPlayer, 500L, 100L, channelModel).start();
             }
          }
 

@@ -34,7 +34,7 @@ public class ChannelChangeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        player.lastFocusIndex = channel.getStreamId();
+        player.lastFocusedStreamId = channel.getStreamId();
         if (player.preferencesHelper.getKeyEpg2()) {
             // The last channel id is written only when it differs, which avoids redundant LiveData
             // updates. This branch runs only when the EPG setting is on.

@@ -172,32 +172,32 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
      */
     public final MotionLayout.TransitionListener motionTransitionListener = new MotionLayout.TransitionListener() {
         @Override
-        public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
+        public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
 
         }
 
         @Override
-        public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+        public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
         }
 
         @Override
-        public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+        public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
         }
 
         @Override
-        public void onTransitionCompleted(MotionLayout motionLayout, int i) {
-            if (i == R.id.hiddenSubmenu) {
+        public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+            if (currentId == R.id.hiddenSubmenu) {
                 motionSubMenu.setVisibility(View.GONE);
             }
-            if (i == R.id.liveControls){
+            if (currentId == R.id.liveControls){
                 // Focus moves to the audio button only after the controls finish animating in, so
                 // the D-pad has a target.
                 audioBtn.requestFocus();
             }
 
-            if (i ==R.id.channelInfo || i ==R.id.hiddenInfoAndControls){
+            if (currentId ==R.id.channelInfo || currentId ==R.id.hiddenInfoAndControls){
                 controlsLayout.setVisibility(View.GONE);
             }
         }
@@ -224,7 +224,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
     public String defaultScreen = "player";
 
-    public int lastFocusIndex = 0;
+    public int lastFocusedStreamId = 0;
 
 
     /**
@@ -266,7 +266,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
     public TextView remainingEpgTime;
     @BindView(R.id.currentEpgTimeProgress)
     public ProgressBar currentEpgTimeProgress;
-    public CountDownTimer channelNumberTimer, bufferingTimer, hideControlsTimer, hideInfoTimer;
+    public CountDownTimer channelNumberTimer, bufferingTimer, hideControlsTimer, channelChangeTimer;
 
     @BindView(R.id.screenFitTV)
     public TextView screenFitTV;
@@ -353,13 +353,13 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
 
     public Tooltip settingsTooltip, moviesTooltip, seriesTooltip;
-    public DefaultTrackSelector streamCache;
+    public DefaultTrackSelector trackSelector;
 
     /**
      * Bounds in milliseconds used by showCurrentEpg to decide whether the date prefix is left off.
      */
     public long epgWindowStart = 0, epgWindowEnd = 0;
-    public CountUpTimer debouncer;
+    public CountUpTimer epgTicker;
 
     public EpgListing currentEpg = null;
 
@@ -376,7 +376,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         timer.interval = 1000;
         timer.listener = listener;
         timer.scheduleTick();
-        debouncer = timer;
+        epgTicker = timer;
     }
 
     /**
@@ -398,18 +398,18 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
             // attached to two players at once.
             releasePlayer();
             playerView.setVisibility(View.VISIBLE);
-        DefaultDataSourceFactory createMediaSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "yourApplicationName"));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "yourApplicationName"));
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         // The 1024*1024 argument is passed through unchanged; its meaning is fixed by
         // ProgressiveMediaSource.
-        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(createMediaSource, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1024*1024).createMediaSource(Uri.parse(streamUrl));
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1024*1024).createMediaSource(Uri.parse(streamUrl));
 
 
-        streamCache = new DefaultTrackSelector(this,new AdaptiveTrackSelection.Factory());
-        DefaultTrackSelector.Parameters maxCacheBytes = new DefaultTrackSelector.ParametersBuilder(this)
+        trackSelector = new DefaultTrackSelector(this,new AdaptiveTrackSelection.Factory());
+        DefaultTrackSelector.Parameters trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this)
                 .build();
-        streamCache.setParameters(maxCacheBytes);
+        trackSelector.setParameters(trackSelectorParameters);
 
 
         DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this);
@@ -427,7 +427,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         Clock defaultClock = Clock.DEFAULT;
         AnalyticsCollector defaultAnalyticsCollector = new AnalyticsCollector(defaultClock);
 
-        exoPlayer = new SimpleExoPlayer.Builder(this, defaultRenderersFactory).setTrackSelector(streamCache).setLoadControl(defaultLoadControl).setBandwidthMeter(defaultBandwidthMeter).setAnalyticsCollector(defaultAnalyticsCollector).setClock(defaultClock).setLooper(looper).build();
+        exoPlayer = new SimpleExoPlayer.Builder(this, defaultRenderersFactory).setTrackSelector(trackSelector).setLoadControl(defaultLoadControl).setBandwidthMeter(defaultBandwidthMeter).setAnalyticsCollector(defaultAnalyticsCollector).setClock(defaultClock).setLooper(looper).build();
         playerView.setPlayer(exoPlayer);
 
         exoPlayer.prepare(videoSource);
@@ -436,7 +436,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         // changeAspectRation cycles from.
         screenFitTV.setText("Normal");
         exoPlayer.setPlayWhenReady(true);
-        EventLogger eventLogger = new EventLogger(streamCache);
+        EventLogger eventLogger = new EventLogger(trackSelector);
         exoPlayer.addAnalyticsListener(eventLogger);
         playerView.setUseController(false);
         exoPlayer.addListener(this);
@@ -540,11 +540,11 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
 
     @Override
-    public void onPlayerStateChanged(boolean isPlaying, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.i("onPlayerStateChanged", "onPlayerStateChanged");
         isBuffering = false;
 
-        switch (state) {
+        switch (playbackState) {
             case 1:
                 // idle
                 Log.i("ZalApp", "playbackState:STATE_IDLE");
@@ -1481,7 +1481,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
     public void onDestroy() {
         releasePlayer();
         // The one-second EPG tick stops with the screen.
-        debouncer.handler.removeCallbacksAndMessages(null);
+        epgTicker.handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -1492,11 +1492,11 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
     public final void updateEpgProgress() {
         if (currentEpg != null) {
             long currentTimeMillis = System.currentTimeMillis();
-            long single = Long.parseLong(currentEpg.getStartTimestamp()) * 1000;  // Multiply by 1000 to convert to milliseconds
-            long secondEpg = Long.parseLong(currentEpg.getStopTimestamp()) * 1000;
-            if (secondEpg > currentTimeMillis) {
-                if (currentTimeMillis > single) {
-                    epg_time_progress.setProgress((int) (currentTimeMillis - single));
+            long startMillis = Long.parseLong(currentEpg.getStartTimestamp()) * 1000;  // Multiply by 1000 to convert to milliseconds
+            long stopMillis = Long.parseLong(currentEpg.getStopTimestamp()) * 1000;
+            if (stopMillis > currentTimeMillis) {
+                if (currentTimeMillis > startMillis) {
+                    epg_time_progress.setProgress((int) (currentTimeMillis - startMillis));
                 }
             } else {
                 updateCurrentEpg();
@@ -1732,9 +1732,9 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
             currentEpgTimeProgress.setProgress((int) (currentTimeMillis - startTimestamp));
 
             // Calculate the remaining time in minutes
-            long mins = (int) (stopTimestamp - currentTimeMillis);
-            int secs = (int) mins / 1000;
-            int remainingTimeInMinutes = secs / 60;
+            long remainingMillis = (int) (stopTimestamp - currentTimeMillis);
+            int remainingSeconds = (int) remainingMillis / 1000;
+            int remainingTimeInMinutes = remainingSeconds / 60;
             remainingEpgTime.setText(remainingTimeInMinutes + " min");
         }
 
@@ -1814,9 +1814,9 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
                 now_epg_from.setText(nowStartTime);
                 now_epg_to.setText(nowStopTime);
                 // Calculate the remaining time in minutes
-                long mins = (int) (nowEnd - currentTimeMillis);
-                int secs = (int) mins / 1000;
-                int remainingTimeInMinutes = secs / 60;
+                long remainingMillis = (int) (nowEnd - currentTimeMillis);
+                int remainingSeconds = (int) remainingMillis / 1000;
+                int remainingTimeInMinutes = remainingSeconds / 60;
                 epg_duration.setText(remainingTimeInMinutes + " min");
                 // Set the maximum value to the duration of the program in milliseconds
                 epg_time_progress.setMax((int) nowDurationInMinutes * 60 * 1000);
@@ -1842,10 +1842,10 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
      * and then clears the label again.
      */
     @Override
-    public void onVideoSizeChanged(int i, int i1, int i2, float v) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         videoResolution = "";
         // For example, 1280 and 720 give "1280 x 720 HD".
-        videoResolution = i + " x " + i1 + (i1 >= 720 ? " HD" : " SD");
+        videoResolution = width + " x " + height + (height >= 720 ? " HD" : " SD");
         showChannelInfo(currentChannel);
         videoResolution = "";
     }
@@ -1860,17 +1860,17 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
     @Override
-    public void onIsPlayingChanged(boolean isLoading) {
-        Player.EventListener.super.onIsPlayingChanged(isLoading);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
     @Override
-    public void onPlaybackSuppressionReasonChanged(int playbackState) {
-        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackState);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
-    public void onSurfaceSizeChanged(int state, int reason) {
-        VideoListener.super.onSurfaceSizeChanged(state, reason);
+    public void onSurfaceSizeChanged(int width, int height) {
+        VideoListener.super.onSurfaceSizeChanged(width, height);
     }
 
 
