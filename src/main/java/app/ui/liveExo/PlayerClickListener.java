@@ -16,13 +16,13 @@ public final class PlayerClickListener implements View.OnClickListener {
       this.player = player;
    }
 
-   public static void onClick$lambda0(LiveExoPlayer player, View view) {
+   public static void handleClick(LiveExoPlayer player, View view) {
       Intrinsics.checkNotNullParameter(player, "this$0");
       player.toggleSubmenu();
    }
 
    @Override
    public void onClick(View view) {
-      onClick$lambda0(this.player, view);
+      handleClick(this.player, view);
    }
 }

@@ -20,7 +20,7 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
       this.holder = holder;
    }
 
-   public static void onFocusChange$lambda0(AdapterCategories.CategoryViewHolder holder, View view, boolean hasFocus) {
+   public static void handleFocusChange(AdapterCategories.CategoryViewHolder holder, View view, boolean hasFocus) {
       if (hasFocus) {
          // Recorded before the timer starts so the adapter knows which row owns focus when the
          // timer fires.
@@ -46,6 +46,6 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
 
    @Override
    public void onFocusChange(View view, boolean hasFocus) {
-      onFocusChange$lambda0(this.holder, view, hasFocus);
+      handleFocusChange(this.holder, view, hasFocus);
    }
 }

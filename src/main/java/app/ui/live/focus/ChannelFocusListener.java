@@ -24,7 +24,7 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
       this.holder = holder;
    }
 
-   public static void onFocusChange$lambda0(AdapterChannels.ChannelViewHolder holder, View view, boolean hasFocus) {
+   public static void handleFocusChange(AdapterChannels.ChannelViewHolder holder, View view, boolean hasFocus) {
       Objects.requireNonNull(holder);
       Log.i("ZalApp", "begin");
       if (hasFocus) {
@@ -81,6 +81,6 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
 
    @Override
    public void onFocusChange(View view, boolean hasFocus) {
-      onFocusChange$lambda0(this.holder, view, hasFocus);
+      handleFocusChange(this.holder, view, hasFocus);
    }
 }

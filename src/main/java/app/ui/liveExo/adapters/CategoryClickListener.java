@@ -19,7 +19,7 @@ public final class CategoryClickListener implements View.OnClickListener {
       this.holder = holder;
    }
 
-   public static void onClick$lambda0(CategoryAdapter adapter, RecyclerView.ViewHolder holder, View view) {
+   public static void handleClick(CategoryAdapter adapter, RecyclerView.ViewHolder holder, View view) {
       Intrinsics.checkNotNullParameter(adapter, "this$0");
       Intrinsics.checkNotNullParameter(holder, "this$1");
       Function2 listener = adapter.listener;
@@ -34,6 +34,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      onClick$lambda0(this.adapter, this.holder, view);
+      handleClick(this.adapter, this.holder, view);
    }
 }

@@ -171,10 +171,10 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
          LinearLayout itemLayout = (LinearLayout)itemView.findViewById(R.id.itemLayout);
          this.layout = itemLayout;
          Intrinsics.checkNotNull(itemLayout);
-         itemLayout.setOnLongClickListener(new CategoryLongClickListener(this, ChannelAdapter.this));
+         itemLayout.setOnLongClickListener(new ChannelLongClickListener(this, ChannelAdapter.this));
          LinearLayout layout = this.layout;
          Intrinsics.checkNotNull(layout);
-         layout.setOnFocusChangeListener(new CategoryTextFocusListener(this));
+         layout.setOnFocusChangeListener(new ChannelNameFocusListener(this));
       }
    }
 }

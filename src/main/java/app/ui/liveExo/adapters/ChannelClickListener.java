@@ -25,7 +25,7 @@ public final class ChannelClickListener implements View.OnClickListener {
       this.position = position;
    }
 
-   public static void onClick$lambda0(ChannelAdapter adapter, ChannelModel channel, int position, View view) {
+   public static void handleClick(ChannelAdapter adapter, ChannelModel channel, int position, View view) {
       Intrinsics.checkNotNullParameter(adapter, "this$0");
       Intrinsics.checkNotNullParameter(channel, "$channelModel");
       Function2 clickListener = adapter.clickListener;
@@ -36,6 +36,6 @@ public final class ChannelClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      onClick$lambda0(this.adapter, this.channel, this.position, view);
+      handleClick(this.adapter, this.channel, this.position, view);
    }
 }

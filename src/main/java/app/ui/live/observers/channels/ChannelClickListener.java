@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * click listener.
  */
 public final class ChannelClickListener implements View.OnClickListener {
-   public final ChannelAdapter fragment;
+   public final ChannelAdapter adapter;
    public final int position;
 
    public ChannelClickListener(ChannelAdapter adapter, int position) {
-      this.fragment = adapter;
+      this.adapter = adapter;
       this.position = position;
    }
 
    public final void onClick(View view) {
-      ChannelAdapter adapter = this.fragment;
+      ChannelAdapter adapter = this.adapter;
       int position = this.position;
       Intrinsics.checkNotNullParameter(adapter, "this$0");
       Function2 listener = adapter.itemClickListener;

@@ -17,7 +17,7 @@ import com.velvenor.app.data.model.GuideDayModel;
 import com.touro55vods.xtreme.R;
 
 import app.support.AppUtilsKt;
-import app.ui.live.helper.ChannelFocusListener;
+import app.ui.live.helper.DayFocusListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class AdapterDays extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Binding must come first, because linear_channel_item is null until ButterKnife fills
             // it.
             ButterKnife.bind(this, view);
-            linear_channel_item.setOnFocusChangeListener(new ChannelFocusListener(this));
+            linear_channel_item.setOnFocusChangeListener(new DayFocusListener(this));
         }
 
         @OnClick

@@ -88,7 +88,7 @@ import com.velvenor.app.ui.search.SearchViewModel;
 import com.velvenor.app.ui.series.SeriesActivity;
 import app.prefs.PreferencesHelper;
 import app.ui.live.helper.ChannelUrlTimer;
-import app.ui.live.helper.ChannelsObserver;
+import app.ui.live.helper.CategoriesObserver;
 import app.ui.live.helper.LivePlayerCallback;
 import app.ui.live.helper.DraggableTouchListener;
 import app.ui.live.helper.DraggableViewAnimatorListener;
@@ -879,7 +879,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
-        liveViewModel.dataSource.observeLiveCategoriesAll().observe(this, new ChannelsObserver(this));
+        liveViewModel.dataSource.observeLiveCategoriesAll().observe(this, new CategoriesObserver(this));
 
         liveViewModel.channelsLiveData.observe(this, new ChannelListObserver(this));
 

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles the name view's selected state with focus, so the text can scroll while the row has
  * focus.
  */
-public final class CategoryTextFocusListener implements View.OnFocusChangeListener {
+public final class ChannelNameFocusListener implements View.OnFocusChangeListener {
    public final ChannelAdapter.ChannelViewHolder holder;
 
-   public CategoryTextFocusListener(ChannelAdapter.ChannelViewHolder holder) {
+   public ChannelNameFocusListener(ChannelAdapter.ChannelViewHolder holder) {
       this.holder = holder;
    }
 
-   public static void onFocusChange$lambda0(ChannelAdapter.ChannelViewHolder holder, View view, boolean hasFocus) {
+   public static void handleFocusChange(ChannelAdapter.ChannelViewHolder holder, View view, boolean hasFocus) {
       Intrinsics.checkNotNullParameter(holder, "this$0");
       TextView nameView = holder.nameView;
       if (nameView != null) {
@@ -27,6 +27,6 @@ public final class CategoryTextFocusListener implements View.OnFocusChangeListen
 
    @Override
    public void onFocusChange(View view, boolean hasFocus) {
-      onFocusChange$lambda0(this.holder, view, hasFocus);
+      handleFocusChange(this.holder, view, hasFocus);
    }
 }

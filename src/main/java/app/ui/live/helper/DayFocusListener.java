@@ -9,18 +9,17 @@ import com.velvenor.app.ui.live.AdapterDays;
 import com.velvenor.app.ui.live.LiveZalPlayer;
 import com.touro55vods.xtreme.R;
 
-import java.util.List;
 import java.util.Objects;
 
 /**
  * On focus, this marks the holder's position as the adapter's selection, highlights the row and
  * reports the day. On focus loss it only restores the normal background.
  */
-public final class ChannelFocusListener implements View.OnFocusChangeListener {
+public final class DayFocusListener implements View.OnFocusChangeListener {
 
     public final AdapterDays.ChannelViewHolder holder;
 
-    public ChannelFocusListener(AdapterDays.ChannelViewHolder holder) {
+    public DayFocusListener(AdapterDays.ChannelViewHolder holder) {
         this.holder = holder;
     }
 
@@ -28,7 +27,6 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             AdapterDays adapter = holder.adapter;
-            int selectedPosition = holder.getAdapterPosition();
             adapter.selectedPosition = holder.getAdapterPosition();
             LinearLayout channelItem = holder.linear_channel_item;
             Context context = holder.adapter.context;
@@ -37,10 +35,9 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
             // run for a position above -1, which guards the list index.
             if (holder.getAdapterPosition() > -1) {
                 AdapterDays.DayItemListener listener = adapter.listener;
-                List data = adapter.days;
-                GuideDayModel host = (GuideDayModel) data.get(holder.getAdapterPosition());
-                int x = holder.getAdapterPosition();
-                ((LiveZalPlayer) listener).showGuideDay(host, x);
+                GuideDayModel day = adapter.days.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                ((LiveZalPlayer) listener).showGuideDay(day, position);
             }
         } else {
             if (holder.getAdapterPosition() > -1) {

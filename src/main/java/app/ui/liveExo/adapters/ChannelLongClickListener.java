@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports a long press on a channel row if a listener is set.
  */
-public final class CategoryLongClickListener implements View.OnLongClickListener {
+public final class ChannelLongClickListener implements View.OnLongClickListener {
    public final ChannelAdapter.ChannelViewHolder holder;
    public final ChannelAdapter adapter;
 
-   public CategoryLongClickListener(ChannelAdapter.ChannelViewHolder holder, ChannelAdapter adapter) {
+   public ChannelLongClickListener(ChannelAdapter.ChannelViewHolder holder, ChannelAdapter adapter) {
       this.holder = holder;
       this.adapter = adapter;
    }
 
-   public static boolean onLongClick$lambda0(RecyclerView.ViewHolder holder, ChannelAdapter adapter, View view) {
+   public static boolean handleLongClick(RecyclerView.ViewHolder holder, ChannelAdapter adapter, View view) {
       Intrinsics.checkNotNullParameter(holder, "this$0");
       Intrinsics.checkNotNullParameter(adapter, "this$1");
       // Skips holders without an adapter position (-1).
@@ -38,6 +38,6 @@ public final class CategoryLongClickListener implements View.OnLongClickListener
 
    @Override
    public boolean onLongClick(View view) {
-      return onLongClick$lambda0(this.holder, this.adapter, view);
+      return handleLongClick(this.holder, this.adapter, view);
    }
 }

@@ -6,11 +6,11 @@ import com.velvenor.app.ui.live.LiveZalPlayer;
 
 import java.util.List;
 
-public final class ChannelsObserver implements Observer<List> {
+public final class CategoriesObserver implements Observer<List> {
 
     public final LiveZalPlayer player;
 
-    public ChannelsObserver(LiveZalPlayer player) {
+    public CategoriesObserver(LiveZalPlayer player) {
         this.player = player;
     }
 
@@ -18,10 +18,10 @@ public final class ChannelsObserver implements Observer<List> {
      * Every emitted list goes straight to setCategories, null included.
      */
     @Override
-    public final void onChanged(List channels) {
+    public final void onChanged(List categories) {
         LiveZalPlayer player = this.player;
 
-        player.setCategories(channels);
+        player.setCategories(categories);
     }
 
 }
