@@ -20,9 +20,9 @@ class ChannelListObserver (private val player: LiveExoPlayer): Observer<List<Cha
             if (player.selectedChannel == null) {
                 // -1 means no channel was saved; a null id fails on the !! below
                 val id = player.preferencesHelper.channelId
-                val d = if (id != -1) player.viewModel.repository.db.findChannelById(id!!) else null
+                val savedChannel = if (id != -1) player.viewModel.repository.db.findChannelById(id!!) else null
                 // Fall back to the first channel when no saved channel is found.
-                player.selectedChannel = d ?: channels[0]
+                player.selectedChannel = savedChannel ?: channels[0]
                 player.channelsAdapter.setSelectedPosition(0)
                 // Saving the streamId lets the next start restore this channel.
                 player.preferencesHelper.setChannelId(player.selectedChannel!!.streamId)

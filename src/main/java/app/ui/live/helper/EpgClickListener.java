@@ -32,25 +32,23 @@ public final class EpgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (canPlayback) {
             LiveZalPlayer player = (LiveZalPlayer)adapter.listener;
-            String currentPlayingB;
+            String startTime;
             // The "en" locale keeps the digits ASCII on every device. The formatter uses the
             // device's default time zone.
-            SimpleDateFormat dateFormatB = new SimpleDateFormat("yyyy-MM-dd:HH:mm", new Locale("en"));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd:HH:mm", new Locale("en"));
             // Timestamps are seconds, hence the * 1000. A non-numeric timestamp throws
             // NumberFormatException.
-            Date dateB = new Date(Long.parseLong(listing.getStartTimestamp()) * 1000L);
-            dateFormatB.format(dateB);
             // Start time shifted by the stored time difference
-            currentPlayingB = dateFormatB.format(new Date(Long.parseLong(listing.getStartTimestamp())
-                    * 1000L + (long) player.preferencesHelper.getDiffrence() * 1000L));
+            startTime = dateFormat.format(new Date(Long.parseLong(listing.getStartTimestamp())
+                    * 1000L + player.preferencesHelper.getDiffrence() * 1000L));
             // This is the length in minutes. Example: a listing 10,800 s long gives 180.
             long durationMin = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60;
-            String token = player.liveViewModel.simpleDataTrigger.getValue();
-            // The path order is base/timeshift/user/password/duration/start/token.m3u8.
-            String currentPlaying = player.preferencesHelper.getUrl() + "/timeshift/" + player.preferencesHelper.getUserName() + "/" + player.preferencesHelper.getPassword()
-                    + "/" + durationMin + "/" + currentPlayingB + "/" + token + ".m3u8";
-            Log.e("playEpgListing", "start: " + currentPlayingB + " duration: " + durationMin);
-            PlayerExo.startUrl(player, currentPlaying, "epg");
+            String streamId = player.liveViewModel.simpleDataTrigger.getValue();
+            // The path order is base/timeshift/user/password/duration/start/streamId.m3u8.
+            String url = player.preferencesHelper.getUrl() + "/timeshift/" + player.preferencesHelper.getUserName() + "/" + player.preferencesHelper.getPassword()
+                    + "/" + durationMin + "/" + startTime + "/" + streamId + ".m3u8";
+            Log.e("playEpgListing", "start: " + startTime + " duration: " + durationMin);
+            PlayerExo.startUrl(player, url, "epg");
         }
     }
 

@@ -35,8 +35,8 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 AdapterEpg adapter = holder.adapter;
                 AdapterEpg.EpgItemListener itemListener = adapter.listener;
                 int itemPosition =  holder.getAdapterPosition();
-                EpgListing host = (EpgListing) adapter.listings.get(itemPosition);
-                ((LiveZalPlayer) itemListener).showCurrentEpg(host);
+                EpgListing listing = adapter.listings.get(itemPosition);
+                ((LiveZalPlayer) itemListener).showCurrentEpg(listing);
             }
             LinearLayout epgItemContent = holder.epgItemContent;
             Context context = holder.adapter.context;

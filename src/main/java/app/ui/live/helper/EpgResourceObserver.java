@@ -29,8 +29,8 @@ public final class EpgResourceObserver implements Observer {
 
     public final LiveZalPlayer player;
 
-    public EpgResourceObserver(LiveZalPlayer adapter) {
-        this.player = adapter;
+    public EpgResourceObserver(LiveZalPlayer player) {
+        this.player = player;
     }
 
     @Override

@@ -43,9 +43,9 @@ public class AdapterDays extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SimpleDateFormat dayNameFormat = new SimpleDateFormat("EEE", new Locale("en"));
     public SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d", new Locale("en"));
 
-    public AdapterDays(Context context, ArrayList<GuideDayModel> channels, DayItemListener listener) {
+    public AdapterDays(Context context, ArrayList<GuideDayModel> days, DayItemListener listener) {
         this.context = context;
-        this.days = channels;
+        this.days = days;
         this.listener = listener;
     }
 
@@ -80,14 +80,14 @@ public class AdapterDays extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder channelholder = (ChannelViewHolder) holder;
-        GuideDayModel channel = days.get(position);
+        GuideDayModel day = days.get(position);
         channelholder.linear_channel_item.setBackground(context.getDrawable(R.drawable.item_channel_style_normal));
         // Start time is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
         // for example 90 becomes 90000.
-        channelholder.tv_channel_day.setText(dayNameFormat.format(new Date((channel.getStartTime()) * 1000L)));
-        channelholder.tv_channel_day2.setText(dateFormat.format(new Date((channel.getStartTime()) * 1000L)));
+        channelholder.tv_channel_day.setText(dayNameFormat.format(new Date((day.getStartTime()) * 1000L)));
+        channelholder.tv_channel_day2.setText(dateFormat.format(new Date((day.getStartTime()) * 1000L)));
 
-        if (selectedDay != null && channel.equals(selectedDay)) {
+        if (selectedDay != null && day.equals(selectedDay)) {
             channelholder.linear_channel_item.setBackground(context.getDrawable(R.drawable.item_channel_new_style_focused));
         }
 

@@ -37,9 +37,9 @@ public class AdapterEpg extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedPosition = 0;
     public String mode = "";
 
-    public AdapterEpg(Context context, ArrayList<EpgListing> channels, EpgItemListener listener) {
+    public AdapterEpg(Context context, ArrayList<EpgListing> listings, EpgItemListener listener) {
         this.context = context;
-        this.listings = channels;
+        this.listings = listings;
         this.listener = listener;
     }
 
@@ -55,29 +55,29 @@ public class AdapterEpg extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         EpgViewHolder epgholder = (EpgViewHolder) holder;
         EpgListing epg = listings.get(position);
         epgholder.egpTitle.setText(epg.getTitle());
-        String fSTPStart;
+        String startTime;
 
         // Produces a 12-hour clock with an AM/PM marker, using English marker text on any device
         // locale.
         SimpleDateFormat fmt = new SimpleDateFormat("hh:mm a", new Locale("en"));
         // The start timestamp is a string of seconds. For example "3600" becomes 3600000 ms. A
         // null or non-numeric value makes parseLong throw.
-        fSTPStart = fmt.format(Long.parseLong(epg.getStartTimestamp()) * 1000L);
-        epgholder.Start.setText(fSTPStart);
+        startTime = fmt.format(Long.parseLong(epg.getStartTimestamp()) * 1000L);
+        epgholder.Start.setText(startTime);
 
-        boolean isHaveCatchuUp = false;
+        boolean hasCatchUp = false;
         // The play icon appears only when has_archive equals exactly 1. Any other value hides it.
         if (epg.getHas_archive() == 1) {
-            isHaveCatchuUp = true;
+            hasCatchUp = true;
         }
 
         // GONE also removes the icon's space from the row.
-        if (isHaveCatchuUp) epgholder.playEpg.setVisibility(View.VISIBLE);
+        if (hasCatchUp) epgholder.playEpg.setVisibility(View.VISIBLE);
         else epgholder.playEpg.setVisibility(View.GONE);
 
 
         // Set on every bind because a recycled holder may show a different listing.
-        epgholder.epgItemContent.setOnClickListener(new EpgClickListener(this, isHaveCatchuUp, epg));
+        epgholder.epgItemContent.setOnClickListener(new EpgClickListener(this, hasCatchUp, epg));
 
 
         if (position == selectedPosition) {

@@ -227,8 +227,8 @@ public class AdapterChannels extends RecyclerView.Adapter {
 
         // Pads to three digits: 7 shows as "007", while 1234 stays "1234".
         DecimalFormat df = new DecimalFormat("000");
-        String channelIndex = df.format(channel.getNum());
-        holder.tv_channel_num_item.setText(channelIndex);
+        String channelNumber = df.format(channel.getNum());
+        holder.tv_channel_num_item.setText(channelNumber);
 
         holder.tv_channel_name_item.setText(String.valueOf(channel.getName()));
         Glide.with(context).load(channel.getStreamIcon()).apply(requestOptions).into(holder.img_channel_image_item);
