@@ -1,6 +1,7 @@
 package app.ui.liveExo;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvenor.app.ui.liveExo.LiveExoPlayer;
@@ -26,8 +27,8 @@ public final class ChannelInfoHideTimer extends CountDownTimer {
          Intrinsics.throwUninitializedPropertyAccessException("channelInfoLayout");
          throw null;
       } else {
-         // 8 is View.GONE, so the overlay also gives up its layout space.
-         channelInfoLayout.setVisibility(8);
+         // GONE, so the overlay also gives up its layout space.
+         channelInfoLayout.setVisibility(View.GONE);
       }
    }
 

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.velvenor.app.data.model.live.ChannelModel;
@@ -65,24 +64,23 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNull(textView);
       textView.setText(String.valueOf(channel.getNum()));
       // Icon requests use fitCenter, a default placeholder, full disk caching and high priority.
-      BaseRequestOptions requestOptions = ((RequestOptions)new RequestOptions().fitCenter().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL))
+      RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH);
       Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .fitCenter()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
-      RequestOptions options = (RequestOptions)requestOptions;
       ImageView iconView = holder.iconView;
       Intrinsics.checkNotNull(iconView);
-      RequestBuilder<Drawable> request = Glide.with(iconView.getContext()).load(channel.getStreamIcon()).apply(options);
+      RequestBuilder<Drawable> request = Glide.with(iconView.getContext()).load(channel.getStreamIcon()).apply(requestOptions);
       iconView = holder.iconView;
       Intrinsics.checkNotNull(iconView);
       request.into(iconView);
       ImageView favView = holder.favView;
       Intrinsics.checkNotNull(favView);
       byte visibility;
-      // Only a favorite value of exactly 1 shows the mark; 0 is VISIBLE and 8 is GONE.
+      // Only a favorite value of exactly 1 shows the mark.
       if (channel.getFavorite() == 1) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       favView.setVisibility(visibility);

@@ -204,19 +204,18 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
 
             @Override
             public Unit invoke(ChannelModel channelModel, Integer num) {
-                ChannelModel channelModel2 = channelModel;
                 num.intValue();
-                Intrinsics.checkNotNullParameter(channelModel2, "channelModel");
+                Intrinsics.checkNotNullParameter(channelModel, "channelModel");
                 // A long press on a favourite channel removes it from the favourites
-                if (channelModel2.getFavorite() == 1) {
+                if (channelModel.getFavorite() == 1) {
                     LiveExoPlayerViewModel viewModel = LiveExoPlayer.this.getViewModel();
 
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.checkNotNullParameter(channelModel2, "channel");
+                    Intrinsics.checkNotNullParameter(channelModel, "channel");
                     // The flag is cleared locally first so the redraw below shows the change
                     // without waiting for the coroutine.
-                    channelModel2.setFavorite(0);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavoriteCoroutine(viewModel, channelModel2, null));
+                    channelModel.setFavorite(0);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavoriteCoroutine(viewModel, channelModel, null));
                 }
                 channelAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
@@ -241,24 +240,24 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
             setContentView(R.layout.live_player_layout_phone);
         }
         // These views are required; a missing one throws at once.
-        View findViewById = findViewById(R.id.live_video_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.live_video_view)");
-        this.playerView = (PlayerView) findViewById;
-        View findViewById2 = findViewById(R.id.contentLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.contentLayout)");
-        this.contentLayout = (ConstraintLayout) findViewById2;
-        View findViewById3 = findViewById(R.id.submenuLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.submenuLayout)");
-        this.submenuLayout = (LinearLayout) findViewById3;
-        View findViewById4 = findViewById(R.id.channel_info_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.channel_info_layout)");
-        this.channelInfoLayout = (ConstraintLayout) findViewById4;
-        View findViewById5 = findViewById(R.id.liveCategoriesRV);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.liveCategoriesRV)");
-        this.categoriesRecyclerView = (RecyclerView) findViewById5;
-        View findViewById6 = findViewById(R.id.liveChannelsRV);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.liveChannelsRV)");
-        this.channelsRecyclerView = (RecyclerView) findViewById6;
+        View videoView = findViewById(R.id.live_video_view);
+        Intrinsics.checkNotNullExpressionValue(videoView, "findViewById(R.id.live_video_view)");
+        this.playerView = (PlayerView) videoView;
+        View contentView = findViewById(R.id.contentLayout);
+        Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(R.id.contentLayout)");
+        this.contentLayout = (ConstraintLayout) contentView;
+        View submenuView = findViewById(R.id.submenuLayout);
+        Intrinsics.checkNotNullExpressionValue(submenuView, "findViewById(R.id.submenuLayout)");
+        this.submenuLayout = (LinearLayout) submenuView;
+        View channelInfoView = findViewById(R.id.channel_info_layout);
+        Intrinsics.checkNotNullExpressionValue(channelInfoView, "findViewById(R.id.channel_info_layout)");
+        this.channelInfoLayout = (ConstraintLayout) channelInfoView;
+        View categoriesView = findViewById(R.id.liveCategoriesRV);
+        Intrinsics.checkNotNullExpressionValue(categoriesView, "findViewById(R.id.liveCategoriesRV)");
+        this.categoriesRecyclerView = (RecyclerView) categoriesView;
+        View channelsView = findViewById(R.id.liveChannelsRV);
+        Intrinsics.checkNotNullExpressionValue(channelsView, "findViewById(R.id.liveChannelsRV)");
+        this.channelsRecyclerView = (RecyclerView) channelsView;
         // These lookups are not checked here. The code that uses them checks them or null-guards.
         this.currentTimeText = (TextView) findViewById(R.id.current_time);
         this.channelNumberText = (TextView) findViewById(R.id.channel_num);
@@ -270,9 +269,9 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         RecyclerView recyclerView = this.categoriesRecyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(this.categoriesAdapter);
-            RecyclerView recyclerView2 = this.channelsRecyclerView;
-            if (recyclerView2 != null) {
-                recyclerView2.setAdapter(this.channelsAdapter);
+            RecyclerView channelsList = this.channelsRecyclerView;
+            if (channelsList != null) {
+                channelsList.setAdapter(this.channelsAdapter);
                 ConstraintLayout constraintLayout = this.contentLayout;
                 if (constraintLayout != null) {
                     constraintLayout.setOnClickListener(new PlayerClickListener(this));
@@ -300,36 +299,36 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = true;
-        if (keyCode != 4) {
-            if (keyCode != 23 && keyCode != 66) {
-                if (keyCode == 19) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     if (Intrinsics.areEqual(playerMode, "player")) {
                         // Up moves to the next index. If selectedChannel is not in the list,
                         // indexOf gives -1 and the channel at index 0 plays.
                         if (CollectionsKt.indexOf(channelsAdapter.channels, selectedChannel) < channelsAdapter.channels.size() - 1) {
 
-                            ArrayList arrayList2 = channelsAdapter.channels;
-                            playChannel((ChannelModel) arrayList2.get(CollectionsKt.indexOf(arrayList2, selectedChannel) + 1));
+                            ArrayList<ChannelModel> channels = channelsAdapter.channels;
+                            playChannel(channels.get(CollectionsKt.indexOf(channels, selectedChannel) + 1));
                         } else {
 
-                            Toast.makeText(this, "Last Channels in Category", 1).show();
+                            Toast.makeText(this, "Last Channels in Category", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         handled = super.onKeyDown(keyCode, event);
                     }
                     return handled;
                 }
-                if (keyCode == 20) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (Intrinsics.areEqual(playerMode, "player")) {
                         // Down moves to the previous index. A channel missing from the list gives
                         // -1, so the toast is shown instead.
                         if (CollectionsKt.indexOf(channelsAdapter.channels, selectedChannel) > 0) {
 
-                            ArrayList arrayList4 = channelsAdapter.channels;
-                            playChannel((ChannelModel) arrayList4.get(CollectionsKt.indexOf(arrayList4, selectedChannel) - 1));
+                            ArrayList<ChannelModel> channels = channelsAdapter.channels;
+                            playChannel(channels.get(CollectionsKt.indexOf(channels, selectedChannel) - 1));
                         } else {
 
-                            Toast.makeText(this, "First Channels in Category", 1).show();
+                            Toast.makeText(this, "First Channels in Category", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         handled = super.onKeyDown(keyCode, event);
@@ -338,60 +337,50 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
                 }
                 // Digit keys build up the channel number to jump to
                 switch (keyCode) {
-                    case 7:
+                    case KeyEvent.KEYCODE_0:
                         // A leading zero is swallowed, so typed numbers never start with 0.
                         if (Intrinsics.areEqual(channelNumberInput, "")) {
                             Intrinsics.checkNotNull(event);
                             event.startTracking();
                             return true;
                         }
-                        String str6 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str6, "0");
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "0");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 8:
-                        String str7 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str7, "1");
+                    case KeyEvent.KEYCODE_1:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "1");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 9:
-                        String str8 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str8, "2");
+                    case KeyEvent.KEYCODE_2:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "2");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 10:
-                        String  str9 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str9, "3");
+                    case KeyEvent.KEYCODE_3:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "3");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 11:
-                        String str10 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str10, "4");
+                    case KeyEvent.KEYCODE_4:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "4");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 12:
-                        String str11 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str11, "5");
+                    case KeyEvent.KEYCODE_5:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "5");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 13:
-                        String str2 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str2, "6");
+                    case KeyEvent.KEYCODE_6:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "6");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 14:
-                        String str3 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str3, "7");
+                    case KeyEvent.KEYCODE_7:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "7");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 15:
-                        String str4 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str4, "8");
+                    case KeyEvent.KEYCODE_8:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "8");
                         showChannelNumberInput(channelNumberInput);
                         return true;
-                    case 16:
-                        String str5 = channelNumberInput;
-                        channelNumberInput = Intrinsics.stringPlus(str5, "9");
+                    case KeyEvent.KEYCODE_9:
+                        channelNumberInput = Intrinsics.stringPlus(channelNumberInput, "9");
                         showChannelNumberInput(channelNumberInput);
                         return true;
                     default:
@@ -514,31 +503,31 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
                     selectedChannelIndex = channelIndex;
                 } else {
                     // The channel belongs to another category: switch to it
-                    ArrayList<LiveCategoriesModel> arrayList = categoriesAdapter.categories;
+                    ArrayList<LiveCategoriesModel> categories = categoriesAdapter.categories;
                     // If no category matches, the highlight goes to index 0.
                     categoryIndex = 0;
-                    int size = arrayList.size() - 1;
+                    int size = categories.size() - 1;
                     if (size >= 0) {
                         int i = 0;
                         while (true) {
-                            int i3 = i + 1;
-                            String categoryId = ((LiveCategoriesModel) arrayList.get(i)).getCategoryId();
+                            int next = i + 1;
+                            String categoryId = categories.get(i).getCategoryId();
                             ChannelModel channel = selectedChannel;
                             Intrinsics.checkNotNull(channel);
                             // The loop does not stop at a match. The last matching category wins,
                             // and the trigger is written for every match.
                             if (Intrinsics.areEqual(categoryId, channel.getCategoryId())) {
-                                selectedCategory = arrayList.get(i);
-                                MutableLiveData<String> sVar = getViewModel().categoryIdTrigger;
+                                selectedCategory = categories.get(i);
+                                MutableLiveData<String> categoryIdTrigger = getViewModel().categoryIdTrigger;
                                 LiveCategoriesModel liveCategoriesModel = selectedCategory;
                                 Intrinsics.checkNotNull(liveCategoriesModel);
-                                sVar.setValue(liveCategoriesModel.getCategoryId());
+                                categoryIdTrigger.setValue(liveCategoriesModel.getCategoryId());
                                 categoryIndex = i;
                             }
-                            if (i3 > size) {
+                            if (next > size) {
                                 break;
                             }
-                            i = i3;
+                            i = next;
                         }
                     }
                 }
@@ -546,22 +535,22 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
             }
         }
         // The overlay shows the number, name, logo and category of the now-selected channel.
-        ChannelModel channelModel2 = selectedChannel;
-        Intrinsics.checkNotNull(channelModel2);
-        String str = this.videoSizeValue;
+        ChannelModel shownChannel = selectedChannel;
+        Intrinsics.checkNotNull(shownChannel);
+        String videoSize = this.videoSizeValue;
         ConstraintLayout constraintLayout = this.channelInfoLayout;
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             TextView textView = this.channelNumberText;
             Intrinsics.checkNotNull(textView);
-            textView.setText(String.valueOf(channelModel2.getNum()));
+            textView.setText(String.valueOf(shownChannel.getNum()));
             TextView textView2 = this.channelNameText;
             Intrinsics.checkNotNull(textView2);
-            textView2.setText(String.valueOf(channelModel2.getName()));
+            textView2.setText(String.valueOf(shownChannel.getName()));
             // While the logo loads, the app logo is shown. Fetched logos are cached on disk.
-            RequestOptions requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().fitCenter()).placeholder(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH);
+            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
             Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .fitCenter()\n            .placeholder(R.drawable.app_logo)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(channelModel2.getStreamIcon()).apply(requestOptions);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(shownChannel.getStreamIcon()).apply(requestOptions);
             ImageView imageView = this.channelLogo;
             Intrinsics.checkNotNull(imageView);
             requestBuilder.into(imageView);
@@ -572,10 +561,10 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
             TextView textView4 = this.videoSizeText;
             Intrinsics.checkNotNull(textView4);
             // The video size text is kept up to date but stays hidden.
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             TextView textView5 = this.videoSizeText;
             Intrinsics.checkNotNull(textView5);
-            textView5.setText(str);
+            textView5.setText(videoSize);
             CountDownTimer countDownTimer = this.channelInfoTimer;
             // Only one hide timer may run, so the previous one is cancelled before a new one
             // starts.
@@ -601,7 +590,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         if (str.length() < 5) {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.channelNumberLayout);
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
             // Example: "12" is shown as "0012".
             String format = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(str))}, 1));
@@ -613,7 +602,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         } else {
             LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.channelNumberLayout);
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
             TextView textView2 = this.channelNumberDisplay;
             if (textView2 != null) {
@@ -648,7 +637,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
             public void onFinish() {
                 LinearLayout linearLayout = (LinearLayout) LiveExoPlayer.this.findViewById(R.id.channelNumberLayout);
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 LiveExoPlayer.this.channelNumberInput = "";
                 // A value of zero never jumps. An unknown number only shows a toast.
@@ -656,7 +645,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
                     if (findChannel != null) {
                         LiveExoPlayer.this.playChannel(findChannel);
                     } else {
-                        Toast.makeText(LiveExoPlayer.this, "Channel Not Found", 1).show();
+                        Toast.makeText(LiveExoPlayer.this, "Channel Not Found", Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -729,7 +718,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
     public final void hideSubmenu() {
         LinearLayout linearLayout = this.submenuLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             this.playerMode = "player";
             return;
         }
@@ -753,7 +742,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         if ((Intrinsics.areEqual(this.playerMode, "player") ? 1 : 0) != 0) {
             LinearLayout linearLayout = this.submenuLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 this.playerMode = "submenu";
                 return;
             }
@@ -762,7 +751,7 @@ public final class LiveExoPlayer extends BaseLiveExoActivity {
         }
         LinearLayout linearLayout2 = this.submenuLayout;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
             this.playerMode = "player";
             return;
         }
