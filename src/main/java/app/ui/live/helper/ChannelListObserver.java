@@ -1,11 +1,11 @@
 package app.ui.live.helper;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
 import com.velvenor.app.ui.live.LiveZalPlayer;
 
@@ -25,9 +25,9 @@ public final class ChannelListObserver implements Observer<List> {
         // A null list means loading is still in progress, so the loading view stays shown. Any
         // non-null list hides it.
         if (response != null) {
-            player.zalPlayerLoadingView.setVisibility(8);
+            player.zalPlayerLoadingView.setVisibility(View.GONE);
             if (response.size() > 0) {
-                player.loading.setVisibility(8);
+                player.loading.setVisibility(View.GONE);
                 // Only while needsReload is false does the list replace channels and pick a
                 // channel. After that, emissions just refresh the adapter.
                 if (!this.player.needsReload) {
@@ -39,7 +39,7 @@ public final class ChannelListObserver implements Observer<List> {
                     // 0.
                     if (player.channelPosition != -1) {
                         Log.i("ZalHdApp", "Last Played Channel " + this.player.channelPosition);
-                        player.currentChannel = (ChannelModel) player.channels.get(this.player.channelPosition);
+                        player.currentChannel = player.channels.get(this.player.channelPosition);
                         this.player.channelIndex = this.player.channelPosition;
                         this.player.notifyChannelSelected(this.player.currentChannel);
                         // needsReload is set on both paths, so a later list only refreshes.
@@ -61,7 +61,7 @@ public final class ChannelListObserver implements Observer<List> {
                         new ChannelsLoaderThread(this.player).start();
                     } else {
                         Log.i("ZalHdApp", "First Channel ");
-                        this.player.currentChannel = (ChannelModel) this.player.channels.get(0);
+                        this.player.currentChannel = this.player.channels.get(0);
 
                         this.player.channelIndex = 0;
                         player.playUrl(this.player.currentChannel.getChannelStreamUrl(this.player.baseUrl, this.player.username, this.player.password));
@@ -86,7 +86,7 @@ public final class ChannelListObserver implements Observer<List> {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            player.zalPlayerLoadingView.setVisibility(0);
+            player.zalPlayerLoadingView.setVisibility(View.VISIBLE);
         }
     }
 }

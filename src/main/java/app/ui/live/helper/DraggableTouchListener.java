@@ -17,18 +17,18 @@ public final class DraggableTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         LiveZalPlayer player = this.player;
-        // MotionEvent codes: 0 DOWN, 1 UP, 2 MOVE. DOWN and MOVE return true so the view keeps
+        // DOWN and MOVE return true so the view keeps
         // getting the gesture. UP and any other action return false.
         switch(event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Remember the touch offset inside the view
                 player.dragOffsetX = v.getX() - event.getRawX();
                 player.dragOffsetY = v.getY() - event.getRawY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             default:
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Adding the stored offset keeps the grab point under the finger instead of
                 // snapping the view's corner to it.
                 v.setY(event.getRawY() + player.dragOffsetY);

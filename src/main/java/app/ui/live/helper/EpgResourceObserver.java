@@ -50,7 +50,7 @@ public final class EpgResourceObserver implements Observer {
                 } else {
                     String message = response.message;
                     if (message != null) {
-                        Toast.makeText(player, message, 0).show();
+                        Toast.makeText(player, message, Toast.LENGTH_SHORT).show();
                     } else {
                         player.showEpgResource();
                     }
@@ -125,10 +125,10 @@ public final class EpgResourceObserver implements Observer {
                     player.rv_days.setAdapter(player.daysAdapter);
                     player.rv_days.setVisibility(View.VISIBLE);
                     player.rv_epg.setHasFixedSize(true);
-                    player.rv_epg.setLayoutManager(new LinearLayoutManager(player, 1, false));
+                    player.rv_epg.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.VERTICAL, false));
                     player.rv_epg.setAdapter(player.epgAdapter);
                     player.rv_days.setHasFixedSize(true);
-                    player.rv_days.setLayoutManager(new LinearLayoutManager(player, 1, false));
+                    player.rv_days.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.VERTICAL, false));
                     player.rv_days.setAdapter(player.daysAdapter);
                     player.loginLoadingView.setVisibility(View.GONE);
                     player.showGuideDay(selectedDay, -2);

@@ -1,6 +1,7 @@
 package app.ui.live.helper;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -27,7 +28,7 @@ public final class ViewStateObserver implements Observer<String> {
         // Re-emitting the current state does nothing.
         if (!player.defaultScreen.equals(currentView)) {
             if (player.defaultScreen.equals("player") && currentView.equals("sub_menu_cha")) {
-                player.motionSubMenu.setVisibility(0);
+                player.motionSubMenu.setVisibility(View.VISIBLE);
                 player.motionSubMenu.transitionToState(R.id.submenuChannels);
                 player.motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 // The drag animation runs only while the draggable view is fully transparent.
@@ -56,14 +57,14 @@ public final class ViewStateObserver implements Observer<String> {
             if (player.defaultScreen.equals("epg_List") && currentView.equals("sub_menu_cha")) {
                 player.motionSubMenu.transitionToState(R.id.submenuChannels);
             }
-            // Both directions between "player" and "newBar" make controlsLayout visible (0) before
+            // Both directions between "player" and "newBar" make controlsLayout visible before
             // the transition runs.
             if (player.defaultScreen.equals("player") && currentView.equals("newBar")) {
-                player.controlsLayout.setVisibility(0);
+                player.controlsLayout.setVisibility(View.VISIBLE);
                 player.motionChannelInfo.transitionToState(R.id.liveControls);
             }
             if (player.defaultScreen.equals("newBar") && currentView.equals("player")) {
-                player.controlsLayout.setVisibility(0);
+                player.controlsLayout.setVisibility(View.VISIBLE);
                 player.motionChannelInfo.transitionToState(R.id.channelInfo);
             }
             // Updated last, so every check above compares against the previous state.

@@ -1,6 +1,7 @@
 package app.ui.live.observers.channels;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -64,17 +65,17 @@ public final class LiveSearchDialog extends BaseHiltFragment {
 
    public void onStart() {
       super.onStart();
-      // Stretch the dialog window to fill the screen both ways (-1 is MATCH_PARENT). Colour 0
+      // Stretch the dialog window to fill the screen both ways. A transparent colour
       // clears the window background so only the layout's own background shows.
       Dialog dialog = super.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
          Window backgroundWindow = dialog.getWindow();
          if (backgroundWindow != null) {
-            backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+            backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          }
       }
    }
@@ -86,11 +87,11 @@ public final class LiveSearchDialog extends BaseHiltFragment {
       ChannelAdapter channelAdapter = new ChannelAdapter();
       // Row taps go through ChannelSelectedCallback, so listener must be assigned before the user
       // can tap a row.
-      channelAdapter.itemClickListener = (Function2) new LiveSearchDialog.ChannelSelectedCallback();
+      channelAdapter.itemClickListener = new LiveSearchDialog.ChannelSelectedCallback();
       this.adapter = channelAdapter;
       RecyclerView recyclerView = this.channelsRecyclerView;
       if (recyclerView != null) {
-         recyclerView.setAdapter((RecyclerView.Adapter) channelAdapter);
+         recyclerView.setAdapter(channelAdapter);
       }
 
       ((LiveExoPlayerViewModel) this.viewModel.getValue()).channelsSearch.observe(getViewLifecycleOwner(), new ChannelsObserver(this));
@@ -112,7 +113,7 @@ public final class LiveSearchDialog extends BaseHiltFragment {
                Intrinsics.checkNotNullParameter(editable, "editable");
                // Empty text is ignored. Clearing the field leaves the last results on screen
                // instead of searching for an empty string.
-               if (!TextUtils.isEmpty((CharSequence) editable)) {
+               if (!TextUtils.isEmpty(editable)) {
                   String searchText = editable.toString();
                   ((LiveExoPlayerViewModel) LiveSearchDialog.this.viewModel.getValue()).searchTextTrigger.setValue(searchText);
                }
@@ -147,7 +148,6 @@ public final class LiveSearchDialog extends BaseHiltFragment {
        */
       public Object invoke(Object channelObject, Object positionObject) {
          ChannelModel channel = (ChannelModel) channelObject;
-         Integer index = (Integer) positionObject;
          OnChannelSelectedListener selectedListener = LiveSearchDialog.this.listener;
          Intrinsics.checkNotNull(selectedListener);
          selectedListener.onChannelSelected(channel);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -413,7 +414,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
 
         DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this);
-        defaultRenderersFactory.setExtensionRendererMode(2);
+        defaultRenderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
         DefaultTrackSelector.Parameters cacheConfig = new DefaultTrackSelector.ParametersBuilder(this).build();
         AtomicReference<DefaultTrackSelector.Parameters> cacheConfigRef = new AtomicReference<>(cacheConfig);
         DefaultLoadControl defaultLoadControl = new DefaultLoadControl();
@@ -545,13 +546,13 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         isBuffering = false;
 
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 // idle
                 Log.i("ZalApp", "playbackState:STATE_IDLE");
                 disableView(audioBtn);
                 disableView(subtitleBtn);
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 // buffering
                 Log.i("ZalApp", "playbackState:STATE_BUFFERING");
                 isBuffering = true;
@@ -569,14 +570,14 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
                 }
                 break;
-            case 3:
+            case Player.STATE_READY:
                 // ready
                 enableView(audioBtn);
                 enableView(subtitleBtn);
                 Log.i("ZalApp", "playbackState:STATE_READY");
 
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 // ended
                 Log.i("ZalApp", "playbackState:STATE_ENDED");
                 break;
@@ -901,14 +902,14 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         categoriesAdapter = new AdapterCategories(this, categories, DEFAULT_VALUE, this);
 
 
-        // Orientation 1 is vertical, not reversed.
-        channelsLayoutManager = new LinearLayoutManager(this, 1, false);
+        // Vertical, not reversed.
+        channelsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_channels.setLayoutManager(channelsLayoutManager);
         rv_channels.setHasFixedSize(true);
 
         rv_channels.setAdapter(channelsAdapter);
 
-        categoriesLayoutManager = new LinearLayoutManager(this, 1, false);
+        categoriesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         rv_categoryS.setLayoutManager(categoriesLayoutManager);
         rv_categoryS.setHasFixedSize(true);
@@ -923,10 +924,10 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         int blurTextColor = ContextCompat.getColor(this, R.color.colorWhite);
 
         Tooltip.Builder builder = new Tooltip.Builder(settingIcon);
-        builder.setText((String) getResources().getString(R.string.settings));
+        builder.setText(getResources().getString(R.string.settings));
         builder.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        builder.setTextColor(-1);
-        builder.setGravity(80);
+        builder.setTextColor(Color.WHITE);
+        builder.setGravity(Gravity.BOTTOM);
         settingsTooltip = builder.build();
 
         settingIcon.setOnFocusChangeListener(new SettingsFocusListener(this, textColor, blurTextColor));
@@ -934,8 +935,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         Tooltip.Builder builder1 = new Tooltip.Builder(moviesIcon);
         builder1.setText("MOVIES");
         builder1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        builder1.setTextColor(-1);
-        builder1.setGravity(80);
+        builder1.setTextColor(Color.WHITE);
+        builder1.setGravity(Gravity.BOTTOM);
         moviesTooltip = builder1.build();
 
         moviesIcon.setOnFocusChangeListener(new MoviesFocusListener(this, textColor, blurTextColor));
@@ -943,8 +944,8 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         Tooltip.Builder builder2 = new Tooltip.Builder(seriesIcon);
         builder2.setText("SERIES");
         builder2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        builder2.setTextColor(-1);
-        builder2.setGravity(80);
+        builder2.setTextColor(Color.WHITE);
+        builder2.setGravity(Gravity.BOTTOM);
         seriesTooltip = builder2.build();
 
         seriesIcon.setOnFocusChangeListener(new SeriesFocusListener(this, textColor, blurTextColor));
@@ -1114,7 +1115,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
                             playUrl(currentChannel.getChannelStreamUrl(baseUrl, username, password));
                             notifyChannelSelected(currentChannel);
                         } else
-                            Toast.makeText(this, "Last Channels in Category", 1).show();
+                            Toast.makeText(this, "Last Channels in Category", Toast.LENGTH_LONG).show();
                         return true;
                     case "sub_menu_cat":
                         // UP at the top wraps to the last item. Categories check focusedPosition
@@ -1145,7 +1146,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
                             playUrl(currentChannel.getChannelStreamUrl(baseUrl, username, password));
                             notifyChannelSelected(currentChannel);
                         } else
-                            Toast.makeText(this, "First Channels in Category", 1).show();
+                            Toast.makeText(this, "First Channels in Category", Toast.LENGTH_LONG).show();
                         return true;
                     case "sub_menu_cat":
                         // DOWN at the bottom wraps back to the first item.

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
-import app.remote.async.LiveRepository;
+import app.remote.async.EpgViewModel;
 import app.remote.async.RemoveChannelThread;
 import app.remote.async.SaveChannelThread;
 import app.support.AppUtilsKt;
@@ -118,7 +118,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
             int position = getAdapterPosition();
             LiveZalPlayer player = (LiveZalPlayer) listener;
             if (channel.getFavorite() == 1) {
-                Toast.makeText(player, "Channel remove from favorite", 1).show();
+                Toast.makeText(player, "Channel remove from favorite", Toast.LENGTH_LONG).show();
                 LiveRepository repository = player.liveViewModel.repository;
                 channel.setFavorite(0);
                 new RemoveChannelThread(repository, channel).start();
@@ -130,7 +130,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
                     player.channels.remove(position);
                 }
             } else {
-                Toast.makeText(player, "Channel added to favorite", 1).show();
+                Toast.makeText(player, "Channel added to favorite", Toast.LENGTH_LONG).show();
                 LiveRepository repository = player.liveViewModel.repository;
                 channel.setFavorite(1);
                 new SaveChannelThread(repository, channel).start();
