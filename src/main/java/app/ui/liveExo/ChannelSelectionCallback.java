@@ -17,7 +17,6 @@ public final class ChannelSelectionCallback implements LiveSearchDialog.OnChanne
 
    @Override
    public void onChannelSelected(ChannelModel channel) {
-      LiveExoPlayer player = this.player;
       player.playChannel(channel);
    }
 }

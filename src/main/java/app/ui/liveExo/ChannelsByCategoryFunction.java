@@ -21,7 +21,6 @@ public final class ChannelsByCategoryFunction implements androidx.arch.core.util
 
    @Override
    public final Object apply(Object input) {
-      LiveExoPlayerViewModel viewModel = this.viewModel;
       String categoryId = (String)input;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       Intrinsics.checkNotNullParameter(categoryId, "categoryId");

@@ -36,8 +36,6 @@ public final class RemoveFavoriteCoroutine extends kotlin.coroutines.jvm.interna
    @Override
    public Object invoke(Object scope, Object continuation) {
       Continuation completion = (Continuation) continuation;
-      LiveExoPlayerViewModel viewModel = this.viewModel;
-      ChannelModel channel = this.channel;
       // Completion is notified before the removal runs, so the caller is not told the removal has
       // finished.
       if (completion != null) {

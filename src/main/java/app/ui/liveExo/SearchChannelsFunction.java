@@ -20,7 +20,6 @@ public final class SearchChannelsFunction implements androidx.arch.core.util.Fun
 
    @Override
    public final Object apply(Object input) {
-      LiveExoPlayerViewModel viewModel = this.viewModel;
       String searchText = (String)input;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       Intrinsics.checkNotNullParameter(searchText, "searchText");

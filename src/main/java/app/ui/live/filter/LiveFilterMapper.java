@@ -17,9 +17,8 @@ public final class LiveFilterMapper implements androidx.arch.core.util.Function 
 
     @Override
     public final Object apply(Object obj) {
-        LiveViewModel liveViewModel = this.viewModel;
         String str = (String) obj;
-        Objects.requireNonNull(liveViewModel);
+        Objects.requireNonNull(viewModel);
         // "-1", "-2" and "-10" select special lists; any other id is a regular category
         char specialCategory = 65535;
         // The switch on hashCode is only a fast pre-filter; each case still checks equals, so
@@ -45,15 +44,15 @@ public final class LiveFilterMapper implements androidx.arch.core.util.Function 
                 break;
         }
         if (specialCategory == 0) {
-            return liveViewModel.dataSource.observeChannelList();
+            return viewModel.dataSource.observeChannelList();
         }
         if (specialCategory == 1) {
-            return liveViewModel.dataSource.observeAllChannels();
+            return viewModel.dataSource.observeAllChannels();
         }
         if (specialCategory == 2) {
-            return liveViewModel.dataSource.observeRecentChannels();
+            return viewModel.dataSource.observeRecentChannels();
         }
         // Any id that is not "-1", "-2" or "-10" is used as-is, including "0" or an empty string.
-        return liveViewModel.dataSource.observeChannelsByGroup(str);
+        return viewModel.dataSource.observeChannelsByGroup(str);
     }
 }

@@ -25,7 +25,7 @@ public class CategoryFocusTimer extends CountDownTimer {
       if (position > 0) {
          AdapterCategories adapter = this.holder.adapter;
          AdapterCategories.CategoryClickListener listener = adapter.listener;
-         LiveCategoriesModel category = (LiveCategoriesModel)adapter.categories.get(position);
+         LiveCategoriesModel category = adapter.categories.get(position);
          ((LiveZalPlayer)listener).onCategoryFocusChanged(category, position, false);
       }
 

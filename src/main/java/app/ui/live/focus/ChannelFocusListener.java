@@ -36,7 +36,7 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
          // getAdapterPosition() is -1 while the holder has no adapter position, so the list lookup is skipped then.
          if (holder.getAdapterPosition() > -1) {
             adapter = holder.adapter;
-            ChannelModel channelModel = (ChannelModel)adapter.channels.get(holder.getAdapterPosition());
+            ChannelModel channelModel = adapter.channels.get(holder.getAdapterPosition());
             holder.getAdapterPosition();
             LiveZalPlayer liveZalPlayer = (LiveZalPlayer)adapter.listener;
 

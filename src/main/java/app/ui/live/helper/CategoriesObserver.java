@@ -19,7 +19,6 @@ public final class CategoriesObserver implements Observer<List> {
      */
     @Override
     public final void onChanged(List categories) {
-        LiveZalPlayer player = this.player;
 
         player.setCategories(categories);
     }

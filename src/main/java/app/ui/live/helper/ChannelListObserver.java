@@ -21,7 +21,6 @@ public final class ChannelListObserver implements Observer<List> {
 
     @Override
     public final void onChanged(List response) {
-        LiveZalPlayer player = this.player;
         // A null list means loading is still in progress, so the loading view stays shown. Any
         // non-null list hides it.
         if (response != null) {

@@ -16,7 +16,6 @@ public final class DraggableTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        LiveZalPlayer player = this.player;
         // DOWN and MOVE return true so the view keeps
         // getting the gesture. UP and any other action return false.
         switch(event.getActionMasked()) {

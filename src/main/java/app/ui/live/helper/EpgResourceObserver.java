@@ -35,7 +35,6 @@ public final class EpgResourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        LiveZalPlayer player = this.player;
         Resource<Epg> response = (Resource<Epg>) o;
         Objects.requireNonNull(player);
         if (response != null) {

@@ -18,7 +18,6 @@ public final class PlayerToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        LiveZalPlayer player = this.player;
         if (player.screenState.getValue().equals("player")) {
             player.openChannelMenu();
         } else {

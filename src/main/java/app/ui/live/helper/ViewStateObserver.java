@@ -23,7 +23,6 @@ public final class ViewStateObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String currentView) {
-        LiveZalPlayer player = this.player;
         Log.e("onCurrentViewChange", "oldViewState: " + player.defaultScreen + " currentView: " + currentView);
         // Re-emitting the current state does nothing.
         if (!player.defaultScreen.equals(currentView)) {

@@ -19,8 +19,6 @@ public final class ChannelClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      ChannelAdapter adapter = this.adapter;
-      int position = this.position;
       Intrinsics.checkNotNullParameter(adapter, "this$0");
       Function2 listener = adapter.itemClickListener;
       // The adapter must have an item click listener set before any row is tapped.

@@ -117,7 +117,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Activity that plays live channels and drives the category, channel, EPG and navigation menus
@@ -415,8 +414,6 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
 
         DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this);
         defaultRenderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
-        DefaultTrackSelector.Parameters cacheConfig = new DefaultTrackSelector.ParametersBuilder(this).build();
-        AtomicReference<DefaultTrackSelector.Parameters> cacheConfigRef = new AtomicReference<>(cacheConfig);
         DefaultLoadControl defaultLoadControl = new DefaultLoadControl();
         DefaultBandwidthMeter defaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
         // Player callbacks need a looper; when this runs on a thread without one, the main looper
