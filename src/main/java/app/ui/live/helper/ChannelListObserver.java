@@ -27,9 +27,9 @@ public final class ChannelListObserver implements Observer<List> {
             player.zalPlayerLoadingView.setVisibility(View.GONE);
             if (response.size() > 0) {
                 player.loading.setVisibility(View.GONE);
-                // Only while needsReload is false does the list replace channels and pick a
+                // Only while channelsLoaded is false does the list replace channels and pick a
                 // channel. After that, emissions just refresh the adapter.
-                if (!this.player.needsReload) {
+                if (!this.player.channelsLoaded) {
                     this.player.channels.clear();
                     this.player.channels.addAll(response);
                     player.channelPosition = this.player.preferencesHelper.getChannelId();
@@ -41,8 +41,8 @@ public final class ChannelListObserver implements Observer<List> {
                         player.currentChannel = player.channels.get(this.player.channelPosition);
                         this.player.channelIndex = this.player.channelPosition;
                         this.player.notifyChannelSelected(this.player.currentChannel);
-                        // needsReload is set on both paths, so a later list only refreshes.
-                        this.player.needsReload = true;
+                        // channelsLoaded is set on both paths, so a later list only refreshes.
+                        this.player.channelsLoaded = true;
 
                         if (this.player.categories.size() > 0) {
                             // There is no break, so the last category whose id matches the
@@ -65,7 +65,7 @@ public final class ChannelListObserver implements Observer<List> {
                         this.player.channelIndex = 0;
                         player.playUrl(this.player.currentChannel.getChannelStreamUrl(this.player.baseUrl, this.player.username, this.player.password));
                         this.player.notifyChannelSelected(this.player.currentChannel);
-                        this.player.needsReload = true;
+                        this.player.channelsLoaded = true;
                         new ChannelsLoaderThread(this.player).start();
                     }
                 } else {

@@ -44,14 +44,14 @@ public final class EpgResourceObserver implements Observer {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        player.showEpgResource();
+                        player.showEpgLoading();
                     }
                 } else {
                     String message = response.message;
                     if (message != null) {
                         Toast.makeText(player, message, Toast.LENGTH_SHORT).show();
                     } else {
-                        player.showEpgResource();
+                        player.showEpgLoading();
                     }
                 }
             } else {

@@ -11,7 +11,7 @@ import com.touro55vods.xtreme.R;
 
 /**
  * Drives the motion-layout transitions from screen-state strings. Each transition is chosen by the
- * pair of old state (defaultScreen) and new state.
+ * pair of old state (previousScreen) and new state.
  */
 public final class ViewStateObserver implements Observer<String> {
 
@@ -23,10 +23,10 @@ public final class ViewStateObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String currentView) {
-        Log.e("onCurrentViewChange", "oldViewState: " + player.defaultScreen + " currentView: " + currentView);
+        Log.e("onCurrentViewChange", "oldViewState: " + player.previousScreen + " currentView: " + currentView);
         // Re-emitting the current state does nothing.
-        if (!player.defaultScreen.equals(currentView)) {
-            if (player.defaultScreen.equals("player") && currentView.equals("sub_menu_cha")) {
+        if (!player.previousScreen.equals(currentView)) {
+            if (player.previousScreen.equals("player") && currentView.equals("sub_menu_cha")) {
                 player.motionSubMenu.setVisibility(View.VISIBLE);
                 player.motionSubMenu.transitionToState(R.id.submenuChannels);
                 player.motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
@@ -44,30 +44,30 @@ public final class ViewStateObserver implements Observer<String> {
                     player.showChannelInfo(channel);
                 }
             }
-            if (player.defaultScreen.equals("sub_menu_cha") && currentView.equals("sub_menu_cat")) {
+            if (player.previousScreen.equals("sub_menu_cha") && currentView.equals("sub_menu_cat")) {
                 player.motionSubMenu.transitionToState(R.id.submenuCategories);
             }
-            if (player.defaultScreen.equals("sub_menu_cat") && currentView.equals("sub_menu_cha")) {
+            if (player.previousScreen.equals("sub_menu_cat") && currentView.equals("sub_menu_cha")) {
                 player.motionSubMenu.transitionToState(R.id.submenuChannels);
             }
-            if (player.defaultScreen.equals("sub_menu_cha") && currentView.equals("epg_List")) {
+            if (player.previousScreen.equals("sub_menu_cha") && currentView.equals("epg_List")) {
                 player.motionSubMenu.transitionToState(R.id.submenuEPG);
             }
-            if (player.defaultScreen.equals("epg_List") && currentView.equals("sub_menu_cha")) {
+            if (player.previousScreen.equals("epg_List") && currentView.equals("sub_menu_cha")) {
                 player.motionSubMenu.transitionToState(R.id.submenuChannels);
             }
             // Both directions between "player" and "newBar" make controlsLayout visible before
             // the transition runs.
-            if (player.defaultScreen.equals("player") && currentView.equals("newBar")) {
+            if (player.previousScreen.equals("player") && currentView.equals("newBar")) {
                 player.controlsLayout.setVisibility(View.VISIBLE);
                 player.motionChannelInfo.transitionToState(R.id.liveControls);
             }
-            if (player.defaultScreen.equals("newBar") && currentView.equals("player")) {
+            if (player.previousScreen.equals("newBar") && currentView.equals("player")) {
                 player.controlsLayout.setVisibility(View.VISIBLE);
                 player.motionChannelInfo.transitionToState(R.id.channelInfo);
             }
             // Updated last, so every check above compares against the previous state.
-            player.defaultScreen = currentView;
+            player.previousScreen = currentView;
         }
     }
 

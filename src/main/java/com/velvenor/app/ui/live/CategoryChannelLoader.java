@@ -18,10 +18,10 @@ public class CategoryChannelLoader extends Thread {
 
     @Override
     public void run() {
-        List<ChannelModel> model = found.lookup.timer.player.liveViewModel.getChannelsByCategory(found.channel.getCategoryId());
-        if (model.size() > 0) {
+        List<ChannelModel> categoryChannels = found.lookup.timer.player.liveViewModel.getChannelsByCategory(found.channel.getCategoryId());
+        if (categoryChannels.size() > 0) {
             found.lookup.timer.player.channels.clear();
-            found.lookup.timer.player.channels.addAll(model);
+            found.lookup.timer.player.channels.addAll(categoryChannels);
             for (ChannelModel channel : found.lookup.timer.player.channels) {
                 // Channels are matched by number, not by identity, because the category load
                 // returns fresh objects.

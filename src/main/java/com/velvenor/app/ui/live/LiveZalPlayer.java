@@ -157,7 +157,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
      * renamed value must change everywhere at once.
      */
     public MutableLiveData<String> screenState = new MutableLiveData<>("player");
-    public boolean needsReload = false;
+    public boolean channelsLoaded = false;
     public int channelPosition = -1; // position of the last played channel in the full channel list
 
     @BindView(R.id.motionSubMenu)
@@ -222,7 +222,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
     @BindView(R.id.series)
     public ImageView seriesIcon;
 
-    public String defaultScreen = "player";
+    public String previousScreen = "player";
 
     public int lastFocusedStreamId = 0;
 
@@ -677,7 +677,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
      * it falls back to position 0. Timestamps are in seconds and are multiplied by 1000 for
      * comparison with the clock.
      */
-    public void showGuideDay(GuideDayModel day, int dayOfYear) {
+    public void showGuideDay(GuideDayModel day, int position) {
 
         if (day.getEpgListings() == null) {
             return;
@@ -1390,10 +1390,10 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
                     public void run() {
                         // This list is changed from a background thread while the UI thread may be
                         // reading it.
-                        List<ChannelModel> model = liveViewModel.getChannelsByCategory(currentChannel.getCategoryId());
-                        if (model.size() > 0) {
+                        List<ChannelModel> categoryChannels = liveViewModel.getChannelsByCategory(currentChannel.getCategoryId());
+                        if (categoryChannels.size() > 0) {
                             channels.clear();
-                            channels.addAll(model);
+                            channels.addAll(categoryChannels);
 
                         }
                     }
@@ -1524,7 +1524,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
                 setCategories((List) categories.clone());
 
 
-                needsReload = false;
+                channelsLoaded = false;
 
                 screenState.setValue("player");
 
@@ -1757,7 +1757,7 @@ public class LiveZalPlayer extends LiveBaseActivity implements Player.EventListe
         currentEPGDescription.setText(listing.getDescription());
     }
 
-    public final void showEpgResource() {
+    public final void showEpgLoading() {
         rv_epg.setVisibility(View.GONE);
         rv_days.setVisibility(View.GONE);
         loginLoadingView.setVisibility(View.VISIBLE);
