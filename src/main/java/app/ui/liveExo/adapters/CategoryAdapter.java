@@ -59,9 +59,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
       if (this.selectedPosition == position) {
          nameView = holder.nameView;
          Intrinsics.checkNotNull(nameView);
-         TextView colorSource = holder.nameView;
-         Intrinsics.checkNotNull(colorSource);
-         nameView.setTextColor(ContextCompat.getColor(colorSource.getContext(), R.color.colorAccent));
+         nameView.setTextColor(ContextCompat.getColor(nameView.getContext(), R.color.colorAccent));
          LinearLayout layout = holder.layout;
          if (layout != null) {
             layout.requestFocus();
@@ -69,9 +67,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
       } else {
          nameView = holder.nameView;
          Intrinsics.checkNotNull(nameView);
-         TextView colorSource = holder.nameView;
-         Intrinsics.checkNotNull(colorSource);
-         nameView.setTextColor(ContextCompat.getColor(colorSource.getContext(), R.color.colorWhite));
+         nameView.setTextColor(ContextCompat.getColor(nameView.getContext(), R.color.colorWhite));
       }
 
    }

@@ -90,18 +90,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
       if (selected == position) {
          textView = holder.nameView;
          Intrinsics.checkNotNull(textView);
-         TextView colorSource = holder.nameView;
-         Intrinsics.checkNotNull(colorSource);
-         textView.setTextColor(ContextCompat.getColor(colorSource.getContext(), R.color.colorAccent));
+         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.colorAccent));
          LinearLayout layout = holder.layout;
          Intrinsics.checkNotNull(layout);
          layout.requestFocus();
       } else if (selected != position) {
          textView = holder.nameView;
          Intrinsics.checkNotNull(textView);
-         TextView colorSource = holder.nameView;
-         Intrinsics.checkNotNull(colorSource);
-         textView.setTextColor(ContextCompat.getColor(colorSource.getContext(), R.color.colorWhite));
+         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.colorWhite));
       }
 
       // The click listener is replaced on every bind so it carries this row's channel and

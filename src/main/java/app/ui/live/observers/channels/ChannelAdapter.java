@@ -49,17 +49,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
         // Both branches set a colour because a recycled holder still carries the colour from the
         // row it showed before.
         if (selectedPosition == position) {
-            TextView itemView = viewHolder.titleView;
-            Intrinsics.checkNotNull(itemView);
-            TextView contextView = viewHolder.titleView;
-            Intrinsics.checkNotNull(contextView);
-            itemView.setTextColor(ContextCompat.getColor(contextView.getContext(), R.color.colorAccent));
+            titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), R.color.colorAccent));
         } else {
-            TextView itemView = viewHolder.titleView;
-            Intrinsics.checkNotNull(itemView);
-            TextView contextView = viewHolder.titleView;
-            Intrinsics.checkNotNull(contextView);
-            itemView.setTextColor(ContextCompat.getColor(contextView.getContext(), R.color.colorWhite));
+            titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), R.color.colorWhite));
         }
         // A fresh listener on every bind keeps the captured position matched to the row this
         // holder now shows.
