@@ -40,14 +40,14 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
             holder.getAdapterPosition();
             LiveZalPlayer liveZalPlayer = (LiveZalPlayer)adapter.listener;
 
-            boolean shown = false;
+            boolean epgOn = false;
             // The preview is scheduled only while the EPG setting is on and the focused
             // stream differs from lastFocusedStreamId.
             if (liveZalPlayer.preferencesHelper.getKeyEpg2()) {
-               shown = true;
+               epgOn = true;
             }
 
-            if ((shown ? liveZalPlayer : null) != null
+            if ((epgOn ? liveZalPlayer : null) != null
                   && channelModel.getStreamId().intValue() != liveZalPlayer.lastFocusedStreamId) {
                CountDownTimer timer = liveZalPlayer.channelChangeTimer;
                if (timer != null) {
