@@ -651,7 +651,7 @@ public final class AppComponent extends BaseAppInjector {
             }
 
             @Override
-            public void accept(MoviesActivity moviesActivity) {
+            public void inject(MoviesActivity moviesActivity) {
                 moviesActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
             }
 

@@ -8,7 +8,7 @@ import app.ui.live.helper.PlayerAware;
 import app.ui.liveExo.PlayerInjector;
 import app.selvaro.NewGuideInjector;
 import app.lanrelix.ActivityInjector;
-import app.movies.list.MoviesCallback;
+import app.movies.list.MoviesInjector;
 import app.ui.movies.info.MoviesInfoInjector;
 import app.ui.search.SearchActivityComponent;
 import app.ui.series.binding.SeriesActivityCallback;
@@ -31,7 +31,7 @@ public abstract class BaseActivityInjector implements GeneratedComponent, Activi
         PlayerInjector,
         NewGuideInjector,
         ActivityInjector,
-        MoviesCallback,
+        MoviesInjector,
         MoviesInfoInjector,
         app.ui.player.listeners.PlayerInjector,
         SearchActivityComponent,

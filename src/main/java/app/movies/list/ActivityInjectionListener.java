@@ -22,7 +22,7 @@ public class ActivityInjectionListener implements OnContextAvailableListener {
         // The injected flag keeps repeated context callbacks from injecting twice.
         if (!injectableMoviesActivity.injected) {
             injectableMoviesActivity.injected = true;
-            ((MoviesCallback) injectableMoviesActivity.generatedComponent()).accept((MoviesActivity) injectableMoviesActivity);
+            ((MoviesInjector) injectableMoviesActivity.generatedComponent()).inject((MoviesActivity) injectableMoviesActivity);
         }
     }
 }

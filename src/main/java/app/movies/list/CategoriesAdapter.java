@@ -73,7 +73,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (AppUtilsKt.getDeviceType(context) == DEVICE_TYPE_TV) {
+        if (AppUtilsKt.getDeviceType(context) == DEVICE_TYPE_PHONE) {
             return new CategoryViewHolder(
                     LayoutInflater.from(context).inflate(
                             R.layout.item_vod_categories_tv,
@@ -190,5 +190,5 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         }
     }
 
-    private static final int DEVICE_TYPE_TV = 0;
+    private static final int DEVICE_TYPE_PHONE = 0;
 }

@@ -47,15 +47,15 @@ public final class CategoryFilterThread extends Thread {
                     if (filterOrdinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    cats = viewModel.db.loadMovieRatings(categoryId, viewModel.seriesFilter.withoutCategory);
+                    cats = viewModel.db.loadMovieRatings(categoryId, viewModel.filterParameters.withoutCategory);
                 } else {
-                    cats = viewModel.db.loadMovieCountries(categoryId, viewModel.seriesFilter.withoutCategory);
+                    cats = viewModel.db.loadMovieCountries(categoryId, viewModel.filterParameters.withoutCategory);
                 }
             } else {
-                cats = viewModel.db.loadMovieYears(categoryId, viewModel.seriesFilter.withoutCategory);
+                cats = viewModel.db.loadMovieYears(categoryId, viewModel.filterParameters.withoutCategory);
             }
         } else {
-            cats = viewModel.db.loadMovieGenres(categoryId, viewModel.seriesFilter.withoutCategory);
+            cats = viewModel.db.loadMovieGenres(categoryId, viewModel.filterParameters.withoutCategory);
         }
         // Each entry holds comma-separated values; collect the distinct trimmed ones
         Ref.ObjectRef valuesRef = new Ref.ObjectRef();

@@ -15,18 +15,18 @@ class FilterClickListener (
                 // becomes "%Drama%".
                 val value = if (filter == FilterCategory.RATING) "${(item as TextView).text}"
                 else  "%${ (item as TextView).text}%"
-                moviesViewModel.seriesFilter.run {
+                moviesViewModel.filterParameters.run {
                     filterType = filter
                     filterVal = value
                 }
-                moviesViewModel.isFilter = true
+                moviesViewModel.categoryChanged = true
                 moviesViewModel.isFilterApplied = true
                 // Setting the trigger comes after the filter and flags are updated, so the reload
                 // sees them.
                 moviesViewModel.moviesCategoryTrigger.value = selectedCategory!!.categoryId
-                // The heading depends on seriesFilter.isEnabled: a fixed "filtered" title, or one
+                // The heading depends on filterParameters.withoutCategory: a fixed "filtered" title, or one
                 // naming selectedCategory.
-                if (moviesViewModel.seriesFilter.withoutCategory) findViewById<TextView>(R.id.categoryNameTV).text =
+                if (moviesViewModel.filterParameters.withoutCategory) findViewById<TextView>(R.id.categoryNameTV).text =
                         resources.getString(R.string.filtered_movies)
                 else findViewById<TextView>(R.id.categoryNameTV).text =
                     resources.getString(

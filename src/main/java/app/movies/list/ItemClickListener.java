@@ -16,8 +16,8 @@ public final class ItemClickListener implements View.OnClickListener {
         MoviesAdapter adapter = this.owner;
         int position = this.position;
         MoviesModel movie = (MoviesModel) adapter.movies.get(position);
-        // A plain click reports onMovieLongClicked, the reverse of the long-press handler.
-        adapter.listener.onMovieLongClicked(movie);
+        // A plain click reports onMovieClicked, the counterpart of the long-press handler.
+        adapter.listener.onMovieClicked(movie);
     }
 
     public ItemClickListener(MoviesAdapter owner, int position) {

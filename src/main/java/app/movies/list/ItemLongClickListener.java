@@ -17,9 +17,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         MoviesAdapter adapter = this.owner;
         int position = this.position;
         MoviesModel movie = (MoviesModel) adapter.movies.get(position);
-        // A long press reports onMovieClicked, with the position, while a plain click reports
-        // onMovieLongClicked.
-        adapter.listener.onMovieClicked(movie, position);
+        // A long press reports onMovieLongClicked, with the position, while a plain click reports
+        // onMovieClicked.
+        adapter.listener.onMovieLongClicked(movie, position);
         // Returning true consumes the long press, so no click is delivered after it.
         return true;
     }

@@ -34,17 +34,17 @@ public final class MovieByIdContinuation extends SuspendLambda implements Functi
         // Rethrows if the coroutine was resumed with a failure, before any database work.
         ResultKt.throwOnFailure($result);
         ContentDao contentDao = this.viewModel.db;
-        // filterParameters holds the movie id as text; it must be non-null and parse as an int, or
+        // vodId holds the movie id as text; it must be non-null and parse as an int, or
         // this throws.
-        String movieId = this.viewModel.filterParameters;
+        String movieId = this.viewModel.vodId;
         Intrinsics.checkNotNull(movieId);
         this.viewModel.currentMovie = contentDao.findMovie(Integer.parseInt(movieId));
         MoviesModel moviesModel = this.viewModel.currentMovie;
-        // A lookup that finds nothing leaves currentMovie null and selectedCategoryId unchanged.
+        // A lookup that finds nothing leaves currentMovie null and movieFavorite unchanged.
         if (moviesModel != null) {
             Intrinsics.checkNotNull(moviesModel);
-            // selectedCategoryId is taken from the movie's getFavorite value.
-            this.viewModel.selectedCategoryId = new Integer(moviesModel.getFavorite());
+            // movieFavorite is taken from the movie's getFavorite value.
+            this.viewModel.movieFavorite = new Integer(moviesModel.getFavorite());
         }
         return Unit.INSTANCE;
     }

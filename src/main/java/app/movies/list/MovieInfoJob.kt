@@ -13,8 +13,8 @@ class MovieInfoJob (
     private val viewModel:MoviesViewModel
 ) {
     suspend fun run() {
-        // filterParameters is used as the vod id here and must be set before run.
-        val id = viewModel.filterParameters!!
+        // vodId is used as the stream id here and must be set before run.
+        val id = viewModel.vodId!!
         val response = CoroutineUtils.safeApiCall { GetVodInfoCoroutine(viewModel.moviesInfoRepo, id)() as VodInfo }
         when (response) {
             is Result.Failure ->

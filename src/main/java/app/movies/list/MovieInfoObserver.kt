@@ -17,10 +17,10 @@ class MovieInfoObserver(private val activity: MoviesActivity) :
             if (result is NetworkResult.Loaded<*>) {
                 val movie = result.data as VodInfo
                 findViewById<LinearLayout>(R.id.infoLayout).visibility = View.VISIBLE
-                // The label reads "add" only when selectedCategoryId is exactly 0; null or any
+                // The label reads "add" only when movieFavorite is exactly 0; null or any
                 // other id shows "remove".
                 findViewById<TextView>(R.id.addToFavorite).text =
-                    if (moviesViewModel.selectedCategoryId == null || moviesViewModel.selectedCategoryId != 0)
+                    if (moviesViewModel.movieFavorite == null || moviesViewModel.movieFavorite != 0)
                         getString(R.string.remove_from_favourites)
                     else
                         getString(R.string.add_to_fav)

@@ -38,8 +38,8 @@ public final class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.Movi
     public MoviesActivity.ViewState viewMode;
 
     public interface MovieActionListener {
-        void onMovieClicked(MoviesModel movie, int position);
-        void onMovieLongClicked(MoviesModel movie);
+        void onMovieLongClicked(MoviesModel movie, int position);
+        void onMovieClicked(MoviesModel movie);
         void onMovieFocused(MoviesModel movie, int position);
     }
 

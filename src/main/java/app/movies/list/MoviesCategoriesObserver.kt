@@ -37,13 +37,13 @@ class MoviesCategoriesObserver(private val activity: MoviesActivity) : Observer<
             }
             // A new adapter is built on every non-empty emission rather than notifying the old
             // one.
-            activity.itemsAdapter = CategoriesAdapter(
+            activity.categoriesAdapter = CategoriesAdapter(
                 activity,
                 activity.categoryList,
                 activity
             )
             activity.findViewById<RecyclerView>(R.id.rv_Categories).adapter =
-                activity.itemsAdapter
+                activity.categoriesAdapter
             activity.findViewById<RecyclerView>(R.id.rv_Categories).isFocusable = false
 
         }

@@ -37,7 +37,7 @@ public final class MoviesCategoryMapper implements Function<String, LiveData<Lis
         String categoryId = (String) obj;
         MoviesRepo moviesRepo = moviesViewModel.moviesRepo;
         boolean filterApplied = moviesViewModel.isFilterApplied;
-        SeriesViewModel.FilterParameters filterParameters = moviesViewModel.seriesFilter;
+        SeriesViewModel.FilterParameters filterParameters = moviesViewModel.filterParameters;
         // Filter branches pass the category id and withoutCategory through to the DAO, so the
         // category still scopes the query unless the DAO ignores it.
         if (filterApplied) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Receives movie lists and either feeds the category adapter or, after a filter, jumps to the
+ * Receives movie lists and either feeds the movies adapter or, after a switch, jumps to the
  * first result.
  */
 public final class MoviesListObserver implements Observer {
@@ -32,20 +32,20 @@ public final class MoviesListObserver implements Observer {
         // contents.
         if (!(it == null || it.isEmpty())) {
             ((TextView) activity.findViewById(R.id.itemsCountTV)).setText(String.valueOf(it.size()));
-            // With a filter pending, the first result's stream id becomes the new filter parameter
-            // and movies are reloaded only when it changed, so the same list does not trigger a
+            // With a category pending, the first result's stream id becomes the new vod id
+            // and details are reloaded only when it changed, so the same list does not trigger a
             // reload loop.
-            if (activity.getMoviesViewModel().isFilter) {
+            if (activity.getMoviesViewModel().categoryChanged) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MoviesResponseAnimationCoroutine(activity, it).invoke(continuation));
-                if (!Intrinsics.areEqual(activity.getMoviesViewModel().filterParameters, String.valueOf(((MoviesModel) it.get(0)).getStreamId()))) {
-                    activity.getMoviesViewModel().filterParameters = String.valueOf(((MoviesModel) it.get(0)).getStreamId());
-                    activity.getMoviesViewModel().loadMovies();
+                if (!Intrinsics.areEqual(activity.getMoviesViewModel().vodId, String.valueOf(((MoviesModel) it.get(0)).getStreamId()))) {
+                    activity.getMoviesViewModel().vodId = String.valueOf(((MoviesModel) it.get(0)).getStreamId());
+                    activity.getMoviesViewModel().loadMovieInfo();
                 }
                 // The flag is cleared so the next list goes to the adapter.
-                activity.getMoviesViewModel().isFilter = false;
+                activity.getMoviesViewModel().categoryChanged = false;
                 return;
             }
-            activity.categoryAdapter.setMovies(it);
+            activity.moviesAdapter.setMovies(it);
         }
     }
 

@@ -20,11 +20,11 @@ class MoviesResponseAnimationCoroutine(private val activity: MoviesActivity, pri
             R.anim.layout_slide_from_bottom
         ) else AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_slide_from_top)
         // Clear the list first so the new items animate in
-        activity.categoryAdapter.setMovies(arrayListOf())
+        activity.moviesAdapter.setMovies(arrayListOf())
         // The pause lets the empty list settle before the new items arrive, so they animate in
         // rather than being diffed against the old ones.
         delay(500)
-        activity.categoryAdapter.setMovies(movies)
+        activity.moviesAdapter.setMovies(movies)
         // The controller is set after submitting and the animation is then scheduled, so it plays
         // on the next layout pass.
         activity.findViewById<RecyclerView>(R.id.rv_Series).layoutAnimation = controller

@@ -25,7 +25,7 @@ class MovieInfoStateObserver(private val activity: MoviesInfoActivity) : Observe
             activity.findViewById<ProgressBar>(R.id.progressInfo).visibility = View.GONE
             activity.findViewById<ConstraintLayout>(R.id.contentLayout).visibility = View.VISIBLE
             activity.findViewById<TextView>(R.id.addToFavorite).text = activity.resources.getString(
-                if (activity.moviesViewModel.selectedCategoryId == 0) {
+                if (activity.moviesViewModel.movieFavorite == 0) {
                     R.string.add_to_fav
                 } else {
                     R.string.remove_from_favourites

@@ -25,7 +25,7 @@ import app.movies.list.MoviesCategoriesObserver
 import app.movies.list.MoviesEventObserver
 import app.movies.list.MoviesListObserver
 import app.movies.list.MoviesMotionListener
-import app.movies.list.MoviesLayoutManager as MoviesSmoothScroller
+import app.movies.list.MoviesSmoothScroller
 import app.movies.list.MovieInfoObserver as MoviesStateObserver
 import app.movies.list.PlayMovieClickListener
 import app.movies.list.TrailerClickListener
@@ -58,8 +58,8 @@ class MoviesActivity : InjectableMoviesActivity(),
     val trailerViewModel by viewModels<TrailerViewModel>()
     lateinit var preferencesHelper: PreferencesHelper
     @JvmField
-    val categoryAdapter = MoviesAdapter(this)
-    var itemsAdapter: MoviesCategoriesAdapter? = null
+    val moviesAdapter = MoviesAdapter(this)
+    var categoriesAdapter: MoviesCategoriesAdapter? = null
     @JvmField
     var viewState: ViewState = ViewState.Normal
     @JvmField
@@ -99,7 +99,7 @@ class MoviesActivity : InjectableMoviesActivity(),
     override fun onCategoryClicked(model: MoviesCategoriesModel?) {
         // Every category click resets the filter flags before dispatch, including clicks on action
         // entries that open another screen.
-        moviesViewModel.isFilter = true
+        moviesViewModel.categoryChanged = true
         moviesViewModel.isFilterApplied = false
 
         // Category ids "-1", "-4", "-5" and "-6" are actions, not real categories. Each one
@@ -135,7 +135,7 @@ class MoviesActivity : InjectableMoviesActivity(),
             findViewById<TextView>(R.id.categoryNameTV).text = selectedCategory!!.categoryName
             findViewById<TextView>(R.id.currentItemPositionTV).text = "1"
             // Scroll movies to top
-            this.categoryAdapter.scrollToTop()
+            this.moviesAdapter.scrollToTop()
         }
         updateContentState()
     }
@@ -154,8 +154,8 @@ class MoviesActivity : InjectableMoviesActivity(),
             }
         }
 
-        categoryAdapter.setViewMode(viewState)
-        itemsAdapter?.setViewMode(viewState)
+        moviesAdapter.setViewMode(viewState)
+        categoriesAdapter?.setViewMode(viewState)
     }
 
     fun showCategories() {
@@ -164,8 +164,8 @@ class MoviesActivity : InjectableMoviesActivity(),
         mainMotionLayout.transitionToEnd()
         // Update view state
         viewState = ViewState.Categories
-        categoryAdapter.setViewMode(viewState)
-        itemsAdapter?.setViewMode(viewState)
+        moviesAdapter.setViewMode(viewState)
+        categoriesAdapter?.setViewMode(viewState)
     }
 
     /** Activity Lifecycle **/
@@ -182,7 +182,7 @@ class MoviesActivity : InjectableMoviesActivity(),
         trailerViewModel.events.observe(this, MoviesEventObserver(this))
 
         val moviesList = findViewById<RecyclerView>(R.id.rv_Series)
-        moviesList.adapter = categoryAdapter
+        moviesList.adapter = moviesAdapter
 
 
         // Observe Motion Layout events
@@ -210,8 +210,8 @@ class MoviesActivity : InjectableMoviesActivity(),
                     ViewState.Controls -> {
                         // Update view state
                         viewState = ViewState.Normal
-                        categoryAdapter.setViewMode(viewState)
-                        itemsAdapter?.setViewMode(viewState)
+                        moviesAdapter.setViewMode(viewState)
+                        categoriesAdapter?.setViewMode(viewState)
 
                         // Hide controls
                         with (findViewById<MotionLayout>(R.id.contentLayout)) {
@@ -260,7 +260,7 @@ class MoviesActivity : InjectableMoviesActivity(),
                 if ((focusedPosition % 7) == 0 && (viewState == ViewState.Normal || viewState == ViewState.Items)) {
                     showCategories()
                     return true
-                } else if (viewState == ViewState.Categories && (itemsAdapter?.focusedPosition ?: 0) > 3) {
+                } else if (viewState == ViewState.Categories && (categoriesAdapter?.focusedPosition ?: 0) > 3) {
                     return true
                 }
             }
@@ -306,28 +306,28 @@ class MoviesActivity : InjectableMoviesActivity(),
             moviesViewModel.addMovieToFavorites(movie)
             findViewById<TextView>(R.id.addToFavorite).text =
                 resources.getString(R.string.remove_from_favourites)
-            categoryAdapter.notifyItemChanged(position)
+            moviesAdapter.notifyItemChanged(position)
             showLongToast(this, getString(R.string.added_to_fav))
         }
         // This redraws the row in both branches so its favourite marker follows the change.
-        categoryAdapter.notifyItemChanged(position)
+        moviesAdapter.notifyItemChanged(position)
     }
 
     fun selectCategory(category: MoviesCategoriesModel?) {
         selectedCategory = category
         // category must be non-null here.
         moviesViewModel.moviesCategoryTrigger.value = selectedCategory!!.categoryId
-        moviesViewModel.isFilter = true
+        moviesViewModel.categoryChanged = true
         // While a filter is enabled, the header shows the last-update label instead of the
         // category name.
-        if (moviesViewModel.seriesFilter.withoutCategory) {
+        if (moviesViewModel.filterParameters.withoutCategory) {
             findViewById<TextView>(R.id.categoryNameTV).text =
                 resources.getString(R.string.last_update)
         }
     }
 
     /** Media Item Click Listener **/
-    override fun onMovieLongClicked(movie: MoviesModel?) = movieClicked(movie)
+    override fun onMovieClicked(movie: MoviesModel?) = movieClicked(movie)
 
     fun movieClicked(movie: MoviesModel?) {
         selectedMovie = movie
@@ -353,8 +353,8 @@ class MoviesActivity : InjectableMoviesActivity(),
                 }
                 // Show action sheet
                 viewState = ViewState.Controls
-                categoryAdapter.setViewMode(viewState)
-                itemsAdapter?.setViewMode(viewState)
+                moviesAdapter.setViewMode(viewState)
+                categoriesAdapter?.setViewMode(viewState)
                 with(findViewById<MotionLayout>(R.id.contentLayout)) {
                     setTransition(R.id.start3, R.id.end3)
                     // Starting at 0.1 rather than 0 makes the transition run from just past its
@@ -378,7 +378,7 @@ class MoviesActivity : InjectableMoviesActivity(),
     fun showFilterDialog(enabled: Boolean) {
         // The enabled flag is stored even when no category is selected yet. The dialog itself is
         // only built once a category exists.
-        moviesViewModel.seriesFilter.withoutCategory = enabled
+        moviesViewModel.filterParameters.withoutCategory = enabled
         if (selectedCategory == null) {
             return
         }
@@ -395,7 +395,7 @@ class MoviesActivity : InjectableMoviesActivity(),
     }
 
     fun showItemsList() {
-        val adapter = this.categoryAdapter
+        val adapter = this.moviesAdapter
         adapter.recyclerView?.isFocusable = false
         // The scroller is created once and reused. Each call retargets it to the adapter's
         // selected position.
@@ -417,7 +417,7 @@ class MoviesActivity : InjectableMoviesActivity(),
 
     var itemInfoTimer: CountDownTimer? = null
 
-    override fun onCategoryFocused(i: Int) {
+    override fun onCategoryFocused(position: Int) {
         itemInfoTimer?.cancel()
         // This is a 1-second debounce. Each newly focused category cancels the pending timer, so
         // only a category that keeps focus for a full second is applied. Ticks are ignored.
@@ -425,11 +425,11 @@ class MoviesActivity : InjectableMoviesActivity(),
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 // Indexes 0 and 1 are never applied on focus. Nothing happens until a category is
-                // selected, and i must be a valid index into categoryList.
-                if (i > 1 && selectedCategory != null && !selectedCategory!!.categoryId.equals(categoryList[i].categoryId, false)) {
-                    val selectedItem = categoryList[i]
+                // selected, and position must be a valid index into categoryList.
+                if (position > 1 && selectedCategory != null && !selectedCategory!!.categoryId.equals(categoryList[position].categoryId, false)) {
+                    val selectedItem = categoryList[position]
 
-                    moviesViewModel.isFilter = true
+                    moviesViewModel.categoryChanged = true
                     moviesViewModel.isFilterApplied = false
 
                     when (selectedItem.categoryId) {
@@ -462,7 +462,7 @@ class MoviesActivity : InjectableMoviesActivity(),
                         findViewById<TextView>(R.id.categoryNameTV).text = selectedCategory!!.categoryName
                         findViewById<TextView>(R.id.currentItemPositionTV).text = "1"
                         // Scroll movies to top
-                        this@MoviesActivity.categoryAdapter.scrollToTop()
+                        this@MoviesActivity.moviesAdapter.scrollToTop()
                     }
                 }
             }
@@ -470,10 +470,10 @@ class MoviesActivity : InjectableMoviesActivity(),
     }
 
     var infoTimer: CountDownTimer? = null
-    override fun onMovieFocused(movie: MoviesModel?, i: Int) {
-        focusedPosition = i
+    override fun onMovieFocused(movie: MoviesModel?, position: Int) {
+        focusedPosition = position
         // The shown position is 1-based: focus on index 0 displays "1".
-        findViewById<TextView>(R.id.currentItemPositionTV).text = (i + 1).toString();
+        findViewById<TextView>(R.id.currentItemPositionTV).text = (position + 1).toString();
 
         infoTimer?.cancel()
         // This is also a 1-second debounce. Details load only for a movie that stays focused that
@@ -481,20 +481,20 @@ class MoviesActivity : InjectableMoviesActivity(),
         infoTimer = object : CountDownTimer(1000, 100) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                // filterParameters holds the last stream id requested, so refocusing the same
+                // vodId holds the last stream id requested, so refocusing the same
                 // movie does not reload.
-                if (moviesViewModel.filterParameters != movie!!.streamId.toString()) {
+                if (moviesViewModel.vodId != movie!!.streamId.toString()) {
                     // Set stream id for movie focused
-                    moviesViewModel.filterParameters = movie.streamId.toString()
-                    moviesViewModel.loadMovies()
+                    moviesViewModel.vodId = movie.streamId.toString()
+                    moviesViewModel.loadMovieInfo()
                     Log.e("getMoviesInfo", "getMoviesInfo")
                 }
             }
         }.start()
     }
 
-    override fun onMovieClicked(movie: MoviesModel?, i: Int) {
-        toggleFavorite(movie!!, i)
+    override fun onMovieLongClicked(movie: MoviesModel?, position: Int) {
+        toggleFavorite(movie!!, position)
     }
 
 

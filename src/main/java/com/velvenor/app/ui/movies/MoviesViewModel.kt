@@ -37,7 +37,7 @@ class MoviesViewModel(
 ) : ViewModel() {
     var loadJob: Job? = null
     @JvmField
-    var selectedCategoryId: Int? = null
+    var movieFavorite: Int? = null
     var categoryName: String? = null
     @JvmField
     var vodInfo: VodInfo? = null
@@ -46,7 +46,7 @@ class MoviesViewModel(
 
     // Filter state
     @JvmField
-    var isFilter = true
+    var categoryChanged = true
     @JvmField
     var isFilterApplied = false
 
@@ -71,11 +71,11 @@ class MoviesViewModel(
     )
 
     @JvmField
-    var seriesFilter = SeriesViewModel.FilterParameters()
+    var filterParameters = SeriesViewModel.FilterParameters()
 
     /** The stream id of the movie whose details load next (MovieInfoJob, MovieByIdContinuation). */
     @JvmField
-    var filterParameters: String? = null
+    var vodId: String? = null
 
     // Add movie to favorites
     fun addMovieToFavorites(movie: MoviesModel) {
@@ -109,8 +109,8 @@ class MoviesViewModel(
         }
     }
 
-    // Loads movies if a network connection is available
-    fun loadMovies() {
+    // Loads details if a network connection is available
+    fun loadMovieInfo() {
         // With no connection, no job is started and the state goes straight to Empty instead of
         // Loading.
         if (NetworkChecker.isConnected()) {

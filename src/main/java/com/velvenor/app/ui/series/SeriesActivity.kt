@@ -33,7 +33,7 @@ import app.ui.series.binding.PlaybackStateObserver
 import app.ui.series.binding.PosterTransitionListener
 import app.ui.series.binding.SeriesBaseActivity
 import app.ui.series.binding.SeriesInfoObserver
-import app.ui.series.binding.SeriesLayoutManager
+import app.ui.series.binding.SeriesSmoothScroller
 import app.ui.series.binding.SeriesListObserver
 import app.ui.series.binding.SeriesAdapter
 import app.ui.series.binding.SeasonEpisodeClickListener
@@ -414,7 +414,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
         val itemId =  listController.selectedPosition
         listController.recyclerView?.isFocusable = false
         if (listController.itemDecoration == null) {
-            listController.itemDecoration = SeriesLayoutManager(listController.context.applicationContext)
+            listController.itemDecoration = SeriesSmoothScroller(listController.context.applicationContext)
         }
         listController.itemDecoration?.targetPosition = itemId
 

@@ -72,8 +72,8 @@ public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
         getTrailerViewModel().uiState.observe(this, new MovieStateObserver(this));
         if (getIntent() != null) {
             // Set before either load runs; a missing "VodId" extra leaves vodId null.
-            getMoviesViewModel().filterParameters = getIntent().getStringExtra("VodId");
-            getMoviesViewModel().loadMovies();
+            getMoviesViewModel().vodId = getIntent().getStringExtra("VodId");
+            getMoviesViewModel().loadMovieInfo();
             MoviesViewModel moviesViewModel = getMoviesViewModel();
             Objects.requireNonNull(moviesViewModel);
             Dispatchers dispatcher = Dispatchers.INSTANCE;

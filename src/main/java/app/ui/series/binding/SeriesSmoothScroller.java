@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Layout manager whose k() override always returns -1.
+ * Smooth scroller whose getVerticalSnapPreference() override always returns -1.
  */
-public final class SeriesLayoutManager extends LinearSmoothScroller {
-    public SeriesLayoutManager(Context context) {
+public final class SeriesSmoothScroller extends LinearSmoothScroller {
+    public SeriesSmoothScroller(Context context) {
         super(context);
     }
 

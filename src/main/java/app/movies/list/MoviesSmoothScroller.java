@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 /**
  * Overrides getVerticalSnapPreference() to always return -1 (SNAP_TO_START).
  */
-public final class MoviesLayoutManager extends LinearSmoothScroller {
+public final class MoviesSmoothScroller extends LinearSmoothScroller {
     @Override
     protected int getVerticalSnapPreference() {
         return -1;
     }
 
-    public MoviesLayoutManager(Context context) {
+    public MoviesSmoothScroller(Context context) {
         super(context);
     }
 }
