@@ -698,7 +698,7 @@ public final class AppComponent extends BaseAppInjector {
             }
 
             @Override
-            public void attach(SeriesActivity seriesActivity) {
+            public void inject(SeriesActivity seriesActivity) {
                 // The result is not stored; the call only makes sure preferences exist.
                 AppComponent.providePreferences(this.appComponent);
             }

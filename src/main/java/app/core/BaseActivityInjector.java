@@ -11,7 +11,7 @@ import app.lanrelix.ActivityInjector;
 import app.movies.list.MoviesInjector;
 import app.ui.movies.info.MoviesInfoInjector;
 import app.ui.search.SearchActivityComponent;
-import app.ui.series.binding.SeriesActivityCallback;
+import app.ui.series.binding.SeriesInjector;
 import app.ui.series.info.episodes.SeriesInfoEntryPoint;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +35,7 @@ public abstract class BaseActivityInjector implements GeneratedComponent, Activi
         MoviesInfoInjector,
         app.ui.player.listeners.PlayerInjector,
         SearchActivityComponent,
-        SeriesActivityCallback,
+        SeriesInjector,
         SeriesInfoEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {

@@ -34,8 +34,8 @@ class CategoriesObserver(private val activity: SeriesActivity) : Observer<List<S
             }
             // The adapter is rebuilt on every non-empty update; an empty list leaves the previous
             // categories in place.
-            activity.adapter = CategoriesAdapter(activity, activity.categories, activity)
-            activity.findViewById<RecyclerView>(R.id.rv_Categories).adapter = activity.adapter
+            activity.categoriesAdapter = CategoriesAdapter(activity, activity.categories, activity)
+            activity.findViewById<RecyclerView>(R.id.rv_Categories).adapter = activity.categoriesAdapter
             activity.findViewById<RecyclerView>(R.id.rv_Categories).isFocusable = false
         }
     }

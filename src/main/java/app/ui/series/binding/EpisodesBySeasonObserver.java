@@ -41,41 +41,41 @@ public final class EpisodesBySeasonObserver implements Observer {
         }
         Intrinsics.checkNotNullParameter(list, "$this$withIndex");
         // group the indexed episodes by season, in order of first appearance
-        Map linkedHashMap = new LinkedHashMap();
+        Map seasonGroups = new LinkedHashMap();
         Iterator it = list.iterator();
         IndexingIterator indexingIterator = new IndexingIterator(it);
         while (indexingIterator.hasNext()) {
             IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
             Integer season = ((EpisodeModel) indexedValue.getValue()).getSeason();
-            Object seasonGroup = linkedHashMap.get(season);
+            Object seasonGroup = seasonGroups.get(season);
             if (seasonGroup == null) {
                 seasonGroup = new ArrayList();
-                linkedHashMap.put(season, seasonGroup);
+                seasonGroups.put(season, seasonGroup);
             }
             ((List) seasonGroup).add(indexedValue);
         }
         // Each group is unwrapped from IndexedValue back to plain episodes, and the index is
         // dropped.
-        ArrayList arrayList2 = new ArrayList(linkedHashMap.size());
-        Iterator it2 = linkedHashMap.entrySet().iterator();
-        while (it2.hasNext()) {
-            Object next = it2.next();
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) ((Map.Entry) next).getValue(), 10));
-            Iterator it3 = ((Iterable) ((Map.Entry) next).getValue()).iterator();
-            while (it3.hasNext()) {
-                arrayList3.add((EpisodeModel) ((IndexedValue) it3.next()).getValue());
+        ArrayList seasons = new ArrayList(seasonGroups.size());
+        Iterator groupIterator = seasonGroups.entrySet().iterator();
+        while (groupIterator.hasNext()) {
+            Object group = groupIterator.next();
+            ArrayList seasonEpisodes = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) ((Map.Entry) group).getValue(), 10));
+            Iterator episodeIterator = ((Iterable) ((Map.Entry) group).getValue()).iterator();
+            while (episodeIterator.hasNext()) {
+                seasonEpisodes.add((EpisodeModel) ((IndexedValue) episodeIterator.next()).getValue());
             }
-            arrayList2.add(arrayList3);
+            seasons.add(seasonEpisodes);
         }
         // The grouped lists are stored on the view model before the adapter is built from them.
-        activity.getSeriesViewModel().episodesBySeason = arrayList2;
+        activity.getSeriesViewModel().episodesBySeason = seasons;
         SeasonAdapter seasonAdapter = new SeasonAdapter();
-        seasonAdapter.onEpisodeClick = new ScrollRangeAction(activity);
-        List list2 = arrayList2;
-        Intrinsics.checkNotNullParameter(list2, "mList");
-        seasonAdapter.seasons = (List<? extends List<EpisodeModel>>) list2;
+        seasonAdapter.onEpisodeClick = new PlayEpisodeAction(activity);
+        List seasonList = seasons;
+        Intrinsics.checkNotNullParameter(seasonList, "mList");
+        seasonAdapter.seasons = (List<? extends List<EpisodeModel>>) seasonList;
         seasonAdapter.notifyDataSetChanged();
-        ((TextView) activity.findViewById(R.id.itemDuration)).setText(list2.size() + " seasons");
+        ((TextView) activity.findViewById(R.id.itemDuration)).setText(seasonList.size() + " seasons");
         ((RecyclerView) activity.findViewById(R.id.rvSeasonsEpisodes)).setAdapter(seasonAdapter);
         ((RecyclerView) activity.findViewById(R.id.rvSeasonsEpisodes)).setFocusable(false);
         ((RecyclerView) activity.findViewById(R.id.rvSeasonsEpisodes)).setFocusableInTouchMode(false);

@@ -36,16 +36,16 @@ public final class FetchSeriesByIdCoroutine extends SuspendLambda implements Fun
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         ContentDao contentDao = viewModel.database;
-        String str = viewModel.seriesId;
+        String seriesId = viewModel.seriesId;
         // seriesId must be set and must be a decimal integer, or parseInt throws
         // NumberFormatException.
-        Intrinsics.checkNotNull(str);
-        SeriesModel series = contentDao.findSeries(Integer.parseInt(str));
+        Intrinsics.checkNotNull(seriesId);
+        SeriesModel series = contentDao.findSeries(Integer.parseInt(seriesId));
         viewModel.series = series;
-        // A missing row leaves series null and pendingSeasonId unchanged.
+        // A missing row leaves series null and seriesFavorite unchanged.
         if (series != null) {
             int favorite = series.getFavorite();
-            viewModel.pendingSeasonId = new Integer(favorite);
+            viewModel.seriesFavorite = new Integer(favorite);
         }
         return unit;
     }
@@ -53,13 +53,13 @@ public final class FetchSeriesByIdCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ContentDao contentDao = viewModel.database;
-        String str = viewModel.seriesId;
-        Intrinsics.checkNotNull(str);
-        SeriesModel series = contentDao.findSeries(Integer.parseInt(str));
+        String seriesId = viewModel.seriesId;
+        Intrinsics.checkNotNull(seriesId);
+        SeriesModel series = contentDao.findSeries(Integer.parseInt(seriesId));
         viewModel.series = series;
         if (series != null) {
             int favorite = series.getFavorite();
-            viewModel.pendingSeasonId = new Integer(favorite);
+            viewModel.seriesFavorite = new Integer(favorite);
         }
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ class FilterClickListener(
     private val filter: FilterCategory,
     private val activity: SeriesActivity
 ) : View.OnClickListener {
-    override fun onClick(i: View?) {
+    override fun onClick(view: View?) {
         var actualQuery: String?
-        val newQuery = (i as TextView).text.toString()
+        val newQuery = (view as TextView).text.toString()
         actualQuery =
             if (filter == FilterCategory.RATING) {
                 // for rating it must match exactly
@@ -30,7 +30,7 @@ class FilterClickListener(
         activity.seriesViewModel.filterParameters.filterVal = actualQuery
         // The trigger is set after the filter fields, so observers that react to it see the new
         // filter parameters.
-        activity.seriesViewModel.categoriesLoaded = true
+        activity.seriesViewModel.categoryChanged = true
         activity.seriesViewModel.filterEnabled = true
         // Writing the same category id again forces a reload with the filter applied, and it
         // throws if no category is selected.

@@ -36,63 +36,63 @@ public final class FilterValuesUpdater implements Runnable {
         if (values.size() > 0) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             layoutParams.setMargins(0, AppUtilsKt.dpToPx(this.activity, 5), 0, AppUtilsKt.dpToPx(this.activity, 5));
-            // The array has one slot for each value, so i stays within 0 through size-1.
-            final TextView[] tvs = new TextView[values.size()];
-            LinearLayout linearLayout = this.activity.filterContent;
-            Intrinsics.checkNotNull(linearLayout);
-            linearLayout.removeAllViews();
-            // size holds the last index, not the count.
-            int size = values.size() - 1;
-            if (0 <= size) {
-                int i = 0;
+            // The array has one slot for each value, so index stays within 0 through size-1.
+            final TextView[] views = new TextView[values.size()];
+            LinearLayout contentLayout = this.activity.filterContent;
+            Intrinsics.checkNotNull(contentLayout);
+            contentLayout.removeAllViews();
+            // lastIndex holds the last index, not the count.
+            int lastIndex = values.size() - 1;
+            if (0 <= lastIndex) {
+                int index = 0;
                 while (true) {
-                    int next = i + 1;
-                    tvs[i] = new TextView(this.activity);
-                    TextView textView = tvs[i];
-                    Intrinsics.checkNotNull(textView);
+                    int next = index + 1;
+                    views[index] = new TextView(this.activity);
+                    TextView label = views[index];
+                    Intrinsics.checkNotNull(label);
                     // Each value must be a CharSequence, or the cast throws.
-                    textView.setText((CharSequence) this.values.get(i));
-                    TextView textView2 = tvs[i];
-                    Intrinsics.checkNotNull(textView2);
-                    textView2.setTextSize(18);
-                    TextView textView3 = tvs[i];
-                    Intrinsics.checkNotNull(textView3);
-                    textView3.setTextColor(ContextCompat.getColor(this.activity, R.color.colorWhite));
-                    TextView textView4 = tvs[i];
-                    Intrinsics.checkNotNull(textView4);
-                    textView4.setFocusable(true);
-                    TextView textView5 = tvs[i];
-                    Intrinsics.checkNotNull(textView5);
-                    textView5.setFocusableInTouchMode(true);
-                    TextView textView6 = tvs[i];
-                    Intrinsics.checkNotNull(textView6);
-                    textView6.setPadding(AppUtilsKt.dpToPx(this.activity, 5), AppUtilsKt.dpToPx(this.activity, 5), AppUtilsKt.dpToPx(this.activity, 5), AppUtilsKt.dpToPx(this.activity, 5));
-                    TextView textView7 = tvs[i];
-                    Intrinsics.checkNotNull(textView7);
-                    textView7.setLayoutParams(layoutParams);
-                    TextView textView8 = tvs[i];
-                    Intrinsics.checkNotNull(textView8);
-                    textView8.setGravity(17);
-                    TextView textView9 = tvs[i];
-                    Intrinsics.checkNotNull(textView9);
+                    label.setText((CharSequence) this.values.get(index));
+                    TextView sizedView = views[index];
+                    Intrinsics.checkNotNull(sizedView);
+                    sizedView.setTextSize(18);
+                    TextView coloredView = views[index];
+                    Intrinsics.checkNotNull(coloredView);
+                    coloredView.setTextColor(ContextCompat.getColor(this.activity, R.color.colorWhite));
+                    TextView focusableView = views[index];
+                    Intrinsics.checkNotNull(focusableView);
+                    focusableView.setFocusable(true);
+                    TextView touchFocusableView = views[index];
+                    Intrinsics.checkNotNull(touchFocusableView);
+                    touchFocusableView.setFocusableInTouchMode(true);
+                    TextView paddedView = views[index];
+                    Intrinsics.checkNotNull(paddedView);
+                    paddedView.setPadding(AppUtilsKt.dpToPx(this.activity, 5), AppUtilsKt.dpToPx(this.activity, 5), AppUtilsKt.dpToPx(this.activity, 5), AppUtilsKt.dpToPx(this.activity, 5));
+                    TextView placedView = views[index];
+                    Intrinsics.checkNotNull(placedView);
+                    placedView.setLayoutParams(layoutParams);
+                    TextView centeredView = views[index];
+                    Intrinsics.checkNotNull(centeredView);
+                    centeredView.setGravity(17);
+                    TextView clickableView = views[index];
+                    Intrinsics.checkNotNull(clickableView);
                     // Each entry is bound to this updater's category, so a click applies that
                     // filter.
-                    textView9.setOnClickListener(new FilterClickListener(this.filter, this.activity));
-                    TextView textView10 = tvs[i];
-                    Intrinsics.checkNotNull(textView10);
-                    textView10.setBackground(this.activity.getDrawable(R.drawable.item_filter_style));
-                    LinearLayout linearLayout2 = this.activity.filterContent;
-                    Intrinsics.checkNotNull(linearLayout2);
-                    linearLayout2.addView(tvs[i]);
-                    TextView textView11 = tvs[0];
-                    Intrinsics.checkNotNull(textView11);
+                    clickableView.setOnClickListener(new FilterClickListener(this.filter, this.activity));
+                    TextView styledView = views[index];
+                    Intrinsics.checkNotNull(styledView);
+                    styledView.setBackground(this.activity.getDrawable(R.drawable.item_filter_style));
+                    LinearLayout targetLayout = this.activity.filterContent;
+                    Intrinsics.checkNotNull(targetLayout);
+                    targetLayout.addView(views[index]);
+                    TextView firstView = views[0];
+                    Intrinsics.checkNotNull(firstView);
                     // Focus goes back to the first entry after each add, so the list always ends
                     // focused at the top.
-                    textView11.requestFocus();
-                    if (next > size) {
+                    firstView.requestFocus();
+                    if (next > lastIndex) {
                         return;
                     }
-                    i = next;
+                    index = next;
                 }
             }
         } else {

@@ -23,6 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
         SeriesAdapter seriesAdapter = this.adapter;
         int index = this.position;
         Intrinsics.checkNotNullParameter(seriesAdapter, "this$0");
-        seriesAdapter.itemListener.onItemFocused(seriesAdapter.movies.get(index));
+        seriesAdapter.itemListener.onItemClicked(seriesAdapter.series.get(index));
     }
 }

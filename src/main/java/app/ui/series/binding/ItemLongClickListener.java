@@ -25,7 +25,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(seriesAdapter, "this$0");
         // Passes both the item and its index. Returning true consumes the long press, so no
         // ordinary click follows it.
-        seriesAdapter.itemListener.onItemLongClicked(seriesAdapter.movies.get(index), index);
+        seriesAdapter.itemListener.onItemLongClicked(seriesAdapter.series.get(index), index);
         return true;
     }
 }

@@ -23,14 +23,14 @@ public final class PlayButtonObserver implements Observer {
         SeriesModel series = (SeriesModel) o;
         if (series != null) {
             activity.getSeriesViewModel().series = series;
-            SeriesModel series2 = activity.getSeriesViewModel().series;
-            if (series2 == null) {
+            SeriesModel currentSeries = activity.getSeriesViewModel().series;
+            if (currentSeries == null) {
                 return;
             }
             // Negative stored positions mean nothing has been watched yet and are clamped to 0.
             // The label is 1-based, so season 0 with episode 2 shows "Play S1 E3".
-            int selectedSeason = series2.getSelectedSeason() < 0 ? 0 : series2.getSelectedSeason();
-            int selectedEpisod = series2.getSelectedEpisod() < 0 ? 0 : series2.getSelectedEpisod();
+            int selectedSeason = currentSeries.getSelectedSeason() < 0 ? 0 : currentSeries.getSelectedSeason();
+            int selectedEpisod = currentSeries.getSelectedEpisod() < 0 ? 0 : currentSeries.getSelectedEpisod();
             ((TextView) activity.findViewById(R.id.playBtn)).setText("Play S" + (selectedSeason + 1) + " E" + (selectedEpisod + 1));
             ((TextView) activity.findViewById(R.id.playBtn)).setOnClickListener(new PlayEpisodeClickListener(activity, selectedSeason, selectedEpisod));
         }

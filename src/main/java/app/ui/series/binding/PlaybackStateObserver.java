@@ -34,9 +34,9 @@ public final class PlaybackStateObserver implements Observer {
             return;
         }
         if (it instanceof NetworkResult.Failed) {
-            String string = activity.getResources().getString(R.string.empty_videos);
-            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.empty_videos)");
-            AppUtilsKt.showToast(activity, string);
+            String message = activity.getResources().getString(R.string.empty_videos);
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.empty_videos)");
+            AppUtilsKt.showToast(activity, message);
             return;
         }
         // Idle and Loading need no UI change.

@@ -22,7 +22,7 @@ public class SeriesActivityInjector implements OnContextAvailableListener {
         SeriesBaseActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((SeriesActivityCallback)activity.generatedComponent()).attach((SeriesActivity) activity);
+            ((SeriesInjector)activity.generatedComponent()).inject((SeriesActivity) activity);
         }
     }
 }

@@ -32,19 +32,19 @@ import kotlin.text.StringsKt;
 public final class SeriesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final SeriesItemListener itemListener;
-    public List<SeriesModel> movies;
+    public List<SeriesModel> series;
     public PanelState displayMode;
     public int selectedPosition;
     public RecyclerView recyclerView;
-    public RecyclerView.SmoothScroller itemDecoration;
+    public RecyclerView.SmoothScroller smoothScroller;
 
-    public SeriesAdapter(final Context context2) {
+    public SeriesAdapter(final Context context) {
         super();
-        this.context = context2;
-        this.movies = new ArrayList<>();
+        this.context = context;
+        this.series = new ArrayList<>();
         // The context must implement SeriesItemListener or construction fails with a
         // ClassCastException.
-        this.itemListener = (SeriesItemListener) context2;
+        this.itemListener = (SeriesItemListener) context;
         this.displayMode = PanelState.Normal;
     }
 
@@ -66,7 +66,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SeriesViewHolder viewHolder = (SeriesViewHolder) holder;
-        final SeriesModel series = movies.get(position);
+        final SeriesModel series = this.series.get(position);
 
         viewHolder.timeLayout.setVisibility(View.GONE);
         viewHolder.nameText.setText(series.getName());
@@ -78,7 +78,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
         Glide.with(context).load(series.getCover()).apply(options).into(viewHolder.imageView);
 
-        // Gaining focus selects this position and reports it as a click.
+        // Gaining focus selects this position and reports it to the listener.
         AppUtilsKt.setFocusBackground(context, viewHolder.cardView, new SeriesItemSelectLambda(this, position));
         viewHolder.cardView.setOnClickListener(new ItemClickListener(this, position));
         viewHolder.cardView.setOnLongClickListener(new ItemLongClickListener(this, position));
@@ -92,11 +92,11 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
         // Cards are focusable only in Normal or Items mode, or on device type 0; otherwise the
         // selected card is neither focused nor scrolled to.
-        boolean keyFlag = displayMode == PanelState.Normal
+        boolean focusable = displayMode == PanelState.Normal
                 || displayMode == PanelState.Items
                 || AppUtilsKt.getDeviceType(context) == 0;
-        viewHolder.cardView.setFocusable(keyFlag);
-        if (selectedPosition == position && keyFlag) {
+        viewHolder.cardView.setFocusable(focusable);
+        if (selectedPosition == position && focusable) {
             viewHolder.cardView.requestFocus();
             RecyclerView mRecyclerView = recyclerView;
             // Assumes the adapter is attached with a layout manager, since neither is null-checked
@@ -110,8 +110,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         // the default locale; a non-numeric rating stays hidden.
         if (!(series.getRating() == null || series.getRating().length() == 0)) {
             if (StringsKt.toFloatOrNull(series.getRating()) != null && Float.parseFloat(series.getRating()) > 0) {
-                String ans = String.format("%.1f", Float.parseFloat(series.getRating()));
-                viewHolder.ratingText.setText(ans);
+                String formatted = String.format("%.1f", Float.parseFloat(series.getRating()));
+                viewHolder.ratingText.setText(formatted);
                 viewHolder.ratingText.setVisibility(View.VISIBLE);
             }
         }
@@ -121,8 +121,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
-        this.recyclerView = recyclerView2;
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     public final void setDisplayMode(PanelState value) {
@@ -135,12 +135,12 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public final void setMovies(List<SeriesModel> movies2) {
+    public final void setSeries(List<SeriesModel> series) {
         RecyclerView recyclerViewLocal = this.recyclerView;
         if (recyclerViewLocal != null) {
             recyclerViewLocal.setFocusable(false);
         }
-        this.movies = movies2;
+        this.series = series;
         notifyDataSetChanged();
     }
 
@@ -157,13 +157,13 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.movies.size();
+        return this.series.size();
     }
 
     public interface SeriesItemListener {
-        void onItemFocused(SeriesModel item);
+        void onItemClicked(SeriesModel item);
 
-        void onItemClicked(SeriesModel item, int position);
+        void onItemFocused(SeriesModel item, int position);
 
         void onItemLongClicked(SeriesModel item, int position);
     }

@@ -39,7 +39,7 @@ public final class SeriesCategoryFunction implements Function {
         if (filterEnabled) {
             FilterCategory filterType = filterParameters.filterType;
             String filterVal = filterParameters.filterVal;
-            boolean boolWithoutFavFlag = filterParameters.withoutCategory;
+            boolean withoutCategory = filterParameters.withoutCategory;
             // Dispatch is by enum ordinal, so reordering FilterCategory constants silently swaps
             // which query runs; any ordinal above 3 throws.
             int ordinal = filterType.ordinal();
@@ -49,31 +49,31 @@ public final class SeriesCategoryFunction implements Function {
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        liveData = seriesViewModel.database.observeSeriesByFilter(categoryId, boolWithoutFavFlag, filterVal);
+                        liveData = seriesViewModel.database.observeSeriesByFilter(categoryId, withoutCategory, filterVal);
                     } else {
-                        liveData = seriesViewModel.database.observeSeriesByKeyword(categoryId, boolWithoutFavFlag, filterVal);
+                        liveData = seriesViewModel.database.observeSeriesByKeyword(categoryId, withoutCategory, filterVal);
                     }
                 } else {
-                    liveData = seriesViewModel.database.observeSeriesByYear(categoryId, boolWithoutFavFlag, filterVal);
+                    liveData = seriesViewModel.database.observeSeriesByYear(categoryId, withoutCategory, filterVal);
                 }
             } else {
-                liveData = seriesViewModel.database.observeSeriesFiltered(categoryId, boolWithoutFavFlag, filterVal);
+                liveData = seriesViewModel.database.observeSeriesFiltered(categoryId, withoutCategory, filterVal);
             }
         } else if ("-6".equals(categoryId)) {
             // category "-6" lists the series of the last-update entries
-            Iterable tempList = seriesViewModel.database.loadLastUpdatesByType("series");
+            Iterable lastUpdates = seriesViewModel.database.loadLastUpdatesByType("series");
             // Built once and filled immediately, so this list does not update when last-update
             // rows change later.
             MutableLiveData listData = new MutableLiveData();
             liveData = listData;
             // Capacity comes from the iterable's size when known, otherwise 10.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tempList, 10));
-            Iterator iterator = tempList.iterator();
+            ArrayList seriesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lastUpdates, 10));
+            Iterator iterator = lastUpdates.iterator();
             while (iterator.hasNext()) {
-                LastUpdateModel i = (LastUpdateModel) iterator.next();
-                arrayList.add(i.getSeriesModel());
+                LastUpdateModel lastUpdate = (LastUpdateModel) iterator.next();
+                seriesList.add(lastUpdate.getSeriesModel());
             }
-            listData.setValue(arrayList);
+            listData.setValue(seriesList);
         } else {
             liveData = seriesViewModel.database.observeSeriesByCategory(categoryId);
         }

@@ -93,16 +93,16 @@ public final class SeriesFilterLoader extends Thread {
                 }
             }
         }
-        // Ordinals 0 and 2 use the CoroutineUtils sort. Ordinal 1 sorts in descending natural
+        // Ordinals 0 and 2 use the CollectionsKt sort. Ordinal 1 sorts in descending natural
         // order, ordinal 3 (ratings) in descending numeric order.
-        int ordinal2 = this.filter.ordinal();
-        if (ordinal2 == 0) {
+        int sortOrdinal = this.filter.ordinal();
+        if (sortOrdinal == 0) {
             CollectionsKt.sort(arrayList);
-        } else if (ordinal2 == 1) {
+        } else if (sortOrdinal == 1) {
             Collections.sort(arrayList, Collections.reverseOrder());
-        } else if (ordinal2 == 2) {
+        } else if (sortOrdinal == 2) {
             CollectionsKt.sort(arrayList);
-        } else if (ordinal2 == 3) {
+        } else if (sortOrdinal == 3) {
             Collections.sort(arrayList, Comparator.<String, Double>comparing(StringsKt::toDoubleOrNull, Comparator.nullsLast(Comparator.reverseOrder())));
         }
         this.activity.runOnUiThread(new FilterValuesUpdater(arrayList, this.activity, this.filter));

@@ -31,7 +31,7 @@ class SeriesInfoObserver(private val activity: SeriesActivity) : Observer<Networ
                 // 记录当前影片信息
                 val seriesId = activity.seriesViewModel.seriesId
                 // Throws if seriesId is null or is not a valid integer.
-                activity.pendingSeriesId = seriesId!!.toInt()
+                activity.loadedSeriesId = seriesId!!.toInt()
             }
 
             // 设置基本信息

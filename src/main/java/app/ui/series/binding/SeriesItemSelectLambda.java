@@ -21,7 +21,7 @@ public final class SeriesItemSelectLambda extends Lambda implements Function1 {
         if ((Boolean) value) {
             seriesAdapter = this.adapter;
             seriesAdapter.selectedPosition = this.position;
-            seriesAdapter.itemListener.onItemClicked(this.adapter.movies.get(this.position), this.position);
+            seriesAdapter.itemListener.onItemFocused(this.adapter.series.get(this.position), this.position);
         }
         return Unit.INSTANCE;
     }

@@ -42,10 +42,10 @@ public final class SeriesListObserver implements Observer {
             ((TextView) seriesActivity.findViewById(R.id.itemsCountTV)).setText(String.valueOf(list.size()));
             // Without a fresh category load, the list is only updated in place. After a category
             // load it animates in and may switch to the first series.
-            if (!seriesActivity.getSeriesViewModel().categoriesLoaded) {
-                seriesActivity.listController.setMovies(list);
+            if (!seriesActivity.getSeriesViewModel().categoryChanged) {
+                seriesActivity.seriesAdapter.setSeries(list);
             } else {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MoviesAnimationCoroutine(seriesActivity, list).invoke(continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SeriesAnimationCoroutine(seriesActivity, list).invoke(continuation));
                 // Episodes are reloaded only when the first series id has changed, which avoids
                 // reloading the same series again.
                 if (!Intrinsics.areEqual(seriesActivity.getSeriesViewModel().seriesId, String.valueOf(((SeriesModel) list.get(0)).getSeriesId()))) {
@@ -54,7 +54,7 @@ public final class SeriesListObserver implements Observer {
                     seriesActivity.getSeriesViewModel().checkConnectionAndLoad();
                 }
                 // Cleared so the next update of the same category takes the plain update path.
-                seriesActivity.getSeriesViewModel().categoriesLoaded = false;
+                seriesActivity.getSeriesViewModel().categoryChanged = false;
             }
         }
     }

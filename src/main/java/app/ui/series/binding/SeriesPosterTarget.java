@@ -87,10 +87,10 @@ public final class SeriesPosterTarget extends CustomTarget<Bitmap> {
                     }
                     ((ImageView) seriesActivity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);
                 }
-                MotionLayout motionLayout2 = (MotionLayout) seriesActivity.findViewById(R.id.contentLayout);
-                if (motionLayout2 != null) {
+                MotionLayout motionLayout = (MotionLayout) seriesActivity.findViewById(R.id.contentLayout);
+                if (motionLayout != null) {
                     // Going forward, the animation starts near 0 and runs to 1.
-                    motionLayout2.setProgress(0.1f);
+                    motionLayout.setProgress(0.1f);
                 }
                 ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).transitionToEnd();
             }

@@ -26,24 +26,24 @@ public final class TrailerButtonListener implements View.OnClickListener {
         String trailer = null;
         Info info = (activity.getSeriesViewModel().seriesInfo == null) ? null : activity.getSeriesViewModel().seriesInfo.getInfo();
         String youtubeTrailer = info == null ? null : info.getYoutubeTrailer();
-        boolean z = true;
+        boolean noTrailer = true;
         // Both null and an empty string count as having no trailer.
         if (youtubeTrailer != null && youtubeTrailer.length() != 0) {
-            z = false;
+            noTrailer = false;
         }
-        if (!z) {
+        if (!noTrailer) {
             TrailerViewModel trailerViewModel = activity.getTrailerViewModel();
             // The info is read a second time, so the value passed on is whatever the view model
             // holds at this point.
-            Info info2 = (activity.getSeriesViewModel().seriesInfo == null) ? null : activity.getSeriesViewModel().seriesInfo.getInfo();
-            if (info2 != null) {
-                trailer = info2.getYoutubeTrailer();
+            Info currentInfo = (activity.getSeriesViewModel().seriesInfo == null) ? null : activity.getSeriesViewModel().seriesInfo.getInfo();
+            if (currentInfo != null) {
+                trailer = currentInfo.getYoutubeTrailer();
             }
             trailerViewModel.loadTrailer(trailer);
         } else {
-            String string = activity.getResources().getString(R.string.empty_videos);
-            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.empty_videos)");
-            AppUtilsKt.showToast(activity, string);
+            String message = activity.getResources().getString(R.string.empty_videos);
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.empty_videos)");
+            AppUtilsKt.showToast(activity, message);
         }
     }
 }

@@ -6,11 +6,11 @@ import app.support.FilterCategory
 import com.velvenor.app.ui.series.SeriesActivity
 
 class TypeClickListener(private val activity: SeriesActivity) : View.OnClickListener {
-    override fun onClick(i: View?) {
+    override fun onClick(view: View?) {
         // The tapped text must be a key in labelMap, otherwise the !! throws.
         SeriesFilterLoader(
             activity,
-            FilterCategory.labelMap.get((i as TextView).text.toString())!!
+            FilterCategory.labelMap.get((view as TextView).text.toString())!!
         ).start()
     }
 }

@@ -47,11 +47,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public List<EpisodeModel> episodes = new ArrayList<>();
 
     @Override
-    public EpisodeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EpisodeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_episode_tv, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inflate(R.layout.item_episode_tv, parent, false)");
-        return new EpisodeViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_episode_tv, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inflate(R.layout.item_episode_tv, parent, false)");
+        return new EpisodeViewHolder(view);
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     }
 
     @Override
-    public void onBindViewHolder(EpisodeViewHolder episodeViewHolder, int i) {
+    public void onBindViewHolder(EpisodeViewHolder episodeViewHolder, int position) {
         Intrinsics.checkNotNullParameter(episodeViewHolder, "holder");
-        EpisodeModel episodeModel = this.episodes.get(i);
+        EpisodeModel episodeModel = this.episodes.get(position);
         // Title is the episode number, a dot and the title, for example "3. Pilot".
         episodeViewHolder.titleText.setText(episodeModel.getEpisodeNum() + ". " + episodeModel.getTitle());
         LinearLayout timeLayout = episodeViewHolder.timeLayout;
@@ -111,9 +111,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         Context context3 = episodeViewHolder.episodeImage.getContext();
         Intrinsics.checkNotNull(context3);
         // Focus changes tint the progress bar and report the focused position upward.
-        AppUtilsKt.setFocusBackground(context3, episodeViewHolder.seriesCard, new ProgressTintUpdater(this, i, progressBar));
+        AppUtilsKt.setFocusBackground(context3, episodeViewHolder.seriesCard, new ProgressTintUpdater(this, position, progressBar));
         // Replaced on every bind so the click uses this binding's position.
-        episodeViewHolder.seriesCard.setOnClickListener(new EpisodeClickListener(this, i));
+        episodeViewHolder.seriesCard.setOnClickListener(new EpisodeClickListener(this, position));
     }
 
     @Override

@@ -13,22 +13,22 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final EpisodeAdapter adapter;
     public final int position;
 
-    public EpisodeClickListener(EpisodeAdapter adapter, int i) {
+    public EpisodeClickListener(EpisodeAdapter adapter, int position) {
         super();
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
         EpisodeAdapter episodeAdapter = this.adapter;
-        int i = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(episodeAdapter, "this$0");
         Function2 onEpisodeClick = episodeAdapter.onEpisodeClick;
         if (onEpisodeClick != null) {
             // Reads the episode from the list at click time, so replacing the list without
             // rebinding can make the index stale or out of range.
-            onEpisodeClick.invoke(episodeAdapter.episodes.get(i), Integer.valueOf(i));
+            onEpisodeClick.invoke(episodeAdapter.episodes.get(position), Integer.valueOf(position));
         }
     }
 }

@@ -34,19 +34,19 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
     }
 
     @Override
-    public void onBindViewHolder(SeasonViewHolder seasonViewHolder, int i) {
+    public void onBindViewHolder(SeasonViewHolder seasonViewHolder, int position) {
         Intrinsics.checkNotNullParameter(seasonViewHolder, "holder");
         // An empty season list throws here.
-        seasonViewHolder.seasonNameText.setText(Intrinsics.stringPlus("Season ", this.seasons.get(i).get(0).getSeason()));
+        seasonViewHolder.seasonNameText.setText(Intrinsics.stringPlus("Season ", this.seasons.get(position).get(0).getSeason()));
         // The counter resets to 1 on every bind, until an episode gains focus and updates it.
         seasonViewHolder.currentPositionText.setText("1");
-        seasonViewHolder.itemsCountText.setText(String.valueOf(this.seasons.get(i).size()));
+        seasonViewHolder.itemsCountText.setText(String.valueOf(this.seasons.get(position).size()));
         // A new episode adapter is built on each bind, so the listeners capture this holder and
         // season index.
         EpisodeAdapter episodeAdapter = new EpisodeAdapter();
         episodeAdapter.onItemSelected = new PositionTextUpdater(seasonViewHolder);
-        episodeAdapter.onEpisodeClick = new EpisodeClickForwarder(this, i);
-        List<EpisodeModel> list = this.seasons.get(i);
+        episodeAdapter.onEpisodeClick = new EpisodeClickForwarder(this, position);
+        List<EpisodeModel> list = this.seasons.get(position);
         Intrinsics.checkNotNullParameter(list, "mList");
         episodeAdapter.episodes = list;
         episodeAdapter.notifyDataSetChanged();
@@ -60,11 +60,11 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
     }
 
     @Override
-    public SeasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SeasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_season_episodes_tv, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n                .inflate(R.layout.item_season_episodes_tv, parent, false)");
-        return new SeasonViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_season_episodes_tv, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n                .inflate(R.layout.item_season_episodes_tv, parent, false)");
+        return new SeasonViewHolder(view);
     }
 
     @Override

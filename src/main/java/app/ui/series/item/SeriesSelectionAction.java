@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Lambda;
  * Focus callback for one series card; it swaps the card between its focused and unfocused look.
  */
 public final class SeriesSelectionAction extends Lambda implements Function1 {
-    public final TextView $holderTitle;
-    public final View $holderView;
-    public final View $linear;
-    public final SeriesModel $model;
-    public final SeriesVodAdapter this$0;
+    public final TextView nameView;
+    public final View itemView;
+    public final View container;
+    public final SeriesModel model;
+    public final SeriesVodAdapter adapter;
 
-    public SeriesSelectionAction(SeriesVodAdapter seriesVodAdapter, SeriesModel seriesModel, View view, TextView textView, View view2) {
+    public SeriesSelectionAction(SeriesVodAdapter adapter, SeriesModel model, View container, TextView nameView, View itemView) {
         super(1);
-        this.this$0 = seriesVodAdapter;
-        this.$model = seriesModel;
-        this.$linear = view;
-        this.$holderTitle = textView;
-        this.$holderView = view2;
+        this.adapter = adapter;
+        this.model = model;
+        this.container = container;
+        this.nameView = nameView;
+        this.itemView = itemView;
     }
 
     /**
@@ -44,26 +44,26 @@ public final class SeriesSelectionAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
+    public final void invoke(boolean hasFocus) {
         View view;
-        SeriesVodAdapter seriesVodAdapter = this.this$0;
+        SeriesVodAdapter seriesVodAdapter = this.adapter;
         Objects.requireNonNull(seriesVodAdapter);
         // On focus the extra row is hidden (8 is View.GONE), the title is marked selected and the
         // card takes the accent color.
-        if (z) {
-            this.$linear.setVisibility(8);
-            this.$holderTitle.setSelected(true);
-            view = this.$holderView;
+        if (hasFocus) {
+            this.container.setVisibility(8);
+            this.nameView.setSelected(true);
+            view = this.itemView;
             Context context = view.getContext();
             view.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
             return;
         }
         // Losing focus restores everything: row visible (0 is View.VISIBLE), title unselected,
         // primary background.
-        this.$linear.setVisibility(0);
-        this.$holderTitle.setSelected(false);
-        view = this.$holderView;
-        Context context2 = view.getContext();
-        view.setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+        this.container.setVisibility(0);
+        this.nameView.setSelected(false);
+        view = this.itemView;
+        Context context = view.getContext();
+        view.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 }

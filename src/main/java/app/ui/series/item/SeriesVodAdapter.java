@@ -69,11 +69,11 @@ public final class SeriesVodAdapter extends BaseQuickAdapter {
         ((TextView) helper.getView(R.id.vod_type)).setText(this.mContext.getResources().getString(R.string.series));
         Context mContext = this.mContext;
         Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
-        View v = helper.getView(R.id.vod_item);
-        Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.vod_item)");
+        View focusView = helper.getView(R.id.vod_item);
+        Intrinsics.checkNotNullExpressionValue(focusView, "helper.getView(R.id.vod_item)");
         // A new focus action is attached per bind, so it always refers to this item and this
         // holder's views.
-        AppUtilsKt.setFocusScale(mContext, v, new SeriesSelectionAction(this, item, holderLinear, holderTitle, holderView));
+        AppUtilsKt.setFocusScale(mContext, focusView, new SeriesSelectionAction(this, item, holderLinear, holderTitle, holderView));
         // Focus is handed to this card only once. The marker is reset so a later rebind does not
         // steal focus again.
         if (helper.getAdapterPosition() == this.pendingFocusPosition) {

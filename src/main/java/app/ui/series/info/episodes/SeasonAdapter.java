@@ -25,30 +25,30 @@ public final class SeasonAdapter extends RecyclerView.Adapter {
     public ArrayList<Integer> seasons = new ArrayList<>();
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_session_tv, parent, false);
         return new SeasonViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        SeasonViewHolder holder2 = (SeasonViewHolder) holder;
-        TextView titleView = holder2.titleText;
+        SeasonViewHolder seasonHolder = (SeasonViewHolder) holder;
+        TextView titleView = seasonHolder.titleText;
         // The label shows the stored season number, not its position in the list.
         titleView.setText("Season " + this.seasons.get(position));
         int color;
         if (position == this.selectedPosition) {
-            titleView = holder2.titleText;
-            TextView contextView = holder2.titleText;
+            titleView = seasonHolder.titleText;
+            TextView contextView = seasonHolder.titleText;
             color = ContextCompat.getColor(contextView.getContext(), R.color.black);
         } else {
-            titleView = holder2.titleText;
+            titleView = seasonHolder.titleText;
             // -1 is opaque white as an ARGB colour int.
             color = -1;
         }
 
         titleView.setTextColor(color);
-        View container = holder2.itemContainer;
+        View container = seasonHolder.itemContainer;
         container.setOnClickListener(new SeasonClickListener(this, position));
     }
 
@@ -58,8 +58,8 @@ public final class SeasonAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
-        this.recyclerView = recyclerView2;
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     public final class SeasonViewHolder extends RecyclerView.ViewHolder {

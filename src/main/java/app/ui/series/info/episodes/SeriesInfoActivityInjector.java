@@ -10,18 +10,18 @@ public class SeriesInfoActivityInjector implements OnContextAvailableListener {
   /**
    * Injects the activity once, on the first time its context becomes available.
    */
-  public final SeriesInfoBaseActivity component;
+  public final SeriesInfoBaseActivity activity;
 
-  public SeriesInfoActivityInjector(SeriesInfoBaseActivity component) {
-    this.component = component;
+  public SeriesInfoActivityInjector(SeriesInfoBaseActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onContextAvailable(Context context) {
     // The flag stops repeated context callbacks from injecting twice.
-    if (!component.injected) {
-      component.injected = true;
-      ((SeriesInfoEntryPoint) component.generatedComponent()).inject((SeriesInfoActivity) component);
+    if (!activity.injected) {
+      activity.injected = true;
+      ((SeriesInfoEntryPoint) activity.generatedComponent()).inject((SeriesInfoActivity) activity);
     }
   }
 }

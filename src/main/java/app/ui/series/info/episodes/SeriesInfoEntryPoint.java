@@ -6,5 +6,5 @@ import com.velvenor.app.ui.series.info.SeriesInfoActivity;
  * Injection entry point for SeriesInfoActivity.
  */
 public interface SeriesInfoEntryPoint {
-  void inject(SeriesInfoActivity activityInjectedInClassSeriesInfoActivity);
+  void inject(SeriesInfoActivity activity);
 }

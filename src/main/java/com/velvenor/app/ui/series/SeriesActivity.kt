@@ -60,7 +60,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     var selectedSeries: SeriesModel? = null
     @JvmField
     var currentIndex = 0
-    var pendingSeriesId: Int = -1
+    var loadedSeriesId: Int = -1
     @JvmField
     var backdrop: Bitmap? = null
 
@@ -84,7 +84,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
     val trailerViewModel: TrailerViewModel by viewModels()
 
-    var adapter: CategoriesAdapter? = null
+    var categoriesAdapter: CategoriesAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
         viewModel.seriesById.observe(this, PlayButtonObserver(this))
 
         val seriesRecyclerView = findViewById<RecyclerView>(R.id.rv_Series)
-        seriesRecyclerView.adapter = listController
+        seriesRecyclerView.adapter = seriesAdapter
 
         val contentLayout = findViewById<MotionLayout>(R.id.contentLayout)
         contentLayout.setTransitionListener(PosterTransitionListener(this))
@@ -161,7 +161,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                 if (currentIndex % 7 == 0 && (panelState == PanelState.Normal || panelState == PanelState.Items)) {
                     showCategories()
                     return true
-                } else if (panelState == PanelState.Categories && adapter != null && adapter!!.focusedPosition > 3) {
+                } else if (panelState == PanelState.Categories && categoriesAdapter != null && categoriesAdapter!!.focusedPosition > 3) {
                     return true
                 }
             }
@@ -185,11 +185,11 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
                     PanelState.Controls -> {
                         panelState = PanelState.Normal
-                        listController.setDisplayMode(panelState)
-                        adapter?.setMode(panelState)
+                        seriesAdapter.setDisplayMode(panelState)
+                        categoriesAdapter?.setMode(panelState)
 
                         // Back from Controls runs the start3/end3 transition backwards from nearly
-                        // its end, collapsing the details panel that movieClicked expanded.
+                        // its end, collapsing the details panel that seriesClicked expanded.
                         findViewById<MotionLayout>(R.id.contentLayout).setTransition(R.id.start3, R.id.end3)
                         findViewById<MotionLayout>(R.id.contentLayout)?.setProgress(0.99f)
                         findViewById<MotionLayout>(R.id.contentLayout).transitionToStart()
@@ -212,7 +212,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
 
     override fun onCategoryClicked(model: SeriesCategoriesModel?) {
-        viewModel.categoriesLoaded = true
+        viewModel.categoryChanged = true
         viewModel.filterEnabled = false
 
         // Negative ids mark special entries: -1 opens favourites, -4 opens search, -5 opens the
@@ -253,7 +253,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
             viewModel.seriesCategoryTrigger.value = model?.categoryId
             findViewById<TextView>(R.id.categoryNameTV).text = selectedCategory!!.categoryName
             findViewById<TextView>(R.id. currentItemPositionTV).text = ( "1")
-            listController.resetSelection()
+            seriesAdapter.resetSelection()
         }
         resetPanelState()
     }
@@ -273,7 +273,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                 if (position > 2 && selectedCategory != null && selectedCategory!!.categoryId !=  categories[position ].categoryId) {
                     val cat = categories[position]
 
-                    viewModel.categoriesLoaded = true
+                    viewModel.categoryChanged = true
                     viewModel.filterEnabled = false
 
                     when (cat.categoryId) {
@@ -306,7 +306,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                         viewModel.seriesCategoryTrigger.value = cat.categoryId
                         findViewById<TextView>(R.id.categoryNameTV).text = selectedCategory!!.categoryName
                         findViewById<TextView>(R.id.currentItemPositionTV).text = ("1")
-                        listController.resetSelection()
+                        seriesAdapter.resetSelection()
                     }
                 }
             }
@@ -314,16 +314,16 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     }
 
 
-    override fun onItemFocused(item: SeriesModel?) = movieClicked(item)
+    override fun onItemClicked(item: SeriesModel?) = seriesClicked(item)
 
-    fun movieClicked(model: SeriesModel?) {
+    fun seriesClicked(model: SeriesModel?) {
         selectedSeries = model
         if (panelState == PanelState.Normal) {
             // The panel opens only when the motion layout sits at rest (progress exactly 0 or 1)
-            // and the clicked series is the one last loaded into pendingSeriesId.
+            // and the clicked series is the one last loaded into loadedSeriesId.
             if ((findViewById<MotionLayout>(R.id.contentLayout).progress == 0f
                         || findViewById<MotionLayout>(R.id.contentLayout).progress == 1f)
-                && pendingSeriesId == model?.seriesId
+                && loadedSeriesId == model?.seriesId
             ) {
                 if (selectedSeries != null) {
                     findViewById<TextView>(R.id.trailerBtn).setOnClickListener(TrailerButtonListener(this))
@@ -356,8 +356,8 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                     }
                 }
                 panelState = PanelState.Controls
-                listController.setDisplayMode(panelState)
-                adapter?.setMode(panelState)
+                seriesAdapter.setDisplayMode(panelState)
+                categoriesAdapter?.setMode(panelState)
 
                 findViewById<MotionLayout>(R.id.contentLayout).setTransition(R.id.start3, R.id.end3)
                 findViewById<MotionLayout>(R.id.contentLayout)?.setProgress(0.1f)
@@ -366,7 +366,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
                 // Retry shortly, once the layout has settled and the series is loaded
                 lifecycleScope.launch {
                     delay(100)
-                    movieClicked(model)
+                    seriesClicked(model)
                 }
             }
         }
@@ -376,7 +376,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     }
 
 
-    override fun onItemClicked(item: SeriesModel?, position: Int) = onSeriesFocused(item, position)
+    override fun onItemFocused(item: SeriesModel?, position: Int) = onSeriesFocused(item, position)
 
     fun onSeriesFocused(model: SeriesModel?, position: Int) {
         currentIndex = position
@@ -403,7 +403,7 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
         selectedCategory = cat
         // cat must not be null: its id is read with !!.
         viewModel.seriesCategoryTrigger.value = selectedCategory!!.categoryId
-        viewModel.categoriesLoaded = true
+        viewModel.categoryChanged = true
 
         if (viewModel.filterParameters.withoutCategory) {
             findViewById<TextView>(R.id.categoryNameTV).text = (resources.getString(R.string.last_update))
@@ -411,15 +411,15 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     }
 
     fun focusItems() {
-        val itemId =  listController.selectedPosition
-        listController.recyclerView?.isFocusable = false
-        if (listController.itemDecoration == null) {
-            listController.itemDecoration = SeriesSmoothScroller(listController.context.applicationContext)
+        val position =  seriesAdapter.selectedPosition
+        seriesAdapter.recyclerView?.isFocusable = false
+        if (seriesAdapter.smoothScroller == null) {
+            seriesAdapter.smoothScroller = SeriesSmoothScroller(seriesAdapter.context.applicationContext)
         }
-        listController.itemDecoration?.targetPosition = itemId
+        seriesAdapter.smoothScroller?.targetPosition = position
 
-        val cm = listController.recyclerView?.layoutManager
-        cm?.startSmoothScroll(listController.itemDecoration)
+        val layoutManager = seriesAdapter.recyclerView?.layoutManager
+        layoutManager?.startSmoothScroll(seriesAdapter.smoothScroller)
 
         panelState = PanelState.Normal
 
@@ -436,8 +436,8 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
 
         panelState = PanelState.Categories
-        listController.setDisplayMode(panelState)
-        adapter?.setMode(panelState)
+        seriesAdapter.setDisplayMode(panelState)
+        categoriesAdapter?.setMode(panelState)
     }
 
 
@@ -456,13 +456,13 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
             else -> PanelState.Normal
         }
 
-        listController.setDisplayMode(panelState)
-        adapter?.setMode(panelState)
+        seriesAdapter.setDisplayMode(panelState)
+        categoriesAdapter?.setMode(panelState)
 
     }
 
     @JvmField
-    var listController = SeriesAdapter(
+    var seriesAdapter = SeriesAdapter(
         this
     )
 
@@ -485,10 +485,10 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
     }
 
 
-    fun showFilterDialog(newTask: Boolean) {
+    fun showFilterDialog(withoutCategory: Boolean) {
         // The filter flag is set even when no category is selected yet, though the dialog is shown
         // only when one is.
-        viewModel.filterParameters.withoutCategory = newTask
+        viewModel.filterParameters.withoutCategory = withoutCategory
 
         if (selectedCategory == null) return
 
@@ -525,11 +525,11 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
         } else {
             viewModel.addSeriesToFavorites(model)
             findViewById<TextView>(R.id.addToFavorite).text = resources.getString(R.string.remove_from_favourites)
-            listController.notifyItemChanged(index)
+            seriesAdapter.notifyItemChanged(index)
             val msg: String = getString(R.string.added_to_fav)
             showToast(this, msg)
         }
-        listController.notifyItemChanged(index)
+        seriesAdapter.notifyItemChanged(index)
     }
 
 

@@ -17,7 +17,7 @@ import app.support.FilterCategory
 import app.support.NetworkResult
 import app.ui.series.binding.SeriesByIntIdFunction
 import app.ui.series.binding.SeriesCategoryFunction
-import app.ui.series.binding.SeriesIdMapper
+import app.ui.series.binding.SeasonEpisodesMapper
 import app.ui.series.binding.SeriesInfoLoadJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,9 +68,9 @@ class SeriesViewModel constructor(
     @JvmField
     var seriesId: String? = null
     @JvmField
-    var pendingSeasonId: Int? = null
+    var seriesFavorite: Int? = null
     @JvmField
-    var categoriesLoaded = true
+    var categoryChanged = true
     @JvmField
     var filterEnabled = false
 
@@ -92,7 +92,7 @@ class SeriesViewModel constructor(
         // Reads seasonsTrigger.value with !!, so seasonsTrigger must be set before any value is
         // posted to episodesTrigger, or this mapping throws.
         seasonEpisodes = Transformations.switchMap(episodesTrigger) { season: Int ->
-            SeriesIdMapper(this).apply(season) as LiveData<List<EpisodeModel>>
+            SeasonEpisodesMapper(this).apply(season) as LiveData<List<EpisodeModel>>
         }
 
         allEpisodes = Transformations.switchMap(allEpisodesTrigger) { seriesId: String ->

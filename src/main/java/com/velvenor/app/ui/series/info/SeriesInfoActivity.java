@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.prefs.PreferencesHelper;
 import app.ui.series.info.episodes.EpisodeAdapter;
-import app.ui.series.info.episodes.EpisodeListObserver;
+import app.ui.series.info.episodes.SeasonListObserver;
 import app.ui.series.info.episodes.FavoriteClickListener;
 import app.ui.series.info.episodes.SeasonAdapter;
 import app.ui.series.info.episodes.SeriesInfoBaseActivity;
@@ -78,7 +78,7 @@ public final class SeriesInfoActivity extends SeriesInfoBaseActivity {
         // The saved season is restored (SeriesInfoObserver) once, when the seasons are listed.
         // Storing the loaded episodes lists the same seasons again: only a changed list resets them.
         LiveData<List<Integer>> seasonList = Transformations.distinctUntilChanged(viewModel.getSeriesSeasons());
-        seasonList.observe(this, new EpisodeListObserver(this));
+        seasonList.observe(this, new SeasonListObserver(this));
         seasonList.observe(this, new Observer<List<Integer>>() {
             @Override
             public void onChanged(List<Integer> list) {

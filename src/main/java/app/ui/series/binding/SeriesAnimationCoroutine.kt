@@ -7,9 +7,9 @@ import com.velvenor.app.ui.series.SeriesActivity
 import com.touro55vods.xtreme.R
 import kotlinx.coroutines.delay
 
-class MoviesAnimationCoroutine(
+class SeriesAnimationCoroutine(
     private val activity: SeriesActivity,
-    private val movies: List<SeriesModel>
+    private val series: List<SeriesModel>
 ) {
     /**
      * Clears the list, waits 500 ms, then sets the new list, so the layout animation replays on
@@ -20,9 +20,9 @@ class MoviesAnimationCoroutine(
             activity,
             if (activity.scrollingDown) R.anim.layout_slide_from_bottom else R.anim.layout_slide_from_top
         )
-        activity.listController.setMovies(ArrayList())
+        activity.seriesAdapter.setSeries(ArrayList())
         delay(500L)
-        activity.listController.setMovies(movies)
+        activity.seriesAdapter.setSeries(series)
         activity.findViewById<RecyclerView>(R.id.rv_Series).layoutAnimation = controller
         activity.findViewById<RecyclerView>(R.id.rv_Series).scheduleLayoutAnimation()
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a season number to that season's episodes for the series id currently held in
  * seasonsTrigger.
  */
-public final class SeriesIdMapper implements Function {
+public final class SeasonEpisodesMapper implements Function {
     public final SeriesViewModel viewModel;
 
-    public SeriesIdMapper(SeriesViewModel viewModel) {
+    public SeasonEpisodesMapper(SeriesViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,10 +7,10 @@ import com.velvenor.app.ui.series.info.SeriesInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EpisodeListObserver implements Observer {
+public final class SeasonListObserver implements Observer {
     public final SeriesInfoActivity activity;
 
-    public EpisodeListObserver(SeriesInfoActivity activity) {
+    public SeasonListObserver(SeriesInfoActivity activity) {
         this.activity = activity;
     }
 
