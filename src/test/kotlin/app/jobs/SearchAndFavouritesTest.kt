@@ -72,7 +72,7 @@ class SearchAndFavouritesTest : ProgramTest() {
         val series = screen.findViewById<RecyclerView>(R.id.fav_series_rv)
         waitUntil("the series") { rows(series, R.id.vod_name) == listOf("Fog Street") }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.fav_movies_section).visibility)
-        assertEquals(0, screen.primaryAdapter.itemCount)
+        assertEquals(0, screen.movieAdapter.itemCount)
         series.getChildAt(0).findViewById<View>(R.id.vod_item).performClick()
         assertEquals("201", assertStarted(screen, SeriesInfoActivity::class.java).getStringExtra("SeriesId"))
     }

@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Fills the primary favourites list and hides the progress bar.
+ * Fills the movie favourites list and hides the progress bar.
  */
-public final class FavoritesPrimaryObserver implements Observer {
+public final class FavoriteMoviesObserver implements Observer {
   public final FavoriteActivity activity;
 
-  public FavoritesPrimaryObserver(FavoriteActivity activity) {
+  public FavoriteMoviesObserver(FavoriteActivity activity) {
     this.activity = activity;
   }
 
@@ -27,7 +27,7 @@ public final class FavoritesPrimaryObserver implements Observer {
     // A null or empty list leaves the adapter's previous items in place, but the spinner is still
     // hidden.
     if(list != null && !list.isEmpty()) {
-      activity.primaryAdapter.setNewData(list);
+      activity.movieAdapter.setNewData(list);
     }
   }
 }

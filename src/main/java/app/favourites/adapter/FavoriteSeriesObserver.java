@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Fills the secondary favourites list and hides the progress bar.
+ * Fills the series favourites list and hides the progress bar.
  */
-public final class FavoritesSecondaryObserver implements Observer {
+public final class FavoriteSeriesObserver implements Observer {
   public final FavoriteActivity activity;
 
-  public FavoritesSecondaryObserver(FavoriteActivity activity) {
+  public FavoriteSeriesObserver(FavoriteActivity activity) {
     this.activity = activity;
   }
 
@@ -27,7 +27,7 @@ public final class FavoritesSecondaryObserver implements Observer {
     // A null or empty list leaves the adapter's previous items in place, but the spinner is still
     // hidden.
     if(list != null && !list.isEmpty()) {
-      activity.secondaryAdapter.setNewData(list);
+      activity.seriesAdapter.setNewData(list);
     }
   }
 }

@@ -12,9 +12,9 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 	}
 
 	@Override
-	public final void onFocusChange(View view, boolean z) {
+	public final void onFocusChange(View view, boolean hasFocus) {
 		SearchActivity activity = this.activity;
-		if (z) {
+		if (hasFocus) {
 			activity.showSearchKeyboard();
 		}
 	}

@@ -34,11 +34,11 @@ public final class SearchTextCoroutine extends SuspendLambda implements Function
 		return new SearchTextCoroutine(this.activity, (Continuation) continuation);
 	}
 
-	// e and j each add a new watcher, so running this coroutine twice leaves two watchers that
-	// each fire a search.
+	// invoke and invokeSuspend each add a new watcher, so running this coroutine twice leaves two
+	// watchers that each fire a search.
 	@Override
-	public Object invoke(Object obj, Object obj2) {
-		Continuation continuation = (Continuation) obj2;
+	public Object invoke(Object scope, Object completion) {
+		Continuation continuation = (Continuation) completion;
 		SearchActivity activity = this.activity;
 		// Continuation may be null; only a non-null one is touched before the body runs.
 		if (continuation != null) {

@@ -18,25 +18,25 @@ public final class SearchTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 		SearchActivity activity = this.activity;
-		String stringExtra = activity.getIntent().getStringExtra("type");
-		if (stringExtra != null) {
+		String type = activity.getIntent().getStringExtra("type");
+		if (type != null) {
 			// Dispatch on the hashCode of the type extra, confirmed with equals; unknown or
 			// missing types do nothing.
-			int hashCode = stringExtra.hashCode();
+			int hashCode = type.hashCode();
 			MutableLiveData<String> trigger = null;
 			if (hashCode != -905838985) {
 				if (hashCode != 3322092) {
-					if (hashCode == 104087344 && stringExtra.equals("movie")) {
+					if (hashCode == 104087344 && type.equals("movie")) {
 						trigger = this.activity.getViewModel().searchTextMovies;
 					}
-				} else if (stringExtra.equals("live")) {
+				} else if (type.equals("live")) {
 					SearchViewModel viewModel = this.activity.getViewModel();
 					// For live searches the channel list is reloaded from the database on every
 					// edit, before the trigger fires.
 					viewModel.channels = viewModel.db.loadChannelsAll();
 					trigger = this.activity.getViewModel().searchTextChannels;
 				}
-			} else if (stringExtra.equals("series")) {
+			} else if (type.equals("series")) {
 				trigger = this.activity.getViewModel().searchTextSeries;
 			}
 			if (trigger != null) {
@@ -47,10 +47,10 @@ public final class SearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 }

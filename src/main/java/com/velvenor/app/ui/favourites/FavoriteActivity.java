@@ -14,22 +14,22 @@ import app.favourites.adapter.FavoriteMovieItemLongClick;
 import app.favourites.adapter.FavoriteSeriesItemClick;
 import app.favourites.adapter.FavoriteSeriesItemLongClick;
 import app.favourites.adapter.FavoritesBaseActivity;
-import app.favourites.adapter.FavoritesPrimaryObserver;
-import app.favourites.adapter.FavoritesSecondaryObserver;
+import app.favourites.adapter.FavoriteMoviesObserver;
+import app.favourites.adapter.FavoriteSeriesObserver;
 import app.prefs.PreferencesHelper;
 import app.ui.series.item.SeriesVodAdapter;
 import app.vod.adapter.VodAdapter;
 
 /**
- * Favourite movies (primary list) and series (secondary list). The extra "type" ("movie" or
+ * Favourite movies and series, each in a list of its own. The extra "type" ("movie" or
  * "series") shows only that list; without it, or with another type, both are shown. A click opens
  * the info screen, a long click removes the favourite.
  */
 public final class FavoriteActivity extends FavoritesBaseActivity {
     public PreferencesHelper preferencesHelper;
     public FavoriteViewModel favoriteViewModel;
-    public VodAdapter primaryAdapter;
-    public SeriesVodAdapter secondaryAdapter;
+    public VodAdapter movieAdapter;
+    public SeriesVodAdapter seriesAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,27 +38,27 @@ public final class FavoriteActivity extends FavoritesBaseActivity {
         favoriteViewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
         String type = getIntent().getStringExtra("type");
 
-        primaryAdapter = new VodAdapter();
-        primaryAdapter.itemClickListener = new FavoriteMovieItemClick(primaryAdapter, this);
-        primaryAdapter.longClickListener = new FavoriteMovieItemLongClick(this);
+        movieAdapter = new VodAdapter();
+        movieAdapter.itemClickListener = new FavoriteMovieItemClick(movieAdapter, this);
+        movieAdapter.longClickListener = new FavoriteMovieItemLongClick(this);
         RecyclerView movies = findViewById(R.id.fav_movies_rv);
         movies.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        movies.setAdapter(primaryAdapter);
+        movies.setAdapter(movieAdapter);
 
-        secondaryAdapter = new SeriesVodAdapter();
-        secondaryAdapter.itemClickListener = new FavoriteSeriesItemClick(secondaryAdapter, this);
-        secondaryAdapter.longClickListener = new FavoriteSeriesItemLongClick(this);
+        seriesAdapter = new SeriesVodAdapter();
+        seriesAdapter.itemClickListener = new FavoriteSeriesItemClick(seriesAdapter, this);
+        seriesAdapter.longClickListener = new FavoriteSeriesItemLongClick(this);
         RecyclerView series = findViewById(R.id.fav_series_rv);
         series.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        series.setAdapter(secondaryAdapter);
+        series.setAdapter(seriesAdapter);
 
         if (!"series".equals(type)) {
-            favoriteViewModel.getFavoriteMovies().observe(this, new FavoritesPrimaryObserver(this));
+            favoriteViewModel.getFavoriteMovies().observe(this, new FavoriteMoviesObserver(this));
         } else {
             findViewById(R.id.fav_movies_section).setVisibility(View.GONE);
         }
         if (!"movie".equals(type)) {
-            favoriteViewModel.getFavoriteSeries().observe(this, new FavoritesSecondaryObserver(this));
+            favoriteViewModel.getFavoriteSeries().observe(this, new FavoriteSeriesObserver(this));
         } else {
             findViewById(R.id.fav_series_section).setVisibility(View.GONE);
         }

@@ -53,7 +53,7 @@ import app.support.AppUtilsKt;
  */
 public final class SearchActivity extends SearchActivityBase implements MovieAdapter.MovieItemCallback, SeriesAdapter.SeriesItemCallback, LiveTvAdapter.LiveItemCallback {
    public static final int DEFAULT_ARG = 0;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    public MovieAdapter movieAdapter;
 
@@ -69,16 +69,16 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
     * outlives configuration changes.
     */
    public final SearchViewModel getViewModel() {
-      return (SearchViewModel)this.viewModel$delegate.getValue();
+      return (SearchViewModel)this.viewModelLazy.getValue();
    }
 
    @Override()
    public void onItemClick(MoviesModel movie) {
-      Intent voiceIntent = new Intent(this, MoviesInfoActivity.class);
+      Intent intent = new Intent(this, MoviesInfoActivity.class);
       // A null movie sends the text "null" as VodId, because String.valueOf turns a null object
       // into that string.
-      voiceIntent.putExtra("VodId", String.valueOf((movie == null ? null : movie.getStreamId())));
-      this.startActivity(voiceIntent);
+      intent.putExtra("VodId", String.valueOf((movie == null ? null : movie.getStreamId())));
+      this.startActivity(intent);
    }
 
    @Override()
@@ -123,9 +123,9 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
 
    @Override()
    public void onItemClick(SeriesModel series) {
-      Intent voiceIntent = new Intent(this, SeriesInfoActivity.class);
-      voiceIntent.putExtra("SeriesId", String.valueOf((series == null ? null : series.getSeriesId())));
-      this.startActivity(voiceIntent);
+      Intent intent = new Intent(this, SeriesInfoActivity.class);
+      intent.putExtra("SeriesId", String.valueOf((series == null ? null : series.getSeriesId())));
+      this.startActivity(intent);
    }
 
    @Override()
@@ -247,8 +247,8 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
     * getViewModel is first called.
     */
    public SearchActivity() {
-      SearchActivity$FactoryProducer factoryProducer$iv = new SearchActivity$FactoryProducer(this);
-      this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchActivity$StoreProducer(this), factoryProducer$iv);
+      SearchFactoryProducer factoryProducer = new SearchFactoryProducer(this);
+      this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchStoreProducer(this), factoryProducer);
    }
 
    public final void showSearchKeyboard() {

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's default ViewModel factory. It is read when the view model is
  * first accessed.
  */
-public final class SearchActivity$FactoryProducer extends Lambda implements Function0 {
-   public final ComponentActivity $this_viewModels;
+public final class SearchFactoryProducer extends Lambda implements Function0 {
+   public final ComponentActivity activity;
 
    @Override()
    public Object invoke() {
-      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+      return this.activity.getDefaultViewModelProviderFactory();
    }
 
-   public SearchActivity$FactoryProducer(ComponentActivity activity) {
+   public SearchFactoryProducer(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
    }
 }

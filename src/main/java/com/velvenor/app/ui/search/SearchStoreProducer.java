@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's ViewModelStore, so the search view model belongs to this
  * activity and survives configuration changes.
  */
-public final class SearchActivity$StoreProducer extends Lambda implements Function0 {
-   public final ComponentActivity $this_viewModels;
+public final class SearchStoreProducer extends Lambda implements Function0 {
+   public final ComponentActivity activity;
 
    @Override()
    public Object invoke() {
-      ViewModelStore store = this.$this_viewModels.getViewModelStore();
+      ViewModelStore store = this.activity.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
       return store;
    }
 
-   public SearchActivity$StoreProducer(ComponentActivity activity) {
+   public SearchStoreProducer(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
    }
 }

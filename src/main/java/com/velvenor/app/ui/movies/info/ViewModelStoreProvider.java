@@ -35,8 +35,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             }
             throw null;
         }
-        ViewModelStore store2 = ((ComponentActivity) this.owner).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store2, "viewModelStore");
-        return store2;
+        ViewModelStore store = ((ComponentActivity) this.owner).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
     }
 }
