@@ -21,7 +21,6 @@ public final class FavoriteSeriesObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    FavoriteActivity activity = this.activity;
     List list = (List)o;
     ((ProgressBar)activity.findViewById(R.id.fav_progress)).setVisibility(8);
     // A null or empty list leaves the adapter's previous items in place, but the spinner is still

@@ -18,11 +18,10 @@ public class ActivityInjectionListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        InjectableMoviesActivity injectableMoviesActivity = this.owner;
         // The injected flag keeps repeated context callbacks from injecting twice.
-        if (!injectableMoviesActivity.injected) {
-            injectableMoviesActivity.injected = true;
-            ((MoviesInjector) injectableMoviesActivity.generatedComponent()).inject((MoviesActivity) injectableMoviesActivity);
+        if (!owner.injected) {
+            owner.injected = true;
+            ((MoviesInjector) owner.generatedComponent()).inject((MoviesActivity) owner);
         }
     }
 }

@@ -31,14 +31,12 @@ public final class CategoryFilterThread extends Thread {
 
     @Override
     public void run() {
-        MoviesActivity moviesActivity = this.activity;
-        MoviesViewModel viewModel = moviesActivity.getMoviesViewModel();
+        MoviesViewModel viewModel = this.activity.getMoviesViewModel();
         // selectedCategory must be set before starting the thread, or this throws a
         // NullPointerException.
         MoviesCategoriesModel selectedCategory = this.activity.selectedCategory;
         String categoryId = selectedCategory.getCategoryId();
-        FilterCategory filter = this.filter;
-        int filterOrdinal = filter.ordinal();
+        int filterOrdinal = this.filter.ordinal();
         List<String> cats;
         // Uses the same ordinal order as the mapper: genre, year, country, rating.
         if (filterOrdinal != 0) {

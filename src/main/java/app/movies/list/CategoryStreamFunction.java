@@ -20,10 +20,7 @@ public final class CategoryStreamFunction implements Function<String, LiveData<L
     }
 
     @Override
-    public final LiveData<List<MoviesModel>> apply(String input) {
-        MoviesViewModel viewModel = this.viewModel;
-        // The input must be a String category id, or the cast throws.
-        String categoryId = (String) input;
+    public final LiveData<List<MoviesModel>> apply(String categoryId) {
         CombinedRepository repository = viewModel.moviesInfoRepo;
         return repository.database.observeMoviesByCategory(categoryId);
     }

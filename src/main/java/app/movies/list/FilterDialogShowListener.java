@@ -23,7 +23,6 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         String str;
-        MoviesActivity activity = this.activity;
         AlertDialog alertDialog = activity.filterDialog;
         Intrinsics.checkNotNull(alertDialog);
         Window window = alertDialog.getWindow();

@@ -28,9 +28,6 @@ public final class FilterListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Ref.ObjectRef newValues = this.newValues;
-        MoviesActivity activity = this.activity;
-        FilterCategory filter = this.filter;
         // newValues is expected to hold an ArrayList; with no values the dialog is dismissed and
         // the old rows stay.
         if (((ArrayList) newValues.element).size() > 0) {

@@ -13,32 +13,26 @@ import com.touro55vods.xtreme.R;
  */
 public final class FocusHighlightListener implements View.OnFocusChangeListener {
     public final CategoriesAdapter.CategoryViewHolder holder;
-    public final CategoriesAdapter owner;
+    public final CategoriesAdapter adapter;
     public final int position;
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        CategoriesAdapter tintAdapter;
-        int position = this.position;
-        CategoriesAdapter.CategoryViewHolder holder = this.holder;
-        CategoriesAdapter adapter = this.owner;
         if (hasFocus) {
             holder.container.setBackground(adapter.context.getDrawable(R.drawable.item_channel_style_focus));
             adapter.listener.onCategoryFocused(position);
             // Remembers the focused row so the adapter knows which position holds focus.
             adapter.focusedPosition = position;
-            tintAdapter = adapter;
-            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(tintAdapter.context, R.color.white));
+            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(adapter.context, R.color.white));
         } else if (position != adapter.selectedPosition) {
             holder.container.setBackground(adapter.context.getDrawable(R.drawable.item_channel_style_normal));
-            tintAdapter = adapter;
-            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(tintAdapter.context, R.color.colorAccent));
+            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(adapter.context, R.color.colorAccent));
         }
     }
 
     public FocusHighlightListener(CategoriesAdapter.CategoryViewHolder categoryViewHolder, CategoriesAdapter categoriesAdapter, int position) {
         this.holder = categoryViewHolder;
-        this.owner = categoriesAdapter;
+        this.adapter = categoriesAdapter;
         this.position = position;
     }
 }

@@ -8,20 +8,18 @@ import com.velvenor.app.data.model.movie.MoviesModel;
  * Click handler for one movie row, bound to the position captured at bind time.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final MoviesAdapter owner;
+    public final MoviesAdapter adapter;
     public final int position;
 
     @Override
     public final void onClick(View v) {
-        MoviesAdapter adapter = this.owner;
-        int position = this.position;
-        MoviesModel movie = (MoviesModel) adapter.movies.get(position);
+        MoviesModel movie = adapter.movies.get(position);
         // A plain click reports onMovieClicked, the counterpart of the long-press handler.
         adapter.listener.onMovieClicked(movie);
     }
 
-    public ItemClickListener(MoviesAdapter owner, int position) {
-        this.owner = owner;
+    public ItemClickListener(MoviesAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 }

@@ -9,14 +9,12 @@ import com.velvenor.app.data.model.movie.MoviesModel;
  * whatever item sits at that index at press time.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final MoviesAdapter owner;
+    public final MoviesAdapter adapter;
     public final int position;
 
     @Override
     public final boolean onLongClick(View v) {
-        MoviesAdapter adapter = this.owner;
-        int position = this.position;
-        MoviesModel movie = (MoviesModel) adapter.movies.get(position);
+        MoviesModel movie = adapter.movies.get(position);
         // A long press reports onMovieLongClicked, with the position, while a plain click reports
         // onMovieClicked.
         adapter.listener.onMovieLongClicked(movie, position);
@@ -24,8 +22,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         return true;
     }
 
-    public ItemLongClickListener(MoviesAdapter owner, int position) {
-        this.owner = owner;
+    public ItemLongClickListener(MoviesAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 }

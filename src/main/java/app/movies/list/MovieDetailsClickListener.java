@@ -15,7 +15,6 @@ public final class MovieDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MoviesActivity activity = this.activity;
         MoviesModel moviesModel = activity.selectedMovie;
         // Throws if no movie is selected, so the button must only be reachable once selectedMovie
         // is set.

@@ -26,8 +26,7 @@ public final class MoviesBackdropTarget extends CustomTarget<Bitmap> {
 
    // Shows the loaded backdrop and animates the switch between the two image views
    @Override
-   public void onResourceReady(Bitmap o, Transition transition) {
-      Bitmap resource = (Bitmap) o;
+   public void onResourceReady(Bitmap resource, Transition transition) {
       Intrinsics.checkNotNullParameter(resource, "resource");
       this.activity.backgroundBitmap = resource;
       // In the Controls state no animation runs; both image views get the same bitmap, so either

@@ -4,7 +4,6 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.repository.MoviesRepo;
 import app.support.FilterCategory;
 import com.velvenor.app.data.model.LastUpdateModel;
 import com.velvenor.app.data.model.movie.MoviesModel;
@@ -31,13 +30,10 @@ public final class MoviesCategoryMapper implements Function<String, LiveData<Lis
     }
 
     @Override
-    public final LiveData<List<MoviesModel>> apply(String obj) {
+    public final LiveData<List<MoviesModel>> apply(String categoryId) {
         LiveData liveData;
-        MoviesViewModel moviesViewModel = this.viewModel;
-        String categoryId = (String) obj;
-        MoviesRepo moviesRepo = moviesViewModel.moviesRepo;
-        boolean filterApplied = moviesViewModel.isFilterApplied;
-        SeriesViewModel.FilterParameters filterParameters = moviesViewModel.filterParameters;
+        boolean filterApplied = viewModel.isFilterApplied;
+        SeriesViewModel.FilterParameters filterParameters = viewModel.filterParameters;
         // Filter branches pass the category id and withoutCategory through to the DAO, so the
         // category still scopes the query unless the DAO ignores it.
         if (filterApplied) {
@@ -53,19 +49,19 @@ public final class MoviesCategoryMapper implements Function<String, LiveData<Lis
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        liveData = moviesViewModel.db.observeMoviesByFilter(categoryId, withoutCategory, filterValue);
+                        liveData = viewModel.db.observeMoviesByFilter(categoryId, withoutCategory, filterValue);
                     } else {
-                        liveData = moviesViewModel.db.observeMoviesByCountry(categoryId, withoutCategory, filterValue);
+                        liveData = viewModel.db.observeMoviesByCountry(categoryId, withoutCategory, filterValue);
                     }
                 } else {
-                    liveData = moviesViewModel.db.observeMoviesByKeyword(categoryId, withoutCategory, filterValue);
+                    liveData = viewModel.db.observeMoviesByKeyword(categoryId, withoutCategory, filterValue);
                 }
             } else {
-                liveData = moviesViewModel.db.observeMoviesFiltered(categoryId, withoutCategory, filterValue);
+                liveData = viewModel.db.observeMoviesFiltered(categoryId, withoutCategory, filterValue);
             }
         } else if (Intrinsics.areEqual(categoryId, "-6")) {
             // Category "-6" lists the last updated movies
-            Iterable lastUpdates = moviesViewModel.db.loadLastUpdatesByType("movie");
+            Iterable lastUpdates = viewModel.db.loadLastUpdatesByType("movie");
             // Last updates are read synchronously and pushed once, so this LiveData does not
             // refresh when the table changes later.
             MutableLiveData lastUpdatesData = new MutableLiveData();
@@ -80,7 +76,7 @@ public final class MoviesCategoryMapper implements Function<String, LiveData<Lis
             // partial list.
             lastUpdatesData.setValue(arrayList);
         } else {
-            liveData = moviesViewModel.db.observeMoviesByCategory(categoryId);
+            liveData = viewModel.db.observeMoviesByCategory(categoryId);
         }
         return liveData;
     }

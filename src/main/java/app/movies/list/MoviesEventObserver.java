@@ -19,7 +19,6 @@ public final class MoviesEventObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        MoviesActivity activity = this.activity;
         NetworkResult it = (NetworkResult) t;
         if (it instanceof NetworkResult.Loaded) {
             String url = activity.getTrailerViewModel().url;

@@ -26,7 +26,6 @@ public final class MoviesListObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        MoviesActivity activity = this.activity;
         List it = (List) t;
         // A null or empty list changes nothing, so the count and adapter keep their previous
         // contents.

@@ -17,7 +17,6 @@ public final class PlayMovieClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MoviesActivity activity = this.activity;
         MoviesModel moviesModel = activity.selectedMovie;
         // A missing selected movie, password, host, URL or stream id throws here instead of
         // starting the player.

@@ -10,13 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that selects a category, scrolls to it and reports it to the listener.
  */
 public final class PositionClickListener implements View.OnClickListener {
-    public final CategoriesAdapter owner;
+    public final CategoriesAdapter adapter;
     public final int position;
 
     @Override
     public final void onClick(View v) {
-        CategoriesAdapter adapter = this.owner;
-        int position = this.position;
         // The selection is stored before refresh so the redraw shows the new row as selected.
         adapter.selectedPosition = position;
         RecyclerView recyclerView = adapter.recyclerView;
@@ -33,8 +31,8 @@ public final class PositionClickListener implements View.OnClickListener {
         adapter.listener.onCategoryClicked(adapter.categories.get(position));
     }
 
-    public PositionClickListener(CategoriesAdapter owner, int position) {
-        this.owner = owner;
+    public PositionClickListener(CategoriesAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 }

@@ -17,7 +17,6 @@ public final class TrailerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoviesActivity activity = this.activity;
         VodInfo vodInfo = activity.getMoviesViewModel().vodInfo;
         String trailer = null;
         Info info;

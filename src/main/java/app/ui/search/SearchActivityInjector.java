@@ -15,11 +15,10 @@ public class SearchActivityInjector implements OnContextAvailableListener {
 
 	@Override
 	public void onContextAvailable(Context context) {
-		SearchActivityBase searchActivityBase = this.activity;
 		// The injected flag makes injection run once even if the context callback fires again.
-		if (!searchActivityBase.injected) {
-			searchActivityBase.injected = true;
-			((SearchActivityComponent) searchActivityBase.generatedComponent()).injectActivity((SearchActivity) searchActivityBase);
+		if (!activity.injected) {
+			activity.injected = true;
+			((SearchActivityComponent) activity.generatedComponent()).injectActivity((SearchActivity) activity);
 		}
 	}
 }

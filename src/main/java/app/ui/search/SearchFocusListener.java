@@ -13,7 +13,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
 	@Override
 	public final void onFocusChange(View view, boolean hasFocus) {
-		SearchActivity activity = this.activity;
 		if (hasFocus) {
 			activity.showSearchKeyboard();
 		}

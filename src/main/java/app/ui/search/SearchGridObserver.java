@@ -22,7 +22,6 @@ public final class SearchGridObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object obj) {
-		SearchActivity activity = this.activity;
 		List list = (List) obj;
 		activity.channelAdapter = new LiveTvAdapter(list, activity, activity);
 		((RecyclerView) activity.findViewById(R.id.rv_search)).setAdapter(activity.channelAdapter);

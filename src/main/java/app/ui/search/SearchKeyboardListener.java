@@ -19,7 +19,6 @@ public final class SearchKeyboardListener implements KeyboardDF.InputListener {
 
 	@Override
 	public final void onInput(String str) {
-		SearchActivity activity = this.activity;
 		((TextView) activity.findViewById(R.id.ed_search)).setText(str);
 	}
 }

@@ -22,7 +22,6 @@ public final class SearchListObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object obj) {
-		SearchActivity activity = this.activity;
 		List list = (List) obj;
 		activity.movieAdapter = new MovieAdapter(list, activity, activity);
 		((RecyclerView) activity.findViewById(R.id.rv_search)).setAdapter(activity.movieAdapter);

@@ -14,9 +14,8 @@ public final class SearchLiveQuery implements Function {
 
 	@Override
 	public final Object apply(Object obj) {
-		SearchViewModel searchViewModel = this.viewModel;
 		String str = (String) obj;
-		LocalStore repository = searchViewModel.repository;
+		LocalStore repository = viewModel.repository;
 		// The term is wrapped in % on both sides for a substring match; an empty term matches
 		// every row.
 		return repository.database.observeChannelsByName("%" + str + "%");

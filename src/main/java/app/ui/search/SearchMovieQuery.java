@@ -14,9 +14,8 @@ public final class SearchMovieQuery implements Function {
 
 	@Override
 	public final Object apply(Object obj) {
-		SearchViewModel searchViewModel = this.viewModel;
 		String str = (String) obj;
-		LocalStore repository = searchViewModel.repository;
+		LocalStore repository = viewModel.repository;
 		// Wrapping in % gives a contains match; "bat" becomes "%bat%".
 		return repository.database.observeMoviesByName("%" + str + "%");
 	}

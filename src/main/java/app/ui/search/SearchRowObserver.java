@@ -22,7 +22,6 @@ public final class SearchRowObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object obj) {
-		SearchActivity activity = this.activity;
 		List list = (List) obj;
 		activity.seriesAdapter = new SeriesAdapter(list, activity, activity);
 		((RecyclerView) activity.findViewById(R.id.rv_search)).setAdapter(activity.seriesAdapter);

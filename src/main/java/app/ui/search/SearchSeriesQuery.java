@@ -14,9 +14,8 @@ public final class SearchSeriesQuery implements Function {
 
 	@Override
 	public final Object apply(Object obj) {
-		SearchViewModel searchViewModel = this.viewModel;
 		String str = (String) obj;
-		LocalStore repository = searchViewModel.repository;
+		LocalStore repository = viewModel.repository;
 		// An empty search text becomes "%%", which matches all series.
 		return repository.database.observeSeriesByName("%" + str + "%");
 	}

@@ -39,7 +39,6 @@ public final class SearchTextCoroutine extends SuspendLambda implements Function
 	@Override
 	public Object invoke(Object scope, Object completion) {
 		Continuation continuation = (Continuation) completion;
-		SearchActivity activity = this.activity;
 		// Continuation may be null; only a non-null one is touched before the body runs.
 		if (continuation != null) {
 			continuation.getContext();

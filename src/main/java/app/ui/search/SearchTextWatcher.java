@@ -17,7 +17,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		SearchActivity activity = this.activity;
 		String type = activity.getIntent().getStringExtra("type");
 		if (type != null) {
 			// Dispatch on the hashCode of the type extra, confirmed with equals; unknown or

@@ -45,7 +45,7 @@ public final class VodAdapter extends BaseQuickAdapter {
       helper.addOnClickListener(R.id.vod_item);
       helper.addOnLongClickListener(R.id.vod_item);
       helper.setText(R.id.vod_name, model.getName());
-      RequestOptions requestOptions = (RequestOptions)((RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH);
+      RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
       Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .centerCrop()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
       ImageView imageView = (ImageView)helper.getView(R.id.vod_image);
       // The icon URL doubles as the shared-element transition name, so cards with the same icon
@@ -56,13 +56,12 @@ public final class VodAdapter extends BaseQuickAdapter {
       TextView nameView = (TextView)helper.getView(R.id.vod_name);
       View itemView = helper.getView(R.id.vod_item);
       ((TextView)helper.getView(R.id.vod_type)).setText(mContext.getResources().getString(R.string.vod));
-      Context context = mContext;
-      Intrinsics.checkNotNullExpressionValue(context, "mContext");
+      Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
       View focusView = helper.getView(R.id.vod_item);
       Intrinsics.checkNotNullExpressionValue(focusView, "helper.getView(R.id.vod_item)");
       // A fresh focus action per bind captures this row's views, so a recycled holder's listener
       // never styles a previous item's views.
-      AppUtilsKt.setFocusScale(context, focusView, new VodFocusAction(this, model, container, nameView, itemView));
+      AppUtilsKt.setFocusScale(mContext, focusView, new VodFocusAction(this, model, container, nameView, itemView));
       // focus the pending position once, then clear it
       if (helper.getAdapterPosition() == pendingFocusPosition) {
          itemView.requestFocus();

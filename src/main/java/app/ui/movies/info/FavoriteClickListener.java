@@ -22,8 +22,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MoviesInfoActivity activity = this.activity;
-      int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       MoviesModel movie = activity.getViewModel().currentMovie;
       Intrinsics.checkNotNull(movie);

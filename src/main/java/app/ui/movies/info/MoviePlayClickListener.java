@@ -19,8 +19,6 @@ public final class MoviePlayClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MoviesInfoActivity activity = this.activity;
-      int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       MoviesModel movie = activity.getViewModel().currentMovie;
       // Movie, password, base URL, stream URL and stream id must all be non-null; the checks throw

@@ -23,9 +23,7 @@ public final class MovieStateObserver implements Observer {
 
    @Override
    public final void onChanged(Object o) {
-      MoviesInfoActivity activity = this.activity;
       NetworkResult networkResult = (NetworkResult)o;
-      int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullExpressionValue(networkResult, "it");
       if(networkResult instanceof NetworkResult.Loaded) {

@@ -26,11 +26,10 @@ public final class PosterTarget extends CustomTarget<Bitmap> {
    }
 
    /**
-    * The result is cast to Bitmap, so this target must be loaded as a bitmap request.
+    * The result is typed as Bitmap, so this target must be loaded as a bitmap request.
     */
    @Override
-   public void onResourceReady(Bitmap o, Transition transition) {
-      Bitmap resource = (Bitmap) o;
+   public void onResourceReady(Bitmap resource, Transition transition) {
       Intrinsics.checkNotNullParameter(resource, "resource");
       ((ImageView)this.activity.findViewById(R.id.itemImage)).setImageBitmap(resource);
    }

@@ -23,8 +23,6 @@ public final class TrailerClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MoviesInfoActivity activity = this.activity;
-      int INITIAL_POSITION = MoviesInfoActivity.INITIAL_POSITION;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       VodInfo vodInfo = activity.getViewModel().vodInfo;
       String trailerUrl = null;

@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selects a category: it stores the index, scrolls to it, rebinds all rows, then tells the
+ * Selects a category: it stores the position, scrolls to it, rebinds all rows, then tells the
  * callback.
  */
 public final class CategoryClickListener implements View.OnClickListener {
@@ -22,29 +22,26 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     public final CategoriesAdapter.CategoryViewHolder holder;
 
-    public CategoryClickListener(CategoriesAdapter categoriesAdapter, int position, CategoriesAdapter.CategoryViewHolder categoryViewHolder) {
-        this.adapter = categoriesAdapter;
+    public CategoryClickListener(CategoriesAdapter adapter, int position, CategoriesAdapter.CategoryViewHolder holder) {
+        this.adapter = adapter;
         this.position = position;
-        this.holder = categoryViewHolder;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CategoriesAdapter categoriesAdapter = this.adapter;
-        int index = this.position;
-        CategoriesAdapter.CategoryViewHolder categoryViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(categoriesAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(categoryViewHolder, "$holder");
-        categoriesAdapter.selectedPosition = index;
-        RecyclerView recyclerView = categoriesAdapter.recyclerView;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        adapter.selectedPosition = position;
+        RecyclerView recyclerView = adapter.recyclerView;
         RecyclerView.LayoutManager layoutManager = recyclerView == null ? null : recyclerView.getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
-        layoutManager.scrollToPosition(index);
-        categoriesAdapter.notifyDataSetChanged();
-        categoriesAdapter.callback.onCategoryClicked(categoriesAdapter.categories.get(index));
+        layoutManager.scrollToPosition(position);
+        adapter.notifyDataSetChanged();
+        adapter.callback.onCategoryClicked(adapter.categories.get(position));
         // These run after the rebind and set this holder to the normal style. The result shown
         // depends on whether the rebind reused this same holder.
-        categoryViewHolder.container.setBackground(categoriesAdapter.context.getDrawable(R.drawable.item_channel_style_normal));
-        DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(categoriesAdapter.context, R.color.colorAccent));
+        holder.container.setBackground(adapter.context.getDrawable(R.drawable.item_channel_style_normal));
+        DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(adapter.context, R.color.colorAccent));
     }
 }

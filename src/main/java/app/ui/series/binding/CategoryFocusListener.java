@@ -20,27 +20,24 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
 
     public final int position;
 
-    public CategoryFocusListener(CategoriesAdapter.CategoryViewHolder categoryViewHolder, CategoriesAdapter adapter, int position) {
-        this.holder = categoryViewHolder;
+    public CategoryFocusListener(CategoriesAdapter.CategoryViewHolder holder, CategoriesAdapter adapter, int position) {
+        this.holder = holder;
         this.adapter=adapter;
         this.position=position;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        CategoriesAdapter.CategoryViewHolder categoryViewHolder = this.holder;
-        CategoriesAdapter categoriesAdapter = this.adapter;
-        int index = this.position;
-        Intrinsics.checkNotNullParameter(categoryViewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(categoriesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (hasFocus) {
-            categoryViewHolder.container.setBackground(categoriesAdapter.context.getDrawable(R.drawable.item_channel_style_focus));
-            categoriesAdapter.callback.onItemFocused(index);
-            categoriesAdapter.focusedPosition = index;
-            DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(categoriesAdapter.context, R.color.white));
-        } else if (index != categoriesAdapter.selectedPosition) {
-            categoryViewHolder.container.setBackground(categoriesAdapter.context.getDrawable(R.drawable.item_channel_style_normal));
-            DrawableCompat.wrap(categoryViewHolder.icon.getDrawable()).setTint(ContextCompat.getColor(categoriesAdapter.context, R.color.colorAccent));
+            holder.container.setBackground(adapter.context.getDrawable(R.drawable.item_channel_style_focus));
+            adapter.callback.onItemFocused(position);
+            adapter.focusedPosition = position;
+            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(adapter.context, R.color.white));
+        } else if (position != adapter.selectedPosition) {
+            holder.container.setBackground(adapter.context.getDrawable(R.drawable.item_channel_style_normal));
+            DrawableCompat.wrap(holder.icon.getDrawable()).setTint(ContextCompat.getColor(adapter.context, R.color.colorAccent));
         }
     }
 }

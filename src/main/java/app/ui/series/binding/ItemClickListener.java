@@ -13,16 +13,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public ItemClickListener(SeriesAdapter seriesAdapter, int position) {
-        this.adapter = seriesAdapter;
+    public ItemClickListener(SeriesAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SeriesAdapter seriesAdapter = this.adapter;
-        int index = this.position;
-        Intrinsics.checkNotNullParameter(seriesAdapter, "this$0");
-        seriesAdapter.itemListener.onItemClicked(seriesAdapter.series.get(index));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.itemListener.onItemClicked(adapter.series.get(position));
     }
 }

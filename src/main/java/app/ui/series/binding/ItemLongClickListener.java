@@ -13,19 +13,17 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     public final int position;
 
-    public ItemLongClickListener(SeriesAdapter seriesAdapter, int position) {
-        this.adapter = seriesAdapter;
+    public ItemLongClickListener(SeriesAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        SeriesAdapter seriesAdapter = this.adapter;
-        int index = this.position;
-        Intrinsics.checkNotNullParameter(seriesAdapter, "this$0");
-        // Passes both the item and its index. Returning true consumes the long press, so no
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        // Passes both the item and its position. Returning true consumes the long press, so no
         // ordinary click follows it.
-        seriesAdapter.itemListener.onItemLongClicked(seriesAdapter.series.get(index), index);
+        adapter.itemListener.onItemLongClicked(adapter.series.get(position), position);
         return true;
     }
 }

@@ -2,7 +2,6 @@ package app.ui.series.binding;
 
 import androidx.arch.core.util.Function;
 
-import app.repository.SeriesInfoRepo;
 
 import com.velvenor.app.ui.series.SeriesViewModel;
 
@@ -21,7 +20,6 @@ public final class SeasonEpisodesMapper implements Function {
 
     @Override
     public final Object apply(Object num) {
-        SeriesInfoRepo repo = viewModel.seriesInfoRepo;
         String seriesId = viewModel.seasonsTrigger.getValue();
         // The trigger must hold a numeric series id, and num must be an Integer.
         Intrinsics.checkNotNull(seriesId);

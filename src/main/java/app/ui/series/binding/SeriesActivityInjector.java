@@ -19,7 +19,6 @@ public class SeriesActivityInjector implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        SeriesBaseActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             ((SeriesInjector)activity.generatedComponent()).inject((SeriesActivity) activity);

@@ -13,8 +13,7 @@ public final class SeriesByIntIdFunction implements Function {
 
     @Override
     public final Object apply(Object o) {
-        SeriesViewModel seriesViewModel = this.viewModel;
         int i = (Integer) o;
-        return seriesViewModel.database.observeSeries(Integer.valueOf(i));
+        return viewModel.database.observeSeries(Integer.valueOf(i));
     }
 }

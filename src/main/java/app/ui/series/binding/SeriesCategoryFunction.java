@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 
 import com.velvenor.app.data.model.LastUpdateModel;
 import kotlin.collections.CollectionsKt;
-import app.repository.SeriesRepo;
 import app.support.FilterCategory;
 import com.velvenor.app.ui.series.SeriesViewModel;
 
@@ -29,11 +28,9 @@ public final class SeriesCategoryFunction implements Function {
     @Override
     public final Object apply(Object o) {
         LiveData liveData;
-        SeriesViewModel seriesViewModel = this.viewModel;
         String categoryId = (String) o;
-        SeriesRepo seriesRepo = seriesViewModel.seriesRepo;
-        boolean filterEnabled = seriesViewModel.filterEnabled;
-        SeriesViewModel.FilterParameters filterParameters = seriesViewModel.filterParameters;
+        boolean filterEnabled = viewModel.filterEnabled;
+        SeriesViewModel.FilterParameters filterParameters = viewModel.filterParameters;
         // When a filter is on it replaces both the "-6" case and the plain category lookup; the
         // category id is still passed to every filter query.
         if (filterEnabled) {
@@ -49,19 +46,19 @@ public final class SeriesCategoryFunction implements Function {
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        liveData = seriesViewModel.database.observeSeriesByFilter(categoryId, withoutCategory, filterVal);
+                        liveData = viewModel.database.observeSeriesByFilter(categoryId, withoutCategory, filterVal);
                     } else {
-                        liveData = seriesViewModel.database.observeSeriesByKeyword(categoryId, withoutCategory, filterVal);
+                        liveData = viewModel.database.observeSeriesByKeyword(categoryId, withoutCategory, filterVal);
                     }
                 } else {
-                    liveData = seriesViewModel.database.observeSeriesByYear(categoryId, withoutCategory, filterVal);
+                    liveData = viewModel.database.observeSeriesByYear(categoryId, withoutCategory, filterVal);
                 }
             } else {
-                liveData = seriesViewModel.database.observeSeriesFiltered(categoryId, withoutCategory, filterVal);
+                liveData = viewModel.database.observeSeriesFiltered(categoryId, withoutCategory, filterVal);
             }
         } else if ("-6".equals(categoryId)) {
             // category "-6" lists the series of the last-update entries
-            Iterable lastUpdates = seriesViewModel.database.loadLastUpdatesByType("series");
+            Iterable lastUpdates = viewModel.database.loadLastUpdatesByType("series");
             // Built once and filled immediately, so this list does not update when last-update
             // rows change later.
             MutableLiveData listData = new MutableLiveData();
@@ -75,7 +72,7 @@ public final class SeriesCategoryFunction implements Function {
             }
             listData.setValue(seriesList);
         } else {
-            liveData = seriesViewModel.database.observeSeriesByCategory(categoryId);
+            liveData = viewModel.database.observeSeriesByCategory(categoryId);
         }
         return liveData;
     }

@@ -2,7 +2,6 @@ package app.ui.series.binding;
 
 import androidx.arch.core.util.Function;
 
-import app.repository.SeriesInfoRepo;
 import com.velvenor.app.ui.series.SeriesViewModel;
 
 public final class SeriesDetailsByIdFunction implements Function {
@@ -14,10 +13,8 @@ public final class SeriesDetailsByIdFunction implements Function {
 
     @Override
     public final Object apply(Object o) {
-        SeriesViewModel seriesViewModel = this.viewModel;
         String seriesId = (String) o;
-        SeriesInfoRepo seriesInfoRepo = seriesViewModel.seriesInfoRepo;
         int parseInt = Integer.parseInt(seriesId);
-        return seriesViewModel.database.observeSeries(parseInt);
+        return viewModel.database.observeSeries(parseInt);
     }
 }

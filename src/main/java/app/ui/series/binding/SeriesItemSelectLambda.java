@@ -16,12 +16,10 @@ public final class SeriesItemSelectLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        SeriesAdapter seriesAdapter;
         // Only focus gain acts; focus loss is ignored.
         if ((Boolean) value) {
-            seriesAdapter = this.adapter;
-            seriesAdapter.selectedPosition = this.position;
-            seriesAdapter.itemListener.onItemFocused(this.adapter.series.get(this.position), this.position);
+            adapter.selectedPosition = this.position;
+            adapter.itemListener.onItemFocused(this.adapter.series.get(this.position), this.position);
         }
         return Unit.INSTANCE;
     }

@@ -24,37 +24,35 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 public final class SeriesListObserver implements Observer {
     public final SeriesActivity activity;
 
-    public SeriesListObserver(SeriesActivity seriesActivity) {
-        this.activity = seriesActivity;
+    public SeriesListObserver(SeriesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        SeriesActivity seriesActivity = this.activity;
         List list = (List) obj;
-        int initialIndex = SeriesActivity.initialIndex;
-        Intrinsics.checkNotNullParameter(seriesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean isEmpty = true;
         if (list != null && !list.isEmpty()) {
             isEmpty = false;
         }
         if (!isEmpty) {
-            ((TextView) seriesActivity.findViewById(R.id.itemsCountTV)).setText(String.valueOf(list.size()));
+            ((TextView) activity.findViewById(R.id.itemsCountTV)).setText(String.valueOf(list.size()));
             // Without a fresh category load, the list is only updated in place. After a category
             // load it animates in and may switch to the first series.
-            if (!seriesActivity.getSeriesViewModel().categoryChanged) {
-                seriesActivity.seriesAdapter.setSeries(list);
+            if (!activity.getSeriesViewModel().categoryChanged) {
+                activity.seriesAdapter.setSeries(list);
             } else {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SeriesAnimationCoroutine(seriesActivity, list).invoke(continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SeriesAnimationCoroutine(activity, list).invoke(continuation));
                 // Episodes are reloaded only when the first series id has changed, which avoids
                 // reloading the same series again.
-                if (!Intrinsics.areEqual(seriesActivity.getSeriesViewModel().seriesId, String.valueOf(((SeriesModel) list.get(0)).getSeriesId()))) {
-                    seriesActivity.getSeriesViewModel().setSeriesId(String.valueOf(((SeriesModel) list.get(0)).getSeriesId()));
-                    seriesActivity.getSeriesViewModel().allEpisodesTrigger.setValue(seriesActivity.getSeriesViewModel().seriesId);
-                    seriesActivity.getSeriesViewModel().checkConnectionAndLoad();
+                if (!Intrinsics.areEqual(activity.getSeriesViewModel().seriesId, String.valueOf(((SeriesModel) list.get(0)).getSeriesId()))) {
+                    activity.getSeriesViewModel().setSeriesId(String.valueOf(((SeriesModel) list.get(0)).getSeriesId()));
+                    activity.getSeriesViewModel().allEpisodesTrigger.setValue(activity.getSeriesViewModel().seriesId);
+                    activity.getSeriesViewModel().checkConnectionAndLoad();
                 }
                 // Cleared so the next update of the same category takes the plain update path.
-                seriesActivity.getSeriesViewModel().categoryChanged = false;
+                activity.getSeriesViewModel().categoryChanged = false;
             }
         }
     }

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SeriesPosterTarget extends CustomTarget<Bitmap> {
     public final SeriesActivity activity;
 
-    public SeriesPosterTarget(SeriesActivity seriesActivity) {
-        this.activity = seriesActivity;
+    public SeriesPosterTarget(SeriesActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -34,65 +34,63 @@ public final class SeriesPosterTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         this.activity.backdrop = bitmap;
         // In Controls mode there is no animation, and both image views get the bitmap.
         if (this.activity.panelState != SeriesActivity.PanelState.Controls) {
-            SeriesActivity seriesActivity = this.activity;
-            SeriesActivity.PanelState panelState = seriesActivity.panelState;
+            SeriesActivity.PanelState panelState = activity.panelState;
             SeriesActivity.PanelState itemsMode = SeriesActivity.PanelState.Items;
-            if (seriesActivity.scrollingDown) {
+            if (activity.scrollingDown) {
                 // Keycode 22 is DPAD_RIGHT. Which view gets the new image depends on the key, so
                 // the image always lands on the view the transition is moving toward.
-                if (seriesActivity.lastKeyCode == 22) {
+                if (activity.lastKeyCode == 22) {
                     // The B start/end pairs are used while items are focused, and the plain pairs
                     // in every other mode.
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }
-                    ((ImageView) seriesActivity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);
+                    ((ImageView) activity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);
                 } else {
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                     }
-                    ((ImageView) seriesActivity.findViewById(R.id.itemImage2)).setImageBitmap(bitmap);
+                    ((ImageView) activity.findViewById(R.id.itemImage2)).setImageBitmap(bitmap);
                 }
-                MotionLayout motionLayout = (MotionLayout) seriesActivity.findViewById(R.id.contentLayout);
+                MotionLayout motionLayout = (MotionLayout) activity.findViewById(R.id.contentLayout);
                 if (motionLayout != null) {
                     // Progress is set near the end first, then animated back to 0. This makes the
                     // transition run in reverse.
                     motionLayout.setProgress(0.99f);
                 }
-                ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).transitionToStart();
+                ((MotionLayout) activity.findViewById(R.id.contentLayout)).transitionToStart();
             } else {
                 // Keycode 21 is DPAD_LEFT.
-                if (seriesActivity.lastKeyCode == 21) {
+                if (activity.lastKeyCode == 21) {
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                     }
-                    ((ImageView) seriesActivity.findViewById(R.id.itemImage2)).setImageBitmap(bitmap);
+                    ((ImageView) activity.findViewById(R.id.itemImage2)).setImageBitmap(bitmap);
                 } else {
                     if (panelState != itemsMode) {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2, R.id.end2);
                     } else {
-                        ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
+                        ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start2B, R.id.end2B);
                     }
-                    ((ImageView) seriesActivity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);
+                    ((ImageView) activity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);
                 }
-                MotionLayout motionLayout = (MotionLayout) seriesActivity.findViewById(R.id.contentLayout);
+                MotionLayout motionLayout = (MotionLayout) activity.findViewById(R.id.contentLayout);
                 if (motionLayout != null) {
                     // Going forward, the animation starts near 0 and runs to 1.
                     motionLayout.setProgress(0.1f);
                 }
-                ((MotionLayout) seriesActivity.findViewById(R.id.contentLayout)).transitionToEnd();
+                ((MotionLayout) activity.findViewById(R.id.contentLayout)).transitionToEnd();
             }
         } else {
             ((ImageView) this.activity.findViewById(R.id.itemImage)).setImageBitmap(bitmap);

@@ -94,7 +94,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n            .centerCrop()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
-        RequestOptions requestOptions = (RequestOptions) options;
         View view = episodeViewHolder.episodeImage;
         // Picks the request manager of the fragment or activity that hosts the image view
         // Walks up from the image view toward the content view and stops at the first
@@ -107,7 +106,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         RequestManager requestManager = Glide.with(view);
         Info info = episodeModel.getInfo();
         // A missing info object loads null, leaving the placeholder shown.
-        requestManager.load(info != null ? info.getMovieImage() : null).apply(requestOptions).into(episodeViewHolder.episodeImage);
+        requestManager.load(info != null ? info.getMovieImage() : null).apply(options).into(episodeViewHolder.episodeImage);
         Context context3 = episodeViewHolder.episodeImage.getContext();
         Intrinsics.checkNotNull(context3);
         // Focus changes tint the progress bar and report the focused position upward.

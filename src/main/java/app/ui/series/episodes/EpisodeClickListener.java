@@ -21,14 +21,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EpisodeAdapter episodeAdapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(episodeAdapter, "this$0");
-        Function2 onEpisodeClick = episodeAdapter.onEpisodeClick;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function2 onEpisodeClick = adapter.onEpisodeClick;
         if (onEpisodeClick != null) {
             // Reads the episode from the list at click time, so replacing the list without
             // rebinding can make the index stale or out of range.
-            onEpisodeClick.invoke(episodeAdapter.episodes.get(position), Integer.valueOf(position));
+            onEpisodeClick.invoke(adapter.episodes.get(position), Integer.valueOf(position));
         }
     }
 }

@@ -57,17 +57,15 @@ public final class SeriesVodAdapter extends BaseQuickAdapter {
         // disk and load at high priority.
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
         Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .centerCrop()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
-        RequestOptions options = requestOptions;
         ImageView imageView = (ImageView) helper.getView(R.id.vod_image);
         // The cover URL doubles as the shared-element transition name, so two series with the same
         // cover share a name.
         imageView.setTransitionName(item.getCover());
-        Glide.with(this.mContext).load(item.getCover()).apply(options).into(imageView);
+        Glide.with(this.mContext).load(item.getCover()).apply(requestOptions).into(imageView);
         View holderLinear = helper.getView(R.id.linear);
         TextView holderTitle = (TextView) helper.getView(R.id.vod_name);
         View holderView = helper.getView(R.id.vod_item);
         ((TextView) helper.getView(R.id.vod_type)).setText(this.mContext.getResources().getString(R.string.series));
-        Context mContext = this.mContext;
         Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
         View focusView = helper.getView(R.id.vod_item);
         Intrinsics.checkNotNullExpressionValue(focusView, "helper.getView(R.id.vod_item)");

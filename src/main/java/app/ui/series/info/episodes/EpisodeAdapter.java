@@ -28,8 +28,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_session_tv, parent, false);
-        EpisodeViewHolder viewHolder = new EpisodeViewHolder(view);
-        return viewHolder;
+        return new EpisodeViewHolder(view);
     }
 
 

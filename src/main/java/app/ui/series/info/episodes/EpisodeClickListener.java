@@ -15,13 +15,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeAdapter episodeAdapter = this.adapter;
-        int index = this.position;
         // Clicks are dropped while no listener is set; the position is fixed at bind time.
-        Function2 listener = episodeAdapter.itemListener;
+        Function2 listener = adapter.itemListener;
         if (listener != null) {
-            Object episode = episodeAdapter.episodes.get(index);
-            listener.invoke(episode, index);
+            Object episode = adapter.episodes.get(position);
+            listener.invoke(episode, position);
         }
 
     }

@@ -12,8 +12,7 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        EpisodeAdapter.EpisodeViewHolder viewHolder = this.holder;
-        TextView titleView = viewHolder.titleText;
+        TextView titleView = holder.titleText;
         // Selecting the title lets a marquee-style TextView scroll while the episode row is
         // focused.
         titleView.setSelected(hasFocus);

@@ -17,20 +17,19 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SeriesInfoActivity seriesInfoActivity = this.activity;
-        SeriesModel series = seriesInfoActivity.getViewModel().series;
+        SeriesModel series = activity.getViewModel().series;
         // Favorite value 1 means already favorite, so the click toggles it off; the snackbar
         // appears only on add.
         if (series.getFavorite() == 1) {
-            seriesInfoActivity.getViewModel().removeSeriesFromFavorites(series);
-            TextView favoriteText = (TextView) seriesInfoActivity.findViewById(R.id.addToFavorite);
-            favoriteText.setText(seriesInfoActivity.getResources().getString(R.string.add_to_fav));
+            activity.getViewModel().removeSeriesFromFavorites(series);
+            TextView favoriteText = (TextView) activity.findViewById(R.id.addToFavorite);
+            favoriteText.setText(activity.getResources().getString(R.string.add_to_fav));
         } else {
-            seriesInfoActivity.getViewModel().addSeriesToFavorites(series);
-            TextView favoriteText = (TextView) seriesInfoActivity.findViewById(R.id.addToFavorite);
-            favoriteText.setText(seriesInfoActivity.getResources().getString(R.string.remove_from_favourites));
-            String message = seriesInfoActivity.getString(R.string.added_to_fav);
-            AppUtilsKt.showLongToast(seriesInfoActivity, message);
+            activity.getViewModel().addSeriesToFavorites(series);
+            TextView favoriteText = (TextView) activity.findViewById(R.id.addToFavorite);
+            favoriteText.setText(activity.getResources().getString(R.string.remove_from_favourites));
+            String message = activity.getString(R.string.added_to_fav);
+            AppUtilsKt.showLongToast(activity, message);
         }
 
     }

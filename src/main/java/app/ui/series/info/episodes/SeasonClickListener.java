@@ -15,14 +15,12 @@ public final class SeasonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SeasonAdapter seasonAdapter = this.adapter;
-        int index = this.position;
-        // Clicks are ignored until a listener is assigned; the season number and its index are
+        // Clicks are ignored until a listener is assigned; the season number and its position are
         // passed.
-        Function2 listener = seasonAdapter.itemListener;
+        Function2 listener = adapter.itemListener;
         if (listener != null) {
-            Object season = seasonAdapter.seasons.get(index);
-            listener.invoke(season, index);
+            Object season = adapter.seasons.get(position);
+            listener.invoke(season, position);
         }
 
     }

@@ -16,13 +16,12 @@ public final class SeasonListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        SeriesInfoActivity seriesInfoActivity = this.activity;
         List list = (List) o;
         // A null or empty list leaves both the selection and the adapter unchanged.
         boolean isEmpty = list == null || list.isEmpty();
         if (!isEmpty) {
-            seriesInfoActivity.getViewModel().episodesTrigger.setValue((Integer) list.get(0));
-            SeasonAdapter seasonAdapter = seriesInfoActivity.seasonAdapter;
+            activity.getViewModel().episodesTrigger.setValue((Integer) list.get(0));
+            SeasonAdapter seasonAdapter = activity.seasonAdapter;
             // The cast requires an ArrayList; any other List type throws.
             ArrayList seasonList = (ArrayList) list;
             seasonAdapter.seasons = seasonList;

@@ -15,21 +15,20 @@ public final class SeriesInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        SeriesInfoActivity seriesInfoActivity = this.activity;
         SeriesModel model = (SeriesModel) o;
         // Restores the saved season and episode selection for the series once it loads.
         if (model != null) {
-            seriesInfoActivity.getViewModel().series = model;
-            SeriesModel series = seriesInfoActivity.getViewModel().series;
+            activity.getViewModel().series = model;
+            SeriesModel series = activity.getViewModel().series;
             if (series != null) {
                 int season = series.getSelectedSeason();
                 int episode = series.getSelectedEpisod();
                 // A saved season index outside the season list (not delivered yet) picks no episodes.
-                if (season != seriesInfoActivity.seasonAdapter.selectedPosition && season < seriesInfoActivity.seasonAdapter.seasons.size()) {
-                    seriesInfoActivity.getViewModel().episodesTrigger.setValue(seriesInfoActivity.seasonAdapter.seasons.get(season));
+                if (season != activity.seasonAdapter.selectedPosition && season < activity.seasonAdapter.seasons.size()) {
+                    activity.getViewModel().episodesTrigger.setValue(activity.seasonAdapter.seasons.get(season));
                 }
 
-                SeasonAdapter seasonAdapter = seriesInfoActivity.seasonAdapter;
+                SeasonAdapter seasonAdapter = activity.seasonAdapter;
                 seasonAdapter.selectedPosition = season;
                 RecyclerView recyclerView = seasonAdapter.recyclerView;
                 RecyclerView.LayoutManager layoutManager;
@@ -44,7 +43,7 @@ public final class SeriesInfoObserver implements Observer {
                 seasonAdapter.notifyDataSetChanged();
                 // Order matters: the season is applied first so the episode index refers to the
                 // episodes of that season.
-                seriesInfoActivity.episodeAdapter.setSelectedPosition(episode);
+                activity.episodeAdapter.setSelectedPosition(episode);
             }
         }
 

@@ -85,7 +85,6 @@ class MoviesActivity : InjectableMoviesActivity(),
 
 
     companion object {
-        const val INITIAL_POSITION = 0
 
         private const val FAVORITES_ACTION_ID = "-1"
         private const val SEARCH_ACTION_ID = "-4"

@@ -23,7 +23,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.prefs.PreferencesHelper;
@@ -52,7 +51,6 @@ import app.support.AppUtilsKt;
  * channel, and a long press toggles the favorite.
  */
 public final class SearchActivity extends SearchActivityBase implements MovieAdapter.MovieItemCallback, SeriesAdapter.SeriesItemCallback, LiveTvAdapter.LiveItemCallback {
-   public static final int DEFAULT_ARG = 0;
    public final Lazy viewModelLazy;
 
    public MovieAdapter movieAdapter;
@@ -97,7 +95,6 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          // The flag is changed on the shared model before the save is launched, so the row rebound
          // below already shows the new state.
          movie.setFavorite(0);
-         Dispatchers dispatchers = Dispatchers.INSTANCE;
          // The favorites change is saved in a coroutine on the main dispatcher. This method
          // returns without waiting for it.
          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RemoveMovieFromFavoritesCoroutine(viewModel, movie).invoke(continuation));
@@ -109,7 +106,6 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          Objects.requireNonNull(viewModel);
          Intrinsics.checkNotNullParameter(movie, "movie");
          movie.setFavorite(1);
-         Dispatchers dispatchers = Dispatchers.INSTANCE;
          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddMovieToFavoritesCoroutine(viewModel, movie).invoke(continuation));
       }
 
@@ -139,7 +135,6 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          Objects.requireNonNull(viewModel);
          Intrinsics.checkNotNullParameter(series, "series");
          series.setFavorite(0);
-         Dispatchers dispatchers = Dispatchers.INSTANCE;
          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RemoveSeriesFromFavoritesCoroutine(viewModel, series).invoke(continuation));
       } else {
          String message = this.getResources().getString(R.string.add_to_favourites);
@@ -149,7 +144,6 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
          Objects.requireNonNull(viewModel);
          Intrinsics.checkNotNullParameter(series, "series");
          series.setFavorite(1);
-         Dispatchers dispatchers = Dispatchers.INSTANCE;
          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddSeriesToFavoritesCoroutine(viewModel, series).invoke(continuation));
       }
 
@@ -215,7 +209,6 @@ public final class SearchActivity extends SearchActivityBase implements MovieAda
       this.getViewModel().seriesResults.observe(this, new SearchRowObserver(this));
       this.getViewModel().moviesResults.observe(this, new SearchListObserver(this));
       this.getViewModel().channelResults.observe(this, new SearchGridObserver(this));
-      Dispatchers dispatchers = Dispatchers.INSTANCE;
       // The search text coroutine is started once for each onCreate.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTextCoroutine(this, null));
       TextView searchField = (TextView)this.findViewById(R.id.ed_search);

@@ -534,8 +534,4 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
 
 
-    companion object {
-        @JvmField
-        val initialIndex: Int = 0
-    }
 }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
-    public static final int INITIAL_POSITION = 0;
     /**
      * Both view models are resolved through providers bound to this activity, with variant 0 for
      * the movies model and 1 for the trailer model.
@@ -76,7 +75,6 @@ public final class MoviesInfoActivity extends MoviesInfoBaseActivity {
             getMoviesViewModel().loadMovieInfo();
             MoviesViewModel moviesViewModel = getMoviesViewModel();
             Objects.requireNonNull(moviesViewModel);
-            Dispatchers dispatcher = Dispatchers.INSTANCE;
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new MovieByIdContinuation(moviesViewModel, null));
         }
     }
