@@ -1,5 +1,6 @@
 package app.favourites.adapter;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.velvenor.app.ui.favourites.FavoriteActivity;
@@ -22,7 +23,7 @@ public final class FavoriteMoviesObserver implements Observer {
   @Override
   public final void onChanged(Object o) {
     List list = (List)o;
-    ((ProgressBar)activity.findViewById(R.id.fav_progress)).setVisibility(8);
+    ((ProgressBar)activity.findViewById(R.id.fav_progress)).setVisibility(View.GONE);
     // A null or empty list leaves the adapter's previous items in place, but the spinner is still
     // hidden.
     if(list != null && !list.isEmpty()) {

@@ -2,7 +2,9 @@ package app.movies.list;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,8 +30,8 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
         Window window = alertDialog.getWindow();
         Intrinsics.checkNotNull(window);
         // The dialog is 250dp wide and wraps its content in height.
-        window.setLayout(AppUtilsKt.dpToPx(activity, 250), -2);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        window.setLayout(AppUtilsKt.dpToPx(activity, 250), WindowManager.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Exactly four rows, in the order Genre, year, Country, Rating; index 0 to 3 picks the
         // label.
         TextView[] views = new TextView[4];
@@ -91,7 +93,7 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
             placedView.setLayoutParams(layoutParams);
             TextView centeredView = views[index];
             Intrinsics.checkNotNull(centeredView);
-            centeredView.setGravity(17);
+            centeredView.setGravity(Gravity.CENTER);
             TextView styledView = views[index];
             Intrinsics.checkNotNull(styledView);
             styledView.setBackground(activity.getDrawable(R.drawable.item_filter_style));

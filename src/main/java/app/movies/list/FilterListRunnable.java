@@ -1,6 +1,7 @@
 package app.movies.list;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public final class FilterListRunnable implements Runnable {
             List<String> list = newVal;
             // Every row shares one layout params object: full width, content height, 5dp vertical
             // margins.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, AppUtilsKt.dpToPx(activity, 5), 0, AppUtilsKt.dpToPx(activity, 5));
             TextView[] views = new TextView[list.size()];
             LinearLayout contentLayout = activity.filterContentLayout;
@@ -73,7 +74,7 @@ public final class FilterListRunnable implements Runnable {
                     placedView.setLayoutParams(layoutParams);
                     TextView centeredView = views[index];
                     Intrinsics.checkNotNull(centeredView);
-                    centeredView.setGravity(17);
+                    centeredView.setGravity(Gravity.CENTER);
                     TextView clickableView = views[index];
                     Intrinsics.checkNotNull(clickableView);
                     // Each row's click listener is given the filter category and the activity.

@@ -1,6 +1,7 @@
 package app.movies.list;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.widget.ProgressBar;
 
 import com.velvenor.app.data.model.movie.MoviesModel;
@@ -34,10 +35,10 @@ public final class FocusTintUpdater extends Lambda<Unit> implements Function1<Bo
             adapter.focusedPosition = position;
             MoviesModel movie = adapter.movies.get(adapter.focusedPosition);
             adapter.listener.onMovieFocused(movie, position);
-            focused = 0xFFFFFFFF;
+            focused = Color.WHITE;
         } else {
             // Không focus → màu đỏ
-            focused = 0xFFFF0000;
+            focused = Color.RED;
         }
         // White while focused, red otherwise.
         progressBar.setProgressTintList(ColorStateList.valueOf(focused));

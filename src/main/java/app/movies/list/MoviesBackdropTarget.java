@@ -2,6 +2,7 @@ package app.movies.list;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -35,7 +36,7 @@ public final class MoviesBackdropTarget extends CustomTarget<Bitmap> {
          if(this.activity.movingDown) {
             // Key code 22 is the D-pad right key; the direction picks which image view receives
             // the new bitmap, so the animation reveals it.
-            if(this.activity.lastKeyCode == 22) {
+            if(this.activity.lastKeyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                if(this.activity.viewState == MoviesActivity.ViewState.Items) {
                   ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                } else {
@@ -66,7 +67,7 @@ public final class MoviesBackdropTarget extends CustomTarget<Bitmap> {
          } else {
             // Key code 21 is the D-pad left key; here the image views are swapped relative to the
             // moving-down branch because the animation runs towards 1.
-            if(this.activity.lastKeyCode == 21) {
+            if(this.activity.lastKeyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                if(this.activity.viewState == MoviesActivity.ViewState.Items) {
                   ((MotionLayout)this.activity.findViewById(R.id.contentLayout)).setTransition(R.id.startB, R.id.endB);
                } else {

@@ -1,5 +1,6 @@
 package app.movies.list;
 
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class MoviesMotionListener implements MotionLayout.TransitionListen
             if (canShowImage && (endId == R.id.end || endId == com.touro55vods.xtreme.R.id.end2
                     || endId == com.touro55vods.xtreme.R.id.endB || endId == com.touro55vods.xtreme.R.id.end2B)) {
                 // 21 and 22 are the D-pad left and right key codes
-                ((ImageView) ((this.activity.movingDown ? this.activity.lastKeyCode != 22 : this.activity.lastKeyCode == 21)
+                ((ImageView) ((this.activity.movingDown ? this.activity.lastKeyCode != KeyEvent.KEYCODE_DPAD_RIGHT : this.activity.lastKeyCode == KeyEvent.KEYCODE_DPAD_LEFT)
                         ? this.activity.findViewById(com.touro55vods.xtreme.R.id.itemImage)
                         : this.activity.findViewById(com.touro55vods.xtreme.R.id.itemImage2))).setImageBitmap(this.activity.backgroundBitmap);
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 public final class MoviesSmoothScroller extends LinearSmoothScroller {
     @Override
     protected int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 
     public MoviesSmoothScroller(Context context) {

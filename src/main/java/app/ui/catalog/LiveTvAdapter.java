@@ -104,7 +104,7 @@ public final class LiveTvAdapter extends RecyclerView.Adapter<LiveTvAdapter.Live
         AppUtilsKt.setFocusBackground(this.context, viewHolder.card, LiveNoOpBooleanAction.INSTANCE);
         // 0 and 8 are View.VISIBLE and View.GONE; a value other than 1 hides the star and frees
         // its space.
-        viewHolder.favoriteIcon.setVisibility(channelModel.getFavorite() == 1 ? 0 : 8);
+        viewHolder.favoriteIcon.setVisibility(channelModel.getFavorite() == 1 ? View.VISIBLE : View.GONE);
         // New listeners are created on each bind so a recycled holder reports its current
         // position.
         viewHolder.card.setOnClickListener(new LiveItemClickListener(this, position));

@@ -102,11 +102,11 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
         Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .centerCrop()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
         Glide.with(this.context).load(moviesModel.getStreamIcon()).apply(requestOptions).into(viewHolder.poster);
         // The time row is always GONE for movies, even if the layout shows it by default.
-        viewHolder.timeLayout.setVisibility(8);
+        viewHolder.timeLayout.setVisibility(View.GONE);
         AppUtilsKt.setFocusBackground(this.context, viewHolder.card, VodNoOpBooleanAction.INSTANCE);
         // 4 is View.INVISIBLE: a non-favourite keeps the star's space, so titles stay aligned
         // across cards.
-        viewHolder.favoriteIcon.setVisibility(moviesModel.getFavorite() == 1 ? 0 : 4);
+        viewHolder.favoriteIcon.setVisibility(moviesModel.getFavorite() == 1 ? View.VISIBLE : View.INVISIBLE);
         // Listeners are rebuilt per bind so recycled holders carry the position being shown.
         viewHolder.card.setOnClickListener(new MovieItemClickListener(this, position));
         viewHolder.card.setOnLongClickListener(new MovieItemLongClickListener(this, position));

@@ -109,12 +109,12 @@ public final class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.Seri
         Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n            .centerCrop()\n            .placeholder(R.drawable.default_icon)\n            .diskCacheStrategy(DiskCacheStrategy.ALL)\n            .priority(Priority.HIGH)");
         // Series art comes from the cover field, not a stream icon.
         Glide.with(this.context).load(seriesModel.getCover()).apply(requestOptions).into(viewHolder.poster);
-        viewHolder.timeLayout.setVisibility(8);
+        viewHolder.timeLayout.setVisibility(View.GONE);
         // Focus scaling is used here, with no callback, instead of the focus background used for
         // movies and channels.
         AppUtilsKt.setFocusScale(this.context, viewHolder.card, null);
         // Non-favourites get INVISIBLE, not GONE, so card layout stays stable.
-        viewHolder.favoriteIcon.setVisibility(seriesModel.getFavorite() == 1 ? 0 : 4);
+        viewHolder.favoriteIcon.setVisibility(seriesModel.getFavorite() == 1 ? View.VISIBLE : View.INVISIBLE);
         viewHolder.card.setOnClickListener(new SeriesItemClickListener(this, position));
         viewHolder.card.setOnLongClickListener(new SeriesItemLongClickListener(this, position));
     }

@@ -40,7 +40,7 @@ public final class VodAdapter extends BaseQuickAdapter {
       MoviesModel model = (MoviesModel)item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(model, "item");
-      ((LinearLayout)helper.getView(R.id.vod_time_layout)).setVisibility(8);
+      ((LinearLayout)helper.getView(R.id.vod_time_layout)).setVisibility(View.GONE);
       ((CardView)helper.getView(R.id.vod_item)).getLayoutParams().width = itemWidth;
       helper.addOnClickListener(R.id.vod_item);
       helper.addOnLongClickListener(R.id.vod_item);

@@ -47,13 +47,13 @@ public final class VodFocusAction extends Lambda implements Function1 {
       if (hasFocus) {
          // 8 is View.GONE: the overlay is hidden while focused, and 0 (View.VISIBLE) restores it
          // on blur.
-         container.setVisibility(8);
+         container.setVisibility(View.GONE);
          // Selecting the TextView lets marquee scrolling run, if enabled, only for the focused
          // card.
          nameView.setSelected(true);
          itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorAccent));
       } else {
-         container.setVisibility(0);
+         container.setVisibility(View.VISIBLE);
          nameView.setSelected(false);
          itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary));
       }

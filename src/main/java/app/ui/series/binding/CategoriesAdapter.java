@@ -110,32 +110,32 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         boolean categoriesFocused = this.mode == SeriesActivity.PanelState.Categories;
         // Icon and lock are hidden first. A recycled holder may still show the icon from its
         // previous row, and only the special ids below turn it back on.
-        categoryViewHolder.icon.setVisibility(8);
+        categoryViewHolder.icon.setVisibility(View.GONE);
         seriesCategoriesModel.isLocked();
-        categoryViewHolder.lockIcon.setVisibility(8);
+        categoryViewHolder.lockIcon.setVisibility(View.GONE);
         categoryViewHolder.container.setFocusable(categoriesFocused);
         String categoryId = seriesCategoriesModel.getCategoryId();
         // The negative ids mark built-in entries rather than real categories. Each one gets its
         // own icon, and any other id keeps the icon hidden.
         switch (categoryId) {
             case "-1":
-                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setVisibility(View.VISIBLE);
                 categoryViewHolder.icon.setImageResource(R.drawable.ic_favourite_vod);
                 break;
             case "-3":
-                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setVisibility(View.VISIBLE);
                 categoryViewHolder.icon.setImageResource(R.drawable.setting_light);
                 break;
             case "-4":
-                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setVisibility(View.VISIBLE);
                 categoryViewHolder.icon.setImageResource(R.drawable.ic_search_vod);
                 break;
             case "-5":
-                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setVisibility(View.VISIBLE);
                 categoryViewHolder.icon.setImageResource(R.drawable.ic_filter);
                 break;
             case "-6":
-                categoryViewHolder.icon.setVisibility(0);
+                categoryViewHolder.icon.setVisibility(View.VISIBLE);
                 categoryViewHolder.icon.setImageResource(R.drawable.ic_update);
                 break;
             default:

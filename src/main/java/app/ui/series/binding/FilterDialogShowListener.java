@@ -2,7 +2,9 @@ package app.ui.series.binding;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,8 +36,8 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
         Window window = alertDialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Fixes the dialog width at 250dp while the height wraps its content; -2 is WRAP_CONTENT.
-        window.setLayout(AppUtilsKt.dpToPx(activity, 250), -2);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        window.setLayout(AppUtilsKt.dpToPx(activity, 250), WindowManager.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         final TextView[] views = new TextView[4];
         LinearLayout contentLayout = activity.filterContent;
@@ -95,7 +97,7 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
             TextView centeredView = views[index];
             Intrinsics.checkNotNull(centeredView);
             // Gravity 17 is CENTER.
-            centeredView.setGravity(17);
+            centeredView.setGravity(Gravity.CENTER);
             TextView styledView = views[index];
             Intrinsics.checkNotNull(styledView);
             styledView.setBackground(activity.getDrawable(R.drawable.item_filter_style));

@@ -1,6 +1,7 @@
 package app.ui.series.binding;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class FilterValuesUpdater implements Runnable {
     @Override
     public void run() {
         if (values.size() > 0) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, AppUtilsKt.dpToPx(this.activity, 5), 0, AppUtilsKt.dpToPx(this.activity, 5));
             // The array has one slot for each value, so index stays within 0 through size-1.
             final TextView[] views = new TextView[values.size()];
@@ -72,7 +73,7 @@ public final class FilterValuesUpdater implements Runnable {
                     placedView.setLayoutParams(layoutParams);
                     TextView centeredView = views[index];
                     Intrinsics.checkNotNull(centeredView);
-                    centeredView.setGravity(17);
+                    centeredView.setGravity(Gravity.CENTER);
                     TextView clickableView = views[index];
                     Intrinsics.checkNotNull(clickableView);
                     // Each entry is bound to this updater's category, so a click applies that

@@ -1,5 +1,6 @@
 package app.ui.series.binding;
 
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class PosterTransitionListener implements MotionLayout.TransitionLi
                     || endId == com.touro55vods.xtreme.R.id.endB || endId == com.touro55vods.xtreme.R.id.end2B)) {
                 // The target image depends on scroll direction and the last key; key codes 21 and
                 // 22 are DPAD_LEFT and DPAD_RIGHT.
-                ImageView imageView = (this.activity.scrollingDown ? this.activity.lastKeyCode != 22 : this.activity.lastKeyCode == 21)
+                ImageView imageView = (this.activity.scrollingDown ? this.activity.lastKeyCode != KeyEvent.KEYCODE_DPAD_RIGHT : this.activity.lastKeyCode == KeyEvent.KEYCODE_DPAD_LEFT)
                         ? (ImageView) this.activity.findViewById(com.touro55vods.xtreme.R.id.itemImage)
                         : (ImageView) this.activity.findViewById(com.touro55vods.xtreme.R.id.itemImage2);
                 imageView.setImageBitmap(this.activity.backdrop);

@@ -2,6 +2,7 @@ package app.ui.series.binding;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -44,7 +45,7 @@ public final class SeriesPosterTarget extends CustomTarget<Bitmap> {
             if (activity.scrollingDown) {
                 // Keycode 22 is DPAD_RIGHT. Which view gets the new image depends on the key, so
                 // the image always lands on the view the transition is moving toward.
-                if (activity.lastKeyCode == 22) {
+                if (activity.lastKeyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     // The B start/end pairs are used while items are focused, and the plain pairs
                     // in every other mode.
                     if (panelState != itemsMode) {
@@ -70,7 +71,7 @@ public final class SeriesPosterTarget extends CustomTarget<Bitmap> {
                 ((MotionLayout) activity.findViewById(R.id.contentLayout)).transitionToStart();
             } else {
                 // Keycode 21 is DPAD_LEFT.
-                if (activity.lastKeyCode == 21) {
+                if (activity.lastKeyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     if (panelState != itemsMode) {
                         ((MotionLayout) activity.findViewById(R.id.contentLayout)).setTransition(R.id.start, R.id.end);
                     } else {

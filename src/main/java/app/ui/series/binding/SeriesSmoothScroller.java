@@ -14,6 +14,6 @@ public final class SeriesSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

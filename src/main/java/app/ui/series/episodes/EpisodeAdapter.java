@@ -71,7 +71,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         ProgressBar progressBar = episodeViewHolder.progressBar;
         // Only a positive saved playback time shows the time row; zero or negative hides it.
         if (episodeModel.getPlayerTime() > 0) {
-            timeLayout.setVisibility(0);
+            timeLayout.setVisibility(View.VISIBLE);
             Context context = episodeViewHolder.timeLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "holder.vod_time_layout.context");
             String formatDuration = AppUtilsKt.formatDuration(context, episodeModel.getPlayerTime());
@@ -87,7 +87,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             progressBar.setMax(episodeModel.getFullTime() / 1000 / 60);
         } else {
             // Gone rather than invisible, so a hidden time row takes no space in a recycled card.
-            timeLayout.setVisibility(8);
+            timeLayout.setVisibility(View.GONE);
         }
         // Centre crop with a placeholder icon, full disk caching and high priority for every
         // episode image.

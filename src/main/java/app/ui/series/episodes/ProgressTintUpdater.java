@@ -1,6 +1,7 @@
 package app.ui.series.episodes;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.widget.ProgressBar;
 
 import kotlin.Unit;
@@ -35,10 +36,10 @@ public final class ProgressTintUpdater extends Lambda implements Function1 {
                 onItemSelected.invoke(Integer.valueOf(this.position));
             }
             // -1 is opaque white as an ARGB int.
-            color = -1;
+            color = Color.WHITE;
         } else {
             // -65536 is opaque red.
-            color = -65536;
+            color = Color.RED;
         }
         this.progressBar.setProgressTintList(ColorStateList.valueOf(color));
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class SeriesSelectionAction extends Lambda implements Function1 {
         // On focus the extra row is hidden (8 is View.GONE), the title is marked selected and the
         // card takes the accent color.
         if (hasFocus) {
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
             this.nameView.setSelected(true);
             view = this.itemView;
             Context context = view.getContext();
@@ -60,7 +60,7 @@ public final class SeriesSelectionAction extends Lambda implements Function1 {
         }
         // Losing focus restores everything: row visible (0 is View.VISIBLE), title unselected,
         // primary background.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         this.nameView.setSelected(false);
         view = this.itemView;
         Context context = view.getContext();

@@ -48,7 +48,7 @@ public final class SeriesVodAdapter extends BaseQuickAdapter {
         SeriesModel item = (SeriesModel) obj;
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
-        ((LinearLayout) helper.getView(R.id.vod_time_layout)).setVisibility(8);
+        ((LinearLayout) helper.getView(R.id.vod_time_layout)).setVisibility(View.GONE);
         ((CardView) helper.getView(R.id.vod_item)).getLayoutParams().width = this.cardWidth;
         helper.addOnClickListener(R.id.vod_item);
         helper.addOnLongClickListener(R.id.vod_item);

@@ -1,5 +1,6 @@
 package app.ui.series.info.episodes;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         TextView titleView = viewHolder.titleText;
         titleView.setText(String.valueOf(this.episodes.get(position).getTitle()));
         // -1 is opaque white as an ARGB int, used for rows that are not selected.
-        int color = -1;
+        int color = Color.WHITE;
         if (position == this.selectedPosition) {
             titleView = viewHolder.titleText;
             if (titleView != null) {

@@ -1,5 +1,6 @@
 package app.ui.series.info.episodes;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter {
         } else {
             titleView = seasonHolder.titleText;
             // -1 is opaque white as an ARGB colour int.
-            color = -1;
+            color = Color.WHITE;
         }
 
         titleView.setTextColor(color);
