@@ -37,7 +37,7 @@ public final class CategoryFilterThread extends Thread {
         MoviesCategoriesModel selectedCategory = this.activity.selectedCategory;
         String categoryId = selectedCategory.getCategoryId();
         int filterOrdinal = this.filter.ordinal();
-        List<String> cats;
+        List<String> storedValues;
         // Uses the same ordinal order as the mapper: genre, year, country, rating.
         if (filterOrdinal != 0) {
             if (filterOrdinal != 1) {
@@ -45,20 +45,20 @@ public final class CategoryFilterThread extends Thread {
                     if (filterOrdinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    cats = viewModel.db.loadMovieRatings(categoryId, viewModel.filterParameters.withoutCategory);
+                    storedValues = viewModel.db.loadMovieRatings(categoryId, viewModel.filterParameters.withoutCategory);
                 } else {
-                    cats = viewModel.db.loadMovieCountries(categoryId, viewModel.filterParameters.withoutCategory);
+                    storedValues = viewModel.db.loadMovieCountries(categoryId, viewModel.filterParameters.withoutCategory);
                 }
             } else {
-                cats = viewModel.db.loadMovieYears(categoryId, viewModel.filterParameters.withoutCategory);
+                storedValues = viewModel.db.loadMovieYears(categoryId, viewModel.filterParameters.withoutCategory);
             }
         } else {
-            cats = viewModel.db.loadMovieGenres(categoryId, viewModel.filterParameters.withoutCategory);
+            storedValues = viewModel.db.loadMovieGenres(categoryId, viewModel.filterParameters.withoutCategory);
         }
         // Each entry holds comma-separated values; collect the distinct trimmed ones
         Ref.ObjectRef valuesRef = new Ref.ObjectRef();
         valuesRef.element = new ArrayList();
-        for (String value : cats) {
+        for (String value : storedValues) {
             if (value != null) {
                 for (String part : StringsKt.split(value, new String[]{","}, false, 0)) {
                     String trimmedStr = part.trim();

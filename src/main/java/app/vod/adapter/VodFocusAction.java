@@ -38,11 +38,11 @@ public final class VodFocusAction extends Lambda implements Function1 {
    public Object invoke(Object hasFocus) {
       // The argument is unboxed without a null check, so the caller must always pass a non-null
       // Boolean.
-      this.isFocus(((Boolean)hasFocus).booleanValue());
+      this.setFocused(((Boolean)hasFocus).booleanValue());
       return Unit.INSTANCE;
    }
 
-   private void isFocus(boolean hasFocus) {
+   private void setFocused(boolean hasFocus) {
       Objects.requireNonNull(adapter);
       if (hasFocus) {
          // 8 is View.GONE: the overlay is hidden while focused, and 0 (View.VISIBLE) restores it
