@@ -179,14 +179,10 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         public CategoryViewHolder(View itemView) {
             super(itemView);
 
-            TextView textView = (TextView) itemView.findViewById(R.id.tv_movie_category_name_item);
-            this.titleText = textView;
-            ConstraintLayout constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.linear_movie_category_item);
-            this.container = constraintLayout;
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.categoryIcon);
-            this.icon = imageView;
-            ImageView imageView2 = (ImageView) itemView.findViewById(R.id.lockImg);
-            this.lockIcon = imageView2;
+            this.titleText = (TextView) itemView.findViewById(R.id.tv_movie_category_name_item);
+            this.container = (ConstraintLayout) itemView.findViewById(R.id.linear_movie_category_item);
+            this.icon = (ImageView) itemView.findViewById(R.id.categoryIcon);
+            this.lockIcon = (ImageView) itemView.findViewById(R.id.lockImg);
         }
     }
 

@@ -108,24 +108,15 @@ public final class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.Movi
         public MovieViewHolder(View itemView) {
             super(itemView);
 
-            CardView cardView = (CardView) itemView.findViewById(R.id.itemMovieCard);
-            this.card = cardView;
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.movieImage);
-            this.poster = imageView;
-            TextView textView = (TextView) itemView.findViewById(R.id.itemName);
-            this.nameText = textView;
-            ImageView imageView2 = (ImageView) itemView.findViewById(R.id.imgMovieFav);
-            this.favoriteIcon = imageView2;
-            TextView textView2 = (TextView) itemView.findViewById(R.id.itemRating);
-            this.ratingText = textView2;
-            LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.vod_time_layout);
-            this.timeLayout = linearLayout;
-            TextView textView3 = (TextView) itemView.findViewById(R.id.vod_time_txt);
-            this.timeText = textView3;
-            AnimatedProgressBar animatedProgressBar = (AnimatedProgressBar) itemView.findViewById(R.id.vod_time_progress);
-            this.timeProgress = animatedProgressBar;
-            ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.vod_progress);
-            this.progressBar = progressBar;
+            this.card = (CardView) itemView.findViewById(R.id.itemMovieCard);
+            this.poster = (ImageView) itemView.findViewById(R.id.movieImage);
+            this.nameText = (TextView) itemView.findViewById(R.id.itemName);
+            this.favoriteIcon = (ImageView) itemView.findViewById(R.id.imgMovieFav);
+            this.ratingText = (TextView) itemView.findViewById(R.id.itemRating);
+            this.timeLayout = (LinearLayout) itemView.findViewById(R.id.vod_time_layout);
+            this.timeText = (TextView) itemView.findViewById(R.id.vod_time_txt);
+            this.timeProgress = (AnimatedProgressBar) itemView.findViewById(R.id.vod_time_progress);
+            this.progressBar = (ProgressBar) itemView.findViewById(R.id.vod_progress);
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.support.AppUtilsKt;
-import app.support.FilterCategory;
 
 import com.velvenor.app.ui.series.SeriesActivity;
 import com.touro55vods.xtreme.R;
@@ -52,28 +51,19 @@ public final class FilterDialogShowListener implements DialogInterface.OnShowLis
         while (true) {
             int next = index + 1;
             views[index] = new TextView(activity);
-            // The FilterCategory locals are assigned but never passed on, so every entry gets the
-            // same click handler whatever its label.
+            // Every entry gets the same click handler, whatever its label.
             switch (index) {
                 case 0:
                     views[index].setText("Genre");
-                    FilterCategory genre = FilterCategory.GENRE;
-
                     break;
                 case 1:
                     views[index].setText("year");
-                    FilterCategory year = FilterCategory.YEAR;
-
                     break;
                 case 2:
                     views[index].setText("Country");
-                    FilterCategory country = FilterCategory.COUNTRY;
-
                     break;
                 case 3:
                     views[index].setText("Rating");
-                    FilterCategory rating = FilterCategory.RATING;
-
                     break;
             }
             final TextView sizedView = views[index];

@@ -178,18 +178,12 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
         public SeriesViewHolder(final View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.itemMovieCard);
-            this.cardView = (CardView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.movieImage);
-            this.imageView = (ImageView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.itemName);
-            this.nameText = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.imgMovieFav);
-            this.favoriteIcon = (ImageView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.itemRating);
-            this.ratingText = (TextView) findViewById5;
-            View findViewById6 = itemView.findViewById(R.id.vod_time_layout);
-            this.timeLayout = (LinearLayout) findViewById6;
+            this.cardView = (CardView) itemView.findViewById(R.id.itemMovieCard);
+            this.imageView = (ImageView) itemView.findViewById(R.id.movieImage);
+            this.nameText = (TextView) itemView.findViewById(R.id.itemName);
+            this.favoriteIcon = (ImageView) itemView.findViewById(R.id.imgMovieFav);
+            this.ratingText = (TextView) itemView.findViewById(R.id.itemRating);
+            this.timeLayout = (LinearLayout) itemView.findViewById(R.id.vod_time_layout);
         }
     }
 }

@@ -198,7 +198,6 @@ class MoviesActivity : InjectableMoviesActivity(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The latest key is kept so other components can tell the direction of the last move.
         lastKeyCode = keyCode
-        val focusView = currentFocus
         when (keyCode) {
             // Handle Back Key
             KeyEvent.KEYCODE_BACK -> {

@@ -124,7 +124,6 @@ class SeriesActivity : SeriesBaseActivity(), CategoriesAdapter.CategoriesCallbac
 
     override fun onKeyDown( keyCode: Int, event: KeyEvent?): Boolean {
         lastKeyCode = keyCode
-        val focusedView = currentFocus
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 scrollingDown = true
