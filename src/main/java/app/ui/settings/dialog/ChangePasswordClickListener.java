@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -16,27 +15,22 @@ import java.util.Objects;
  * pass.
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
-    public final AlertDialog dialogFragment;
-    public final SettingsDialog dialog;
-    public final EditText confirmInput;
-    public final EditText newInput;
-    public final EditText oldInput;
+    public final AlertDialog alertDialog;
+    public final SettingsDialog settingsDialog;
+    public final EditText confirmPassword;
+    public final EditText newPassword;
+    public final EditText oldPassword;
 
     public ChangePasswordClickListener(SettingsDialog settingsDialog, EditText oldPassword, EditText newPassword, EditText confirmPassword, AlertDialog alertDialog) {
-        this.dialog = settingsDialog;
-        this.oldInput = oldPassword;
-        this.newInput = newPassword;
-        this.confirmInput = confirmPassword;
-        this.dialogFragment = alertDialog;
+        this.settingsDialog = settingsDialog;
+        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
+        this.confirmPassword = confirmPassword;
+        this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingsDialog settingsDialog = this.dialog;
-        EditText oldPassword = this.oldInput;
-        EditText newPassword = this.newInput;
-        EditText confirmPassword = this.confirmInput;
-        AppCompatDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         boolean valid = true;
         // The checks stop at the first failure, so only one field shows an error per click.

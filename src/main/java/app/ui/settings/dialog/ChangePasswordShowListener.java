@@ -16,21 +16,18 @@ import java.util.Objects;
  * and the device type picks labels or EditTexts.
  */
 public final class ChangePasswordShowListener implements DialogInterface.OnShowListener {
-    public final AlertDialog dialogFragment;
-    public final SettingsDialog dialog;
-    public final View root;
+    public final AlertDialog alertDialog;
+    public final SettingsDialog settingsDialog;
+    public final View view;
 
     public ChangePasswordShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
-        this.dialog = settingsDialog;
-        this.root = view;
-        this.dialogFragment = alertDialog;
+        this.settingsDialog = settingsDialog;
+        this.view = view;
+        this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        SettingsDialog settingsDialog = this.dialog;
-        View view = this.root;
-        AlertDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         TextView headerText = (TextView) view.findViewById(R.id.text_header);
         EditText oldPasswordInput = (EditText) view.findViewById(R.id.et_pass);
@@ -42,9 +39,9 @@ public final class ChangePasswordShowListener implements DialogInterface.OnShowL
         TextView newPasswordLabel = (TextView) view.findViewById(R.id.et_new_passTv);
         TextView confirmPasswordLabel = (TextView) view.findViewById(R.id.et_confirm_passTv);
         // Each label is tied to its own EditText, so keyboard input lands in the matching field.
-        oldPasswordLabel.setOnFocusChangeListener(new PasswordFieldFocusListener(settingsDialog, oldPasswordInput, oldPasswordLabel));
+        oldPasswordLabel.setOnFocusChangeListener(new OldPasswordFocusListener(settingsDialog, oldPasswordInput, oldPasswordLabel));
         newPasswordLabel.setOnFocusChangeListener(new NewPasswordFocusListener(settingsDialog, newPasswordInput, newPasswordLabel));
-        confirmPasswordLabel.setOnFocusChangeListener(new PasswordInputFocusListener(settingsDialog, confirmPasswordInput, confirmPasswordLabel));
+        confirmPasswordLabel.setOnFocusChangeListener(new ConfirmPasswordFocusListener(settingsDialog, confirmPasswordInput, confirmPasswordLabel));
         // Mobile shows only the EditTexts with the system keyboard; other devices show only the
         // labels, which open the custom keyboard on focus.
         if (settingsDialog.deviceType.equals("mobile")) {

@@ -16,24 +16,21 @@ import java.util.Objects;
  * mark and initial focus follow the saved language.
  */
 public final class LanguagePickerShowListener implements DialogInterface.OnShowListener {
-    public final AlertDialog dialogFragment;
-    public final SettingsDialog dialog;
-    public final View root;
+    public final AlertDialog alertDialog;
+    public final SettingsDialog settingsDialog;
+    public final View view;
 
     public LanguagePickerShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
-        this.dialog = settingsDialog;
-        this.root = view;
-        this.dialogFragment = alertDialog;
+        this.settingsDialog = settingsDialog;
+        this.view = view;
+        this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        SettingsDialog settingsDialog = this.dialog;
-        View view = this.root;
-        AlertDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
-        LinearLayout arabicLayout = (LinearLayout) view.findViewById(R.id.tv_arabic);
-        ImageView arabicIcon = (ImageView) view.findViewById(R.id.img_arabic);
+        LinearLayout portugueseLayout = (LinearLayout) view.findViewById(R.id.tv_arabic);
+        ImageView portugueseIcon = (ImageView) view.findViewById(R.id.img_arabic);
         LinearLayout englishLayout = (LinearLayout) view.findViewById(R.id.tv_english);
         ImageView englishIcon = (ImageView) view.findViewById(R.id.img_english);
         // Mobile gets a narrower 350dp window and keeps touch focus; every other device type gets
@@ -42,8 +39,8 @@ public final class LanguagePickerShowListener implements DialogInterface.OnShowL
             alertDialog.getWindow().setLayout(settingsDialog.dpToPx(350), -2);
         } else {
             alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
-            arabicLayout.setFocusable(true);
-            arabicLayout.setFocusableInTouchMode(true);
+            portugueseLayout.setFocusable(true);
+            portugueseLayout.setFocusableInTouchMode(true);
             englishLayout.setFocusable(true);
             englishLayout.setFocusableInTouchMode(true);
         }
@@ -51,15 +48,15 @@ public final class LanguagePickerShowListener implements DialogInterface.OnShowL
         // unknown one, marks English.
         if (settingsDialog.session.getLanguage().equals("pt")) {
             // 0 is VISIBLE and 8 is GONE, so exactly one check icon shows.
-            arabicIcon.setVisibility(0);
+            portugueseIcon.setVisibility(0);
             englishIcon.setVisibility(8);
-            arabicLayout.requestFocus();
+            portugueseLayout.requestFocus();
         } else {
-            arabicIcon.setVisibility(8);
+            portugueseIcon.setVisibility(8);
             englishIcon.setVisibility(0);
             englishLayout.requestFocus();
         }
         englishLayout.setOnClickListener(new EnglishLanguageClickListener(settingsDialog, alertDialog));
-        arabicLayout.setOnClickListener(new PortugueseLanguageClickListener(settingsDialog, alertDialog));
+        portugueseLayout.setOnClickListener(new PortugueseLanguageClickListener(settingsDialog, alertDialog));
     }
 }

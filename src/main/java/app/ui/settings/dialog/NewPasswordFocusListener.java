@@ -15,23 +15,20 @@ import java.util.Objects;
 public final class NewPasswordFocusListener implements View.OnFocusChangeListener {
     public final EditText input;
     public final TextView label;
-    public final SettingsDialog dialog;
+    public final SettingsDialog settingsDialog;
 
     public NewPasswordFocusListener(SettingsDialog settingsDialog, EditText editText, TextView textView) {
-        this.dialog = settingsDialog;
+        this.settingsDialog = settingsDialog;
         this.input = editText;
         this.label = textView;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        SettingsDialog settingsDialog = this.dialog;
-        EditText editText = this.input;
-        TextView textView = this.label;
         Objects.requireNonNull(settingsDialog);
         // Opens only when focus is gained.
         if (hasFocus) {
-            KeyboardDF.newInstance(editText.getText().toString(), new LabelKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
+            KeyboardDF.newInstance(input.getText().toString(), new NewPasswordKeyboardCallback(settingsDialog, label, input)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

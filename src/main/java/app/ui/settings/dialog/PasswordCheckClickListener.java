@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.velvenor.app.ui.lanreLix.LanreLixActivity;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.touro55vods.xtreme.R;
 
@@ -18,31 +17,28 @@ import java.util.Objects;
  * match.
  */
 public final class PasswordCheckClickListener implements View.OnClickListener {
-    public final AlertDialog dialogFragment;
-    public final SettingsDialog dialog;
+    public final AlertDialog alertDialog;
+    public final SettingsDialog settingsDialog;
     public final EditText passwordInput;
 
     public PasswordCheckClickListener(SettingsDialog settingsDialog, EditText editText, AlertDialog alertDialog) {
-        this.dialog = settingsDialog;
+        this.settingsDialog = settingsDialog;
         this.passwordInput = editText;
-        this.dialogFragment = alertDialog;
+        this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingsDialog settingsDialog = this.dialog;
-        EditText editText = this.passwordInput;
-        AppCompatDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         boolean valid = true;
         // Inputs shorter than 3 characters, empty included, are rejected before any comparison
         // with the stored password.
-        if (editText.getText().toString().length() == 0 || editText.getText().toString().length() < 3) {
-            editText.setError(settingsDialog.getResources().getString(R.string.write_password));
+        if (passwordInput.getText().toString().length() == 0 || passwordInput.getText().toString().length() < 3) {
+            passwordInput.setError(settingsDialog.getResources().getString(R.string.write_password));
             Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.write_password), 0).show();
             valid = false;
-        } else if (!settingsDialog.session.getPassword().equals(editText.getText().toString())) {
-            editText.setError(settingsDialog.getResources().getString(R.string.wrong_password));
+        } else if (!settingsDialog.session.getPassword().equals(passwordInput.getText().toString())) {
+            passwordInput.setError(settingsDialog.getResources().getString(R.string.wrong_password));
             Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.wrong_password), 0).show();
             valid = false;
         }

@@ -16,21 +16,18 @@ import java.util.Objects;
  * the custom keyboard.
  */
 public final class PasswordDialogShowListener implements DialogInterface.OnShowListener {
-    public final AlertDialog dialogFragment;
-    public final SettingsDialog dialog;
-    public final View root;
+    public final AlertDialog alertDialog;
+    public final SettingsDialog settingsDialog;
+    public final View view;
 
     public PasswordDialogShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
-        this.dialog = settingsDialog;
-        this.root = view;
-        this.dialogFragment = alertDialog;
+        this.settingsDialog = settingsDialog;
+        this.view = view;
+        this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        SettingsDialog settingsDialog = this.dialog;
-        View view = this.root;
-        AlertDialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         EditText passwordInput = (EditText) view.findViewById(R.id.et_pass);
         TextView closeButton = (TextView) view.findViewById(R.id.tv_close);

@@ -16,23 +16,20 @@ import java.util.Objects;
 public final class PasswordLabelFocusListener implements View.OnFocusChangeListener {
     public final EditText input;
     public final TextView label;
-    public final SettingsDialog dialog;
+    public final SettingsDialog settingsDialog;
 
     public PasswordLabelFocusListener(SettingsDialog settingsDialog, TextView textView, EditText editText) {
-        this.dialog = settingsDialog;
+        this.settingsDialog = settingsDialog;
         this.label = textView;
         this.input = editText;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        SettingsDialog settingsDialog = this.dialog;
-        TextView textView = this.label;
-        EditText editText = this.input;
         Objects.requireNonNull(settingsDialog);
         if (hasFocus) {
             // The label holds masked text, so the keyboard starts from the real password.
-            KeyboardDF.newInstance(editText.getText().toString(), new InputKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
+            KeyboardDF.newInstance(input.getText().toString(), new LockPasswordKeyboardCallback(settingsDialog, label, input)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

@@ -11,15 +11,14 @@ import com.touro55vods.xtreme.R;
  * Any Dexter permission request error shows the same generic toast. The error detail is not used.
  */
 public final class PermissionErrorToastListener implements PermissionRequestErrorListener {
-    public final SettingsDialog dialog;
+    public final SettingsDialog settingsDialog;
 
     public PermissionErrorToastListener(SettingsDialog settingsDialog) {
-        this.dialog = settingsDialog;
+        this.settingsDialog = settingsDialog;
     }
 
     @Override
     public final void onError(DexterError dexterError) {
-        SettingsDialog settingsDialog = this.dialog;
         Toast.makeText(settingsDialog.getActivity(), settingsDialog.getResources().getString(R.string.general_error), 0).show();
     }
 }

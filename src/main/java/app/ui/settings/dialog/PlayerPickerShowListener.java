@@ -1,6 +1,5 @@
 package app.ui.settings.dialog;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,21 +16,18 @@ import java.util.Objects;
  * so a remote can move between them.
  */
 public final class PlayerPickerShowListener implements DialogInterface.OnShowListener {
-    public final AlertDialog dialogFragment;
-    public final SettingsDialog dialog;
-    public final View root;
+    public final AlertDialog alertDialog;
+    public final SettingsDialog settingsDialog;
+    public final View view;
 
     public PlayerPickerShowListener(SettingsDialog settingsDialog, View view, AlertDialog alertDialog) {
-        this.dialog = settingsDialog;
-        this.root = view;
-        this.dialogFragment = alertDialog;
+        this.settingsDialog = settingsDialog;
+        this.view = view;
+        this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        SettingsDialog settingsDialog = this.dialog;
-        View view = this.root;
-        Dialog alertDialog = this.dialogFragment;
         Objects.requireNonNull(settingsDialog);
         LinearLayout vlcLayout = (LinearLayout) view.findViewById(R.id.tv_vlc);
         ImageView vlcIcon = (ImageView) view.findViewById(R.id.img_vlc);

@@ -67,7 +67,7 @@ public class RecordingsPermissionListener implements MultiplePermissionsListener
                     // guarantee newest first.
                     Collections.reverse(recordings);
 
-                    // The dialog must only be touched on the UI thread; e() is the host activity.
+                    // The dialog must only be touched on the UI thread; getActivity() is the host activity.
                     settingsDialog.getActivity().runOnUiThread(new RecordsDialogRunnable(RecordingsPermissionListener.this, recordings));
 
                 }

@@ -30,21 +30,18 @@ public final class RecordsDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecordingsPermissionListener loadThread = this.host;
-        List recordList = this.records;
-        SettingsDialog settingsDialog = loadThread.settingsDialog;
-        int i = SettingsDialog.DEFAULT_VALUE;
+        SettingsDialog settingsDialog = host.settingsDialog;
         Objects.requireNonNull(settingsDialog);
         // With an empty list no dialog or adapter is built and the empty_records toast is shown
         // instead.
-        if (recordList.size() > 0) {
+        if (records.size() > 0) {
             View view = LayoutInflater.from(settingsDialog.requireActivity()).inflate(R.layout.recordes_layout_tv, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(settingsDialog.requireActivity());
             builder.setView(view);
             Dialog recordsDialog = builder.create();
             // The transparent window background lets the inflated layout's own shape show.
             recordsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            ((RecyclerView) view.findViewById(R.id.rv_Records)).setAdapter(settingsDialog.recordsAdapter = new AdapterRecords(recordList, settingsDialog.getActivity(), settingsDialog));
+            ((RecyclerView) view.findViewById(R.id.rv_Records)).setAdapter(settingsDialog.recordsAdapter = new AdapterRecords(records, settingsDialog.getActivity(), settingsDialog));
             settingsDialog.recordsAdapter.notifyDataSetChanged();
             recordsDialog.show();
             return;

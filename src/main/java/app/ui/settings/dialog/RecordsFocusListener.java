@@ -30,11 +30,9 @@ public final class RecordsFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        AdapterRecords adapterRecords = this.adapter;
-        AdapterRecords.MoviesViewHolder moviesViewHolder = this.holder;
-        Objects.requireNonNull(adapterRecords);
-        LinearLayout linearLayout = moviesViewHolder.itemRecords;
-        Context context = adapterRecords.context;
+        Objects.requireNonNull(adapter);
+        LinearLayout linearLayout = holder.itemRecords;
+        Context context = adapter.context;
         // The normal drawable is the default, so losing focus always restores it.
         int backgroundRes = R.drawable.item_record_normal;
         if (hasFocus) {
@@ -43,6 +41,6 @@ public final class RecordsFocusListener implements View.OnFocusChangeListener {
         linearLayout.setBackground(context.getDrawable(backgroundRes));
         // Throws if the adapter's listener is null and fails with a cast error if it is not a
         // SettingsDialog.
-        Objects.requireNonNull((SettingsDialog) adapterRecords.clickListener);
+        Objects.requireNonNull((SettingsDialog) adapter.clickListener);
     }
 }

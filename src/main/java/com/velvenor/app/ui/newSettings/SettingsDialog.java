@@ -56,7 +56,7 @@ import app.ui.settings.dialog.PlayerPickerShowListener;
 import app.ui.settings.dialog.RecordedVideosFocusRunnable;
 import app.ui.settings.dialog.RecordingsPermissionListener;
 import app.ui.settings.dialog.SettingsDialogBase;
-import app.ui.settings.dialog.SettingsInitThread;
+import app.ui.settings.dialog.ClearCatalogueThread;
 import app.support.AppUtilsKt;
 import app.support.NetworkResult;
 
@@ -351,7 +351,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     public void SignOut() {
         // Prefs are cleared before the auth screen starts, so it opens with no stored login.
         session.clearPrefs();
-        new SettingsInitThread(settingsViewModel).start();
+        new ClearCatalogueThread(settingsViewModel).start();
         Intent i = new Intent(getContext(), AuthActiveActivity.class);
         i.putExtra("fromActivity", true);
         // CLEAR_TASK with NEW_TASK empties the back stack, so back cannot return to settings after

@@ -10,25 +10,22 @@ import com.velvenor.app.ui.newSettings.SettingsDialog;
  * Keyboard handler for the confirm field: masked text goes to the label, the raw value to the
  * EditText.
  */
-public final class PinKeyboardCallback implements KeyboardDF.InputListener {
+public final class ConfirmPasswordKeyboardCallback implements KeyboardDF.InputListener {
     public final EditText input;
     public final TextView label;
-    public final SettingsDialog dialog;
+    public final SettingsDialog settingsDialog;
 
-    public PinKeyboardCallback(SettingsDialog settingsDialog, TextView textView, EditText editText) {
-        this.dialog = settingsDialog;
+    public ConfirmPasswordKeyboardCallback(SettingsDialog settingsDialog, TextView textView, EditText editText) {
+        this.settingsDialog = settingsDialog;
         this.label = textView;
         this.input = editText;
     }
 
     @Override
     public final void onInput(String text) {
-        SettingsDialog settingsDialog = this.dialog;
-        TextView textView = this.label;
-        EditText editText = this.input;
         // The EditText gets the raw value because the confirm check compares it with the new
         // password.
-        textView.setText(settingsDialog.maskPassword(text));
-        editText.setText(text);
+        label.setText(settingsDialog.maskPassword(text));
+        input.setText(text);
     }
 }

@@ -13,27 +13,24 @@ import java.util.Objects;
  * Opens the on-screen keyboard when the confirm-password label gains focus, seeded with the
  * current hidden value.
  */
-public final class PasswordInputFocusListener implements View.OnFocusChangeListener {
+public final class ConfirmPasswordFocusListener implements View.OnFocusChangeListener {
     public final EditText input;
     public final TextView label;
-    public final SettingsDialog dialog;
+    public final SettingsDialog settingsDialog;
 
-    public PasswordInputFocusListener(SettingsDialog settingsDialog, EditText editText, TextView textView) {
-        this.dialog = settingsDialog;
+    public ConfirmPasswordFocusListener(SettingsDialog settingsDialog, EditText editText, TextView textView) {
+        this.settingsDialog = settingsDialog;
         this.input = editText;
         this.label = textView;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        SettingsDialog settingsDialog = this.dialog;
-        EditText editText = this.input;
-        TextView textView = this.label;
         Objects.requireNonNull(settingsDialog);
         // Only gaining focus opens it; losing focus does nothing, so each focus entry shows a new
         // keyboard.
         if (hasFocus) {
-            KeyboardDF.newInstance(editText.getText().toString(), new PinKeyboardCallback(settingsDialog, textView, editText)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
+            KeyboardDF.newInstance(input.getText().toString(), new ConfirmPasswordKeyboardCallback(settingsDialog, label, input)).show(settingsDialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 }

@@ -10,24 +10,21 @@ import com.velvenor.app.ui.newSettings.SettingsDialog;
  * Keyboard handler for the password prompt: masked text goes to the label, raw text to the hidden
  * EditText.
  */
-public final class InputKeyboardCallback implements KeyboardDF.InputListener {
+public final class LockPasswordKeyboardCallback implements KeyboardDF.InputListener {
     public final EditText input;
     public final TextView label;
-    public final SettingsDialog dialog;
+    public final SettingsDialog settingsDialog;
 
-    public InputKeyboardCallback(SettingsDialog settingsDialog, TextView textView, EditText editText) {
-        this.dialog = settingsDialog;
+    public LockPasswordKeyboardCallback(SettingsDialog settingsDialog, TextView textView, EditText editText) {
+        this.settingsDialog = settingsDialog;
         this.label = textView;
         this.input = editText;
     }
 
     @Override
     public final void onInput(String text) {
-        SettingsDialog settingsDialog = this.dialog;
-        TextView textView = this.label;
-        EditText editText = this.input;
         // The label shows the masked form; the next keyboard opening reads the EditText.
-        textView.setText(settingsDialog.maskPassword(text));
-        editText.setText(text);
+        label.setText(settingsDialog.maskPassword(text));
+        input.setText(text);
     }
 }

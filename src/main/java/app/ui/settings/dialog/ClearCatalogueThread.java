@@ -5,11 +5,11 @@ import com.velvenor.app.ui.newSettings.SettingsViewModel;
 /**
  * Clears every cached catalogue and the EPG off the UI thread, in a fixed order.
  */
-public class SettingsInitThread extends Thread {
+public class ClearCatalogueThread extends Thread {
 
     public final SettingsViewModel viewModel;
 
-    public SettingsInitThread(SettingsViewModel viewModel) {
+    public ClearCatalogueThread(SettingsViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }
