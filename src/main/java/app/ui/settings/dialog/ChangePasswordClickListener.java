@@ -36,27 +36,27 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         // The checks stop at the first failure, so only one field shows an error per click.
         if (oldPassword.getText().toString().length() == 0 || oldPassword.getText().toString().length() < 3) {
             oldPassword.setError(settingsDialog.getResources().getString(R.string.write_password));
-            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.write_password), 0).show();
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.write_password), Toast.LENGTH_SHORT).show();
             valid = false;
         } else if (!settingsDialog.session.getPassword().equals(oldPassword.getText().toString())) {
             oldPassword.setError(settingsDialog.getResources().getString(R.string.wrong_password));
-            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.wrong_password), 0).show();
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
             valid = false;
         } else if (newPassword.getText().length() < 3) {
             newPassword.setError(settingsDialog.getResources().getString(R.string.pass_validation));
-            // These messages use duration 1 (LONG), while the old-password errors use 0 (SHORT).
-            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_validation), 1).show();
+            // These messages use LENGTH_LONG, while the old-password errors use LENGTH_SHORT.
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_validation), Toast.LENGTH_LONG).show();
             valid = false;
         } else if (!newPassword.getText().toString().equals(confirmPassword.getText().toString())) {
             confirmPassword.setError(settingsDialog.getResources().getString(R.string.pass_mismatch));
-            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_mismatch), 1).show();
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_mismatch), Toast.LENGTH_LONG).show();
             valid = false;
         }
         if (valid) {
             // The password is stored as plain text in preferences, the same value the checks read
             // back.
             settingsDialog.session.setPassword(newPassword.getText().toString());
-            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_changed), 1).show();
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.pass_changed), Toast.LENGTH_LONG).show();
             alertDialog.dismiss();
         }
     }

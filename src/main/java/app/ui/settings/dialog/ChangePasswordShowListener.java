@@ -2,6 +2,7 @@ package app.ui.settings.dialog;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,9 +46,9 @@ public final class ChangePasswordShowListener implements DialogInterface.OnShowL
         // Mobile shows only the EditTexts with the system keyboard; other devices show only the
         // labels, which open the custom keyboard on focus.
         if (settingsDialog.deviceType.equals("mobile")) {
-            oldPasswordLabel.setVisibility(8);
-            newPasswordLabel.setVisibility(8);
-            confirmPasswordLabel.setVisibility(8);
+            oldPasswordLabel.setVisibility(View.GONE);
+            newPasswordLabel.setVisibility(View.GONE);
+            confirmPasswordLabel.setVisibility(View.GONE);
             oldPasswordInput.setVisibility(View.VISIBLE);
             newPasswordInput.setVisibility(View.VISIBLE);
             confirmPasswordInput.setVisibility(View.VISIBLE);
@@ -56,10 +57,10 @@ public final class ChangePasswordShowListener implements DialogInterface.OnShowL
             oldPasswordLabel.setVisibility(View.VISIBLE);
             newPasswordLabel.setVisibility(View.VISIBLE);
             confirmPasswordLabel.setVisibility(View.VISIBLE);
-            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
-            oldPasswordInput.setVisibility(8);
-            newPasswordInput.setVisibility(8);
-            confirmPasswordInput.setVisibility(8);
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), ViewGroup.LayoutParams.WRAP_CONTENT);
+            oldPasswordInput.setVisibility(View.GONE);
+            newPasswordInput.setVisibility(View.GONE);
+            confirmPasswordInput.setVisibility(View.GONE);
             // Focusing the old-password label first opens the keyboard for that field immediately.
             oldPasswordLabel.requestFocus();
         }
@@ -68,7 +69,7 @@ public final class ChangePasswordShowListener implements DialogInterface.OnShowL
         // This repeats the 450dp sizing for non-mobile devices. Mobile keeps the default window
         // width.
         if (!settingsDialog.deviceType.equals("mobile")) {
-            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // The click listener reads the EditTexts, which hold raw values on both device paths.
         okButton.setOnClickListener(new ChangePasswordClickListener(settingsDialog, oldPasswordInput, newPasswordInput, confirmPasswordInput, alertDialog));

@@ -2,6 +2,7 @@ package app.ui.settings.dialog;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -36,9 +37,9 @@ public final class LanguagePickerShowListener implements DialogInterface.OnShowL
         // Mobile gets a narrower 350dp window and keeps touch focus; every other device type gets
         // 450dp with focusable rows.
         if (settingsDialog.deviceType.equals("mobile")) {
-            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(350), -2);
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(350), ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), ViewGroup.LayoutParams.WRAP_CONTENT);
             portugueseLayout.setFocusable(true);
             portugueseLayout.setFocusableInTouchMode(true);
             englishLayout.setFocusable(true);
@@ -47,13 +48,13 @@ public final class LanguagePickerShowListener implements DialogInterface.OnShowL
         // The "arabic" views stand for the "pt" language here. Any other saved value, including an
         // unknown one, marks English.
         if (settingsDialog.session.getLanguage().equals("pt")) {
-            // 0 is VISIBLE and 8 is GONE, so exactly one check icon shows.
-            portugueseIcon.setVisibility(0);
-            englishIcon.setVisibility(8);
+            // Exactly one check icon shows.
+            portugueseIcon.setVisibility(View.VISIBLE);
+            englishIcon.setVisibility(View.GONE);
             portugueseLayout.requestFocus();
         } else {
-            portugueseIcon.setVisibility(8);
-            englishIcon.setVisibility(0);
+            portugueseIcon.setVisibility(View.GONE);
+            englishIcon.setVisibility(View.VISIBLE);
             englishLayout.requestFocus();
         }
         englishLayout.setOnClickListener(new EnglishLanguageClickListener(settingsDialog, alertDialog));

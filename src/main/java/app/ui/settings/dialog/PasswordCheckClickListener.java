@@ -35,11 +35,11 @@ public final class PasswordCheckClickListener implements View.OnClickListener {
         // with the stored password.
         if (passwordInput.getText().toString().length() == 0 || passwordInput.getText().toString().length() < 3) {
             passwordInput.setError(settingsDialog.getResources().getString(R.string.write_password));
-            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.write_password), 0).show();
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.write_password), Toast.LENGTH_SHORT).show();
             valid = false;
         } else if (!settingsDialog.session.getPassword().equals(passwordInput.getText().toString())) {
             passwordInput.setError(settingsDialog.getResources().getString(R.string.wrong_password));
-            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.wrong_password), 0).show();
+            Toast.makeText(settingsDialog.requireActivity(), settingsDialog.getResources().getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
             valid = false;
         }
         // The dialog is dismissed only after the activity is started, so on any failure it stays

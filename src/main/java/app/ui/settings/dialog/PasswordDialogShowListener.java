@@ -2,6 +2,7 @@ package app.ui.settings.dialog;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,15 +39,15 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         passwordLabel.setOnFocusChangeListener(new PasswordLabelFocusListener(settingsDialog, passwordLabel, passwordInput));
         if (settingsDialog.deviceType.equals("mobile")) {
             passwordInput.setVisibility(View.VISIBLE);
-            passwordLabel.setVisibility(8);
+            passwordLabel.setVisibility(View.GONE);
             passwordInput.requestFocus();
         } else {
             passwordLabel.setVisibility(View.VISIBLE);
             // On non-mobile devices, requesting focus on the label right away opens the keyboard
             // through its focus listener.
             passwordLabel.requestFocus();
-            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
-            passwordInput.setVisibility(8);
+            alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), ViewGroup.LayoutParams.WRAP_CONTENT);
+            passwordInput.setVisibility(View.GONE);
         }
         // Both paths validate passwordInput, which the keyboard callback also fills on TV.
         okButton.setOnClickListener(new PasswordCheckClickListener(settingsDialog, passwordInput, alertDialog));

@@ -19,6 +19,6 @@ public final class PermissionErrorToastListener implements PermissionRequestErro
 
     @Override
     public final void onError(DexterError dexterError) {
-        Toast.makeText(settingsDialog.getActivity(), settingsDialog.getResources().getString(R.string.general_error), 0).show();
+        Toast.makeText(settingsDialog.getActivity(), settingsDialog.getResources().getString(R.string.general_error), Toast.LENGTH_SHORT).show();
     }
 }

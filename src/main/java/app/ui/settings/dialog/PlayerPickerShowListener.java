@@ -2,6 +2,7 @@ package app.ui.settings.dialog;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -33,8 +34,8 @@ public final class PlayerPickerShowListener implements DialogInterface.OnShowLis
         ImageView vlcIcon = (ImageView) view.findViewById(R.id.img_vlc);
         LinearLayout exoLayout = (LinearLayout) view.findViewById(R.id.tv_exo);
         ImageView exoIcon = (ImageView) view.findViewById(R.id.img_exo);
-        // -2 is WRAP_CONTENT, so the height follows the content.
-        alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), -2);
+        // The height wraps the content.
+        alertDialog.getWindow().setLayout(settingsDialog.dpToPx(450), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable in touch mode too, so focus stays on the rows and does not depend on input
         // mode.
         vlcLayout.setFocusable(true);

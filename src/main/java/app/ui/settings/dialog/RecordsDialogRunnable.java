@@ -46,6 +46,6 @@ public final class RecordsDialogRunnable implements Runnable {
             recordsDialog.show();
             return;
         }
-        Toast.makeText(settingsDialog.getActivity(), settingsDialog.requireActivity().getResources().getString(R.string.empty_records), 0).show();
+        Toast.makeText(settingsDialog.getActivity(), settingsDialog.requireActivity().getResources().getString(R.string.empty_records), Toast.LENGTH_SHORT).show();
     }
 }
