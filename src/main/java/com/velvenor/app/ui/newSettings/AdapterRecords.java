@@ -45,16 +45,16 @@ public class AdapterRecords extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MoviesViewHolder Holder = (MoviesViewHolder) holder;
+        MoviesViewHolder recordHolder = (MoviesViewHolder) holder;
         RecordedVideos record = records.get(position);
-        Holder.recordName.setText(record.getName());
-        Holder.dateTV.setText(record.getDate());
+        recordHolder.recordName.setText(record.getName());
+        recordHolder.dateTV.setText(record.getDate());
         // A TextView marquee scrolls only while the view is selected, so any marquee set in the
         // layout depends on this call.
-        Holder.recordName.setSelected(true);
-        Holder.recordImg.setImageBitmap(record.getImg());
+        recordHolder.recordName.setSelected(true);
+        recordHolder.recordImg.setImageBitmap(record.getImg());
         // Rebuilt on every bind, so the listener carries this row's record and position.
-        Holder.itemRecords.setOnFocusChangeListener(new RecordsFocusListener(this, Holder, record, position));
+        recordHolder.itemRecords.setOnFocusChangeListener(new RecordsFocusListener(this, recordHolder, record, position));
     }
 
     @Override

@@ -27,7 +27,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Dispatchers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +82,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
 
     public PreferencesHelper session;
     public SettingsViewModel settingsViewModel;
-    public com.velvenor.app.ui.SettingsViewModel settingsViewModel2;
+    public com.velvenor.app.ui.SettingsViewModel accountSettingsViewModel;
     @BindView(R.id.tv_buy)
     public TextView tv_buy;
     @BindView(R.id.tv_lock_category)
@@ -102,13 +101,12 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
      */
     public static void changeSettings(SettingsDialog dialog) {
         Log.e("changeSettings", dialog.session.getLanguage());
-        com.velvenor.app.ui.SettingsViewModel viewModel = dialog.settingsViewModel2;
+        com.velvenor.app.ui.SettingsViewModel viewModel = dialog.accountSettingsViewModel;
         if (NetworkChecker.isConnected()) {
             Job job = viewModel.settingsJob;
             // Only start a new update when no earlier one is still running
             if (job == null || !job.isActive()) {
                 viewModel.settingsState.setValue(NetworkResult.Loading.INSTANCE);
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // The job is kept on the view model so the next call can tell whether it is still
                 // running.
                 viewModel.settingsJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -186,8 +184,8 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
         super.onCreate(savedInstanceState);
         // Both view models are scoped to the activity, so they are shared with other fragments of
         // that activity.
-        this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(getActivity()).get(SettingsViewModel.class);
-        this.settingsViewModel2 = (com.velvenor.app.ui.SettingsViewModel) new ViewModelProvider(getActivity()).get(com.velvenor.app.ui.SettingsViewModel.class);
+        this.settingsViewModel = new ViewModelProvider(getActivity()).get(SettingsViewModel.class);
+        this.accountSettingsViewModel = new ViewModelProvider(getActivity()).get(com.velvenor.app.ui.SettingsViewModel.class);
 
     }
 
@@ -229,7 +227,7 @@ public class SettingsDialog extends SettingsDialogBase implements AdapterRecords
     }
 
     @Override
-    public void onViewCreated(View v, Bundle b) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A missing category password falls back to "0000".
         if (session.getCategoryPassword() == null) {
             session.setCategoryPassword("0000");
