@@ -14,19 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Image target that shows a loaded bitmap, blurred, as the home background.
  */
 public final class BlurBackgroundTarget extends CustomTarget<Bitmap> {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public BlurBackgroundTarget(HomeActivity homeActivity) {
         super();
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        ((BlurImageView) this.this$0.findViewById(R.id.blurImageView)).setImageBitmap(bitmap);
-        ((BlurImageView) this.this$0.findViewById(R.id.blurImageView)).setBlur(2);
+        ((BlurImageView) this.homeActivity.findViewById(R.id.blurImageView)).setImageBitmap(bitmap);
+        ((BlurImageView) this.homeActivity.findViewById(R.id.blurImageView)).setBlur(2);
     }
 
     /**
@@ -34,7 +33,7 @@ public final class BlurBackgroundTarget extends CustomTarget<Bitmap> {
      */
     @Override
     public void onLoadFailed(Drawable drawable) {
-        ((BlurImageView) this.this$0.findViewById(R.id.blurImageView)).setImageResource(R.drawable.default_icon);
+        ((BlurImageView) this.homeActivity.findViewById(R.id.blurImageView)).setImageResource(R.drawable.default_icon);
     }
 
     /**

@@ -10,15 +10,14 @@ import com.velvenor.app.ui.home.HomeActivity;
  * Context-available callback that injects the home activity once.
  */
 public class HomeInjectionListener implements OnContextAvailableListener {
-    public final HomeBaseActivity activity;
+    public final HomeBaseActivity homeBaseActivity;
 
     public HomeInjectionListener(HomeBaseActivity homeBaseActivity) {
-        this.activity = homeBaseActivity;
+        this.homeBaseActivity = homeBaseActivity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        HomeBaseActivity homeBaseActivity = this.activity;
         // The injected flag keeps a second callback from injecting the activity again.
         if (!homeBaseActivity.injected) {
             homeBaseActivity.injected = true;

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,29 +20,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes the latest-additions list and shows it in the slider.
  */
 public final class LastUpdateObserver implements Observer {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public LastUpdateObserver(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        Collection it = (List) obj;
-        HomeActivity homeActivity = this.this$0;
-        int i = HomeActivity.START_PAGE;
+        Collection items = (List) obj;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        boolean z = false;
+        boolean hasItems = false;
         // Null or empty lists are ignored, and the slider keeps its previous state.
-        if (it != null) {
-            if (!it.isEmpty()) {
-                z = true;
+        if (items != null) {
+            if (!items.isEmpty()) {
+                hasItems = true;
             }
         }
-        if (z) {
+        if (hasItems) {
             LastUpdateAdapter sliderAdapter = homeActivity.lastUpdateAdapter;
             // The slider contents are replaced entirely with a copy of the new list.
-            ArrayList arrayList = new ArrayList<>(it);
+            ArrayList arrayList = new ArrayList<>(items);
             Objects.requireNonNull(sliderAdapter);
             Intrinsics.checkNotNullParameter(arrayList, "imagesList");
             sliderAdapter.imagesList.clear();
@@ -48,7 +48,7 @@ public final class LastUpdateObserver implements Observer {
             sliderAdapter.notifyDataSetChanged();
             ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).setAdapter(homeActivity.lastUpdateAdapter);
             ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).setCurrentItem(0, true);
-            ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).setVisibility(0);
+            ((ViewPager) homeActivity.findViewById(R.id.lastUpdateViewPager)).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -37,18 +37,17 @@ public final class LastUpdatesAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object o) {
       LastUpdateModel item = (LastUpdateModel) o;
-      CardView linearLayout = (CardView) helper.getView(R.id.vod_item);
+      CardView card = (CardView) helper.getView(R.id.vod_item);
       ((CardView) helper.getView(R.id.vod_item)).getLayoutParams().width = this.itemWidth;
       helper.addOnClickListener(R.id.vod_item);
       helper.addOnLongClickListener(R.id.vod_item);
       helper.setText(R.id.vod_name, item.getName());
       RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
-      RequestOptions requestOptions = options;
       ImageView imgView = (ImageView) helper.getView(R.id.vod_image);
       // The image URL doubles as the transition name, so a shared-element transition finds this
       // view by that same string.
       imgView.setTransitionName(item.getImg());
-      Glide.with(this.mContext).load(item.getImg()).apply(requestOptions).into(imgView);
+      Glide.with(this.mContext).load(item.getImg()).apply(options).into(imgView);
       View linear_text = helper.getView(R.id.linear);
       TextView vod_name = (TextView) helper.getView(R.id.vod_name);
       final View vod_item = helper.getView(R.id.vod_item);
@@ -71,13 +70,13 @@ public final class LastUpdatesAdapter extends BaseQuickAdapter {
       // Mode 0 hides the text block (8 is GONE) and takes the card out of focus. Any other mode,
       // including the default 2, leaves both as the layout sets them.
       if (this.mode == 0) {
-        linearLayout.setFocusable(false);
-        linear_text.setVisibility(8);
-        linearLayout.setFocusableInTouchMode(false);
+        card.setFocusable(false);
+        linear_text.setVisibility(View.GONE);
+        card.setFocusableInTouchMode(false);
       } 
       // A zero or negative player time hides the whole time row (8 is GONE).
       if (item.getPlayerTime() > 0) {
-        vod_time.setVisibility(0);
+        vod_time.setVisibility(View.VISIBLE);
         String startTime = AppUtilsKt.formatDuration(this.mContext, item.getPlayerTime());
         vod_time_txt.setText(startTime + " / " + AppUtilsKt.formatDuration(this.mContext, item.getFullTime()));
         // Progress values are in minutes
@@ -88,16 +87,16 @@ public final class LastUpdatesAdapter extends BaseQuickAdapter {
         progressBar.setProgress(item.getPlayerTime() / 1000 / 60);
         progressBar.setMax(item.getFullTime() / 1000 / 60);
       } else {
-        vod_time.setVisibility(8);
+        vod_time.setVisibility(View.GONE);
       } 
       int fav = item.getFavorite();
       ImageView vod_icon = (ImageView) helper.getView(R.id.vod_fav);
       // Only a favourite value of exactly 1 shows the icon. INVISIBLE (4) keeps its space so the
       // card layout does not shift.
       if (fav == 1) {
-        vod_icon.setVisibility(0);
+        vod_icon.setVisibility(View.VISIBLE);
       } else {
-        vod_icon.setVisibility(4);
+        vod_icon.setVisibility(View.INVISIBLE);
       } 
     }
     

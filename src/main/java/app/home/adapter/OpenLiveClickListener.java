@@ -13,14 +13,14 @@ import app.support.AppUtilsKt;
  * Opens live TV from the home screen: the remote-driven player on a TV, the touch player on a phone.
  */
 public final class OpenLiveClickListener implements View.OnClickListener {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public OpenLiveClickListener(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
-    public final void onClick(View it) {
-        this$0.startActivity(new Intent(this$0, AppUtilsKt.getDeviceType(this$0) == 0 ? LiveExoPlayer.class : LiveZalPlayer.class));
+    public final void onClick(View view) {
+        homeActivity.startActivity(new Intent(homeActivity, AppUtilsKt.getDeviceType(homeActivity) == 0 ? LiveExoPlayer.class : LiveZalPlayer.class));
     }
 }

@@ -11,19 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the movies screen from the home screen.
  */
 public final class OpenMoviesClickListener implements View.OnClickListener {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public OpenMoviesClickListener(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
-    public final void onClick(View it) {
-        HomeActivity this$0 = this.this$0;
-        int i = HomeActivity.START_PAGE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // Each click starts a new movies activity. No intent flags are set, so repeated clicks
         // stack copies.
-        this$0.startActivity(new Intent(this$0, MoviesActivity.class));
+        homeActivity.startActivity(new Intent(homeActivity, MoviesActivity.class));
     }
 }

@@ -11,19 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the series screen from the home screen.
  */
 public final class OpenSeriesClickListener implements View.OnClickListener {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public OpenSeriesClickListener(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
-    public final void onClick(View it) {
-        HomeActivity this$0 = this.this$0;
-        int i = HomeActivity.START_PAGE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // Each click starts a new series activity. No intent flags are set, so repeated clicks
         // stack copies.
-        this$0.startActivity(new Intent(this$0, SeriesActivity.class));
+        homeActivity.startActivity(new Intent(homeActivity, SeriesActivity.class));
     }
 }

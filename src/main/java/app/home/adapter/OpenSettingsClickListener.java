@@ -10,19 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the settings dialog over the home screen.
  */
 public final class OpenSettingsClickListener implements View.OnClickListener {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public OpenSettingsClickListener(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
-    public final void onClick(View it) {
-        HomeActivity this$0 = this.this$0;
-        int i = HomeActivity.START_PAGE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // A new dialog is created on every click and shown with no tag.
         SettingsDialog settingsDialog = new SettingsDialog();
-        settingsDialog.show(this$0.getSupportFragmentManager(), null);
+        settingsDialog.show(homeActivity.getSupportFragmentManager(), null);
     }
 }

@@ -1,5 +1,6 @@
 package app.home.adapter;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,33 +17,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes the series list for the home screen.
  */
 public final class SeriesObserver implements Observer {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public SeriesObserver(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        Collection it = (List) obj;
-        HomeActivity homeActivity = this.this$0;
-        int i = HomeActivity.START_PAGE;
+        Collection items = (List) obj;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        boolean z = false;
+        boolean hasItems = false;
         // A null or empty list counts as no data. The spinner is hidden and the label stays
         // hidden.
-        if (it != null) {
-            if (!it.isEmpty()) {
-                z = true;
+        if (items != null) {
+            if (!items.isEmpty()) {
+                hasItems = true;
             }
         }
-        if (!z) {
-            ((ProgressBar) homeActivity.findViewById(R.id.progress)).setVisibility(8);
+        if (!hasItems) {
+            ((ProgressBar) homeActivity.findViewById(R.id.progress)).setVisibility(View.GONE);
             return;
         }
         // The label only appears once there are items to show. The spinner is left for the other
         // observer to hide.
-        homeActivity.seriesAdapter.setNewData((List) it);
-        ((TextView) homeActivity.findViewById(R.id.series_label)).setVisibility(0);
+        homeActivity.seriesAdapter.setNewData((List) items);
+        ((TextView) homeActivity.findViewById(R.id.series_label)).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.home.adapter;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,33 +17,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes the movie list for the home screen.
  */
 public final class VodObserver implements Observer {
-    public final HomeActivity this$0;
+    public final HomeActivity homeActivity;
 
     public VodObserver(HomeActivity homeActivity) {
-        this.this$0 = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        Collection it = (List) obj;
-        HomeActivity homeActivity = this.this$0;
-        int i = HomeActivity.START_PAGE;
+        Collection items = (List) obj;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        boolean z = false;
+        boolean hasItems = false;
         // A null or empty list only hides the spinner (8 is View.GONE), and the label stays
         // hidden.
-        if (it != null) {
-            if (!it.isEmpty()) {
-                z = true;
+        if (items != null) {
+            if (!items.isEmpty()) {
+                hasItems = true;
             }
         }
-        if (!z) {
-            ((ProgressBar) homeActivity.findViewById(R.id.progress)).setVisibility(8);
+        if (!hasItems) {
+            ((ProgressBar) homeActivity.findViewById(R.id.progress)).setVisibility(View.GONE);
             return;
         }
         // The spinner is hidden once movies are bound, then the movies label is shown.
-        homeActivity.vodAdapter.setNewData((List) it);
-        ((ProgressBar) homeActivity.findViewById(R.id.progress)).setVisibility(8);
-        ((TextView) homeActivity.findViewById(R.id.vod_label)).setVisibility(0);
+        homeActivity.vodAdapter.setNewData((List) items);
+        ((ProgressBar) homeActivity.findViewById(R.id.progress)).setVisibility(View.GONE);
+        ((TextView) homeActivity.findViewById(R.id.vod_label)).setVisibility(View.VISIBLE);
     }
 }

@@ -68,9 +68,7 @@ import kotlin.text.StringsKt;
  * entries.
  */
 public final class HomeActivity extends HomeBaseActivity {
-    public static final int START_PAGE = 0;
-
-    public final Lazy homeViewModel$delegate;
+    public final Lazy homeViewModelLazy;
 
     /**
      * 0 means the phone layout and 2 means the other layout; onBackPressed and the adapters' mode
@@ -96,7 +94,7 @@ public final class HomeActivity extends HomeBaseActivity {
 
         // The view model is created lazily on first getHomeViewModel call, scoped to this
         // activity's ViewModelStore.
-        this.homeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(
+        this.homeViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(
                 HomeViewModel.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = HomeActivity.this.getViewModelStore();
@@ -129,9 +127,9 @@ public final class HomeActivity extends HomeBaseActivity {
 
 
         lastUpdateAdapter.clickHandler = new Function2() {
-            public Unit invoke(Object obj, Object obj2) {
-                ((Number) obj).intValue();
-                LastUpdateModel lastUpdateModel = (LastUpdateModel) obj2;
+            public Unit invoke(Object position, Object model) {
+                ((Number) position).intValue();
+                LastUpdateModel lastUpdateModel = (LastUpdateModel) model;
                 Intrinsics.checkNotNullParameter(lastUpdateModel, "model");
 
 
@@ -161,8 +159,8 @@ public final class HomeActivity extends HomeBaseActivity {
 
 
         lastUpdateAdapter.imageLoader = new Function1() {
-            public Unit invoke(Object obj) {
-                LastUpdateModel lastUpdateModel = (LastUpdateModel) obj;
+            public Unit invoke(Object model) {
+                LastUpdateModel lastUpdateModel = (LastUpdateModel) model;
                 Intrinsics.checkNotNullParameter(lastUpdateModel, "lastUpdateModel");
                 // Each update's image is loaded as a bitmap into the blurred background target.
                 Glide.with(HomeActivity.this).asBitmap().load(lastUpdateModel.getImg()).into(new BlurBackgroundTarget(HomeActivity.this));
@@ -249,8 +247,8 @@ public final class HomeActivity extends HomeBaseActivity {
         }
     }
 
-    public void onCreate(Bundle sst) {
-        super.onCreate(sst);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         AppUtilsKt.setLocale(this, this, this.getHelper().getLanguage());
 
@@ -401,6 +399,6 @@ public final class HomeActivity extends HomeBaseActivity {
     }
 
     public final HomeViewModel getHomeViewModel() {
-        return (HomeViewModel) this.homeViewModel$delegate.getValue();
+        return (HomeViewModel) this.homeViewModelLazy.getValue();
     }
 }
