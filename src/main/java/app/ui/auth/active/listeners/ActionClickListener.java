@@ -13,7 +13,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    AuthActiveActivity activity = this.activity;
     // Sends the entered activation code when the action button is tapped.
     activity.submitActiveCode();
   }

@@ -15,7 +15,6 @@ public class AuthActiveContextListener implements OnContextAvailableListener {
   // Injects the activity once, when its context becomes available.
   @Override
   public void onContextAvailable(Context context) {
-    AuthActiveBaseActivity base = this.base;
     // The flag keeps repeated context callbacks from injecting a second time.
     if(!base.injected) {
       base.injected = true;

@@ -1,6 +1,7 @@
 package app.ui.auth.active.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -28,23 +29,22 @@ public final class AuthStateObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    AuthActiveActivity activity = this.activity;
     NetworkResult result = (NetworkResult)o;
-    ((ProgressBar)activity.findViewById(R.id.progress)).setVisibility(4);
-    ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(0);
+    ((ProgressBar)activity.findViewById(R.id.progress)).setVisibility(View.INVISIBLE);
+    ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(View.VISIBLE);
     // Every state starts from progress hidden and fields shown, so a state only needs to change
     // what differs.
     if(Intrinsics.areEqual(result, NetworkResult.Loading.INSTANCE)) {
-      ((ProgressBar)activity.findViewById(R.id.progress)).setVisibility(0);
-      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(8);
+      ((ProgressBar)activity.findViewById(R.id.progress)).setVisibility(View.VISIBLE);
+      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(View.GONE);
     } else if(result instanceof NetworkResult.Loaded) {
-      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(8);
+      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(View.GONE);
       // The flag is set even when playback is not ready yet, so the other side can navigate once
       // it becomes ready.
       activity.isReadyToNavigate = true;
       // Leaves for the home screen only once playback is ready as well.
       if(activity.isPlaybackReady()) {
-        MainViewModel value = activity.getMainViewModel();
+        MainViewModel mainViewModel = activity.getMainViewModel();
         activity.startActivity(new Intent(activity, HomeActivity.class));
         activity.finish();
       }
@@ -55,7 +55,7 @@ public final class AuthStateObserver implements Observer {
       }
       // On failure the player is released and the fields shown again so the code can be retried.
       activity.releasePlayer();
-      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(0);
+      ((LinearLayout)activity.findViewById(R.id.loginEtLayout)).setVisibility(View.VISIBLE);
     } else if(Intrinsics.areEqual(result, NetworkResult.Empty.INSTANCE)) {
       activity.releasePlayer();
       String connectionError = activity.getResources().getString(R.string.connection_error);

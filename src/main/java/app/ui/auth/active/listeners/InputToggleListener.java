@@ -16,18 +16,17 @@ public final class InputToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    AuthActiveActivity activity = this.activity;
     // Switches between the read-only code field and the editable one.
-    boolean visibility = ((TextView)activity.findViewById(R.id.activeEt)).getVisibility() == 0;
+    boolean codeShown = ((TextView)activity.findViewById(R.id.activeEt)).getVisibility() == View.VISIBLE;
     TextView textView = (TextView)activity.findViewById(R.id.activeEt);
-    if(visibility) {
-      textView.setVisibility(8);
+    if(codeShown) {
+      textView.setVisibility(View.GONE);
       EditText editText = (EditText)activity.findViewById(R.id.activeEt2);
-      editText.setVisibility(0);
+      editText.setVisibility(View.VISIBLE);
     } else {
-      textView.setVisibility(0);
+      textView.setVisibility(View.VISIBLE);
       EditText editText = (EditText)activity.findViewById(R.id.activeEt2);
-      editText.setVisibility(8);
+      editText.setVisibility(View.GONE);
     }
   }
 }

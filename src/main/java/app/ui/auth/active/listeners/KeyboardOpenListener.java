@@ -16,7 +16,6 @@ public final class KeyboardOpenListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    AuthActiveActivity activity = this.activity;
     // Opens the keyboard dialog prefilled with the current code, and the typed text is written
     // back to the field.
     KeyboardDF.newInstance(((TextView)activity.findViewById(R.id.activeEt)).getText().toString(), new KeyboardTextReceiver(activity)).show(activity.getSupportFragmentManager(), null);

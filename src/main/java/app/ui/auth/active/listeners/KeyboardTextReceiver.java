@@ -19,7 +19,6 @@ public final class KeyboardTextReceiver implements KeyboardDF.InputListener {
 
   @Override
   public final void onInput(String text) {
-    AuthActiveActivity activity = this.activity;
     ((TextView)activity.findViewById(R.id.activeEt)).setText(text);
   }
 }

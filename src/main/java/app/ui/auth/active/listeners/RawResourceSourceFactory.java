@@ -15,7 +15,6 @@ public final class RawResourceSourceFactory implements DataSource.Factory {
 
   @Override
   public final DataSource createDataSource() {
-    RawResourceDataSource source = dataSource;
-    return source;
+    return dataSource;
   }
 }

@@ -22,10 +22,8 @@ public final class ScanButtonListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    AuthActiveActivity activity = this.activity;
     // Configures the barcode scanner and opens the capture screen for a result.
     IntentIntegrator integrator = new IntentIntegrator(activity);
-    Collection<String> allFormats = IntentIntegrator.ALL_CODE_TYPES;
     // Clearing the format list leaves SCAN_FORMATS out of the intent, so the scanner accepts every
     // format it supports.
     Collection<String> desiredFormats = null;
@@ -57,12 +55,12 @@ public final class ScanButtonListener implements View.OnClickListener {
       }
       intent.putExtra("SCAN_FORMATS", builder.toString());
     }
-    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing capture screen is reused rather
+    // An existing capture screen is reused rather
     // than stacked.
-    intent.addFlags(67108864);
-    // 524288 is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, so the scanner is dropped when the
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    // The scanner is dropped when the
     // task is reset.
-    intent.addFlags(524288);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
     // Copies the extra options into the intent, keeping their types where possible.
     for (Map.Entry<String, ?> entry : integrator.getMoreExtras().entrySet()) {
       String key = entry.getKey();
@@ -91,6 +89,6 @@ public final class ScanButtonListener implements View.OnClickListener {
     }
     // The result comes back to the activity's onActivityResult with request code 49374, which must
     // match there.
-    launcher.startActivityForResult(intent, 49374);
+    launcher.startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
   }
 }

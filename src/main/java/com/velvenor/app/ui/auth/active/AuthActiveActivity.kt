@@ -22,6 +22,7 @@ import app.ui.auth.active.listeners.InputToggleListener
 import app.ui.auth.active.listeners.KeyboardOpenListener
 import app.ui.auth.active.listeners.RawResourceSourceFactory
 import app.ui.auth.active.listeners.ScanButtonListener
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -31,7 +32,8 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.MainViewModel
@@ -45,7 +47,6 @@ import com.google.android.exoplayer2.video.VideoListener
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.zxing.integration.android.IntentIntegrator
-import java.util.BitSet
 import java.util.Locale
 
 /**
@@ -53,14 +54,6 @@ import java.util.Locale
  * once both activation and playback have signalled.
  */
 class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, VideoListener {
-    companion object {
-        const val INITIAL_STATE = 0
-
-        init {
-            BitSet()
-        }
-    }
-
     lateinit var preferencesHelper: PreferencesHelper
     val authActiveViewModel: AuthActiveViewModel by viewModels()
     private val getActiveCodeViewModel by viewModels<GetActiveCodeVM>()
@@ -202,7 +195,7 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
      */
     fun initPlayer() {
         releasePlayer()
-        playerView = findViewById<SimpleExoPlayerView>(R.id.playerView)
+        playerView = findViewById<PlayerView>(R.id.playerView)
         playerView?.visibility = View.VISIBLE
 
         val clock = Clock.DEFAULT
@@ -218,8 +211,8 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
         playerView?.setPlayer(exoPlayer)
 
 
-        val rawResourceDataSourceFactory = RawResourceDataSource.buildRawResourceUri(R.raw.login_intro)
-        val dataSpec = DataSpec(rawResourceDataSourceFactory, 0)
+        val introUri = RawResourceDataSource.buildRawResourceUri(R.raw.login_intro)
+        val dataSpec = DataSpec(introUri, 0)
         val rawResourceDataSource = RawResourceDataSource(this)
         // A failure to open the intro is only logged. Setup continues with the same data source.
         try {
@@ -228,23 +221,23 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
             e.printStackTrace()
         }
 
-        val audioSource = ProgressiveMediaSource.Factory(
+        val mediaSource = ProgressiveMediaSource.Factory(
             RawResourceSourceFactory(rawResourceDataSource),
             DefaultExtractorsFactory()
         ).createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri!!))
 
-        exoPlayer?.prepare(audioSource)
+        exoPlayer?.prepare(mediaSource)
         exoPlayer?.setPlayWhenReady(true)
         playerView?.useController = false
 
         exoPlayer?.addListener(this)
         // Registers this activity so that state changes arrive in onPlayerStateChanged().
         exoPlayer?.addVideoListener(this)
-        playerView?.setResizeMode(  3)
+        playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
 
         // The video setup runs before activate, so the intro plays while activation is in
         // progress.
-        exoPlayer?.setVideoScalingMode(2)
+        exoPlayer?.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
 
     }
 
@@ -262,7 +255,7 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
         }
     }
 
-    var playerView: SimpleExoPlayerView? = null
+    var playerView: PlayerView? = null
     override fun onStop() {
         // Released before super.onStop so playback does not outlive the visible screen.
         releasePlayer()
@@ -272,10 +265,10 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
     /**
      * Any state change locks the code field against focus while the player is active.
      */
-    override fun onPlayerStateChanged(z1: Boolean,i: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean,playbackState: Int) {
         findViewById<TextView>(R.id.activeEt).isFocusable = false
         findViewById<TextView>(R.id.activeEt).isFocusableInTouchMode = false
-        if(i == 4){
+        if(playbackState == Player.STATE_ENDED){
             // This can trigger navigation through the isPlaybackReady setter if activation already
             // succeeded.
             isPlaybackReady = true
@@ -287,7 +280,7 @@ class AuthActiveActivity : AuthActiveBaseActivity(), Player.EventListener, Video
         super.onActivityResult(requestCode, resultCode, data)
         var scanResult: com.google.zxing.integration.android.IntentResult? = null
         // Only this request code is parsed. Other results leave scanResult null and are ignored.
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             scanResult = if (resultCode == RESULT_OK) {
                 // A RESULT_OK with a null intent throws here.
                 val contents = data!!.getStringExtra("SCAN_RESULT")
