@@ -38,12 +38,9 @@ public final class LanreLixAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            View itemLayout = itemView.findViewById(R.id.category_item);
-            layout = (LinearLayout) itemLayout;
-            View nameText = itemView.findViewById(R.id.category_name);
-            nameView = (TextView) nameText;
-            View lockImage = itemView.findViewById(R.id.lockImg);
-            lockIcon = (ImageView) lockImage;
+            layout = (LinearLayout) itemView.findViewById(R.id.category_item);
+            nameView = (TextView) itemView.findViewById(R.id.category_name);
+            lockIcon = (ImageView) itemView.findViewById(R.id.lockImg);
         }
     }
 
@@ -70,18 +67,18 @@ public final class LanreLixAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Safe only because onCreateViewHolder always creates a CategoryViewHolder.
-        CategoryViewHolder h = (CategoryViewHolder) holder;
+        CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         final LanreLixModel model = categories.get(position);
-        h.nameView.setText(model.getCategoryName());
+        categoryHolder.nameView.setText(model.getCategoryName());
         // A new listener is set on each bind, so a recycled view reports its current model and
         // position.
-        h.layout.setOnClickListener(new LockCategoryToggleListener(this, model, position));
+        categoryHolder.layout.setOnClickListener(new LockCategoryToggleListener(this, model, position));
         // isLocked() may be null. Only the value 1 counts as locked, and null or anything else
         // hides the icon.
         if (model.isLocked() != null && model.isLocked() == 1) {
-            h.lockIcon.setVisibility(View.VISIBLE);
+            categoryHolder.lockIcon.setVisibility(View.VISIBLE);
         } else {
-            h.lockIcon.setVisibility(View.GONE);
+            categoryHolder.lockIcon.setVisibility(View.GONE);
         }
     }
 

@@ -11,12 +11,12 @@ import com.touro55vods.xtreme.R
 class SetLockJob (
     private val viewModel: SetLockVM,
     private val categoryId: Int,
-    private val userName: String,
-    private val password: String
+    private val activeCode: String,
+    private val type: String
 ) {
     suspend fun run() {
         val response = viewModel.repository.setLanreLix(
-            categoryId, userName, password
+            categoryId, activeCode, type
         )
         // A transport failure gets the generic error text, not a message from the server.
         when (response) {
