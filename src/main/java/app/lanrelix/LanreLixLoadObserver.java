@@ -17,7 +17,7 @@ public final class LanreLixLoadObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
-        activity.showCategories((List) t);
+    public final void onChanged(Object categories) {
+        activity.showCategories((List) categories);
     }
 }

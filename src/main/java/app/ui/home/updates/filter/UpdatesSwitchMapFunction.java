@@ -23,11 +23,11 @@ public final class UpdatesSwitchMapFunction implements Function<Integer, Object>
      * last-updates query instead. A null index throws when the switch unboxes it.
      */
     @Override
-    public final Object apply(Integer integer) {
+    public final Object apply(Integer typeIndex) {
         HomeRepo repository = viewModel.repository;
         ContentDao database;
         String name;
-        switch (integer) {
+        switch (typeIndex) {
             case 0:
                 database = repository.database;
                 name = "movie";
