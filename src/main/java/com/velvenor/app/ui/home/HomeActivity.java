@@ -30,8 +30,8 @@ import app.prefs.PreferencesHelper;
 import app.home.adapter.BlurBackgroundTarget;
 import app.home.adapter.LastUpdatesAdapter;
 import app.home.adapter.HomeBaseActivity;
-import app.home.adapter.HomeLastUpdateLongClick;
-import app.home.adapter.HomeLastUpdateLongClickAlt;
+import app.home.adapter.HomeMovieLongClick;
+import app.home.adapter.HomeSeriesLongClick;
 import app.home.adapter.HomeMovieItemClick;
 import app.home.adapter.HomeSeriesItemClick;
 import app.home.adapter.LastUpdateObserver;
@@ -112,7 +112,7 @@ public final class HomeActivity extends HomeBaseActivity {
         seriesAdapter.itemClickListener = new HomeSeriesItemClick(seriesAdapter, this);
 
         // The two rows use different long-click handlers.
-        seriesAdapter.longClickListener = new HomeLastUpdateLongClickAlt(this);
+        seriesAdapter.longClickListener = new HomeSeriesLongClick(this);
         this.seriesAdapter = seriesAdapter;
 
         LastUpdatesAdapter vodAdapter = new LastUpdatesAdapter();
@@ -120,7 +120,7 @@ public final class HomeActivity extends HomeBaseActivity {
 
         vodAdapter.itemClickListener = new HomeMovieItemClick(vodAdapter, this);
 
-        vodAdapter.longClickListener = new HomeLastUpdateLongClick(this);
+        vodAdapter.longClickListener = new HomeMovieLongClick(this);
         this.vodAdapter = vodAdapter;
 
         LastUpdateAdapter lastUpdateAdapter = new LastUpdateAdapter();

@@ -10,7 +10,7 @@ import com.touro55vods.xtreme.R
 /**
  * Long press toggles favourite state: a favorite of 1 removes, any other value adds.
  */
-class HomeLastUpdateLongClick(private val activity: HomeActivity) : BaseQuickAdapter.OnItemLongClickListener {
+class HomeMovieLongClick(private val activity: HomeActivity) : BaseQuickAdapter.OnItemLongClickListener {
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int): Boolean {
         val item = adapter.data[position] as LastUpdateModel
 
