@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
-import app.remote.async.EpgViewModel;
+import app.remote.async.LiveRepository;
 import app.remote.async.RemoveChannelThread;
 import app.remote.async.SaveChannelThread;
 import app.support.AppUtilsKt;
