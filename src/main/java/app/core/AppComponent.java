@@ -688,13 +688,13 @@ public final class AppComponent extends BaseAppInjector {
             }
 
             @Override
-            public void attachPlayer(LiveZalPlayer liveZalPlayer) {
+            public void inject(LiveZalPlayer liveZalPlayer) {
                 liveZalPlayer.preferencesHelper = AppComponent.providePreferences(this.appComponent);
             }
 
             @Override
             public void inject(NewGuideActivity newGuideActivity) {
-                newGuideActivity.sessionConfig = AppComponent.providePreferences(this.appComponent);
+                newGuideActivity.preferencesHelper = AppComponent.providePreferences(this.appComponent);
             }
 
             @Override

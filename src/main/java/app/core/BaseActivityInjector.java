@@ -4,7 +4,7 @@ import app.ui.auth.active.listeners.AuthActiveInjector;
 import app.favourites.adapter.FavoritesInjector;
 import app.ui.guide.GuideInjector;
 import app.home.adapter.HomeInjector;
-import app.ui.live.helper.PlayerAware;
+import app.ui.live.helper.LiveZalPlayerInjector;
 import app.ui.liveExo.PlayerInjector;
 import app.selvaro.NewGuideInjector;
 import app.lanrelix.ActivityInjector;
@@ -27,7 +27,7 @@ public abstract class BaseActivityInjector implements GeneratedComponent, Activi
         FavoritesInjector,
         GuideInjector,
         HomeInjector,
-        PlayerAware,
+        LiveZalPlayerInjector,
         PlayerInjector,
         NewGuideInjector,
         ActivityInjector,

@@ -18,7 +18,7 @@ public class TimeZoneSaver {
     public final NewGuideActivity activity;
 
     public void saveTimeZone(String timeZone, int index) {
-        Objects.requireNonNull(activity.sessionConfig);
+        Objects.requireNonNull(activity.preferencesHelper);
         SharedPreferences preferences = PreferencesHelper.sharedPreferences;
         // Preferences must be set up before saving. If not,
         // Intrinsics.throwUninitializedPropertyAccessException throws, so `throw null` is never reached.

@@ -19,7 +19,7 @@ public class PlayerInjectListener implements OnContextAvailableListener {
         // This guard makes injection run once even if the context becomes available again.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((PlayerAware) this.activity.generatedComponent()).attachPlayer((LiveZalPlayer) this.activity);
+            ((LiveZalPlayerInjector) this.activity.generatedComponent()).inject((LiveZalPlayer) this.activity);
         }
     }
 }

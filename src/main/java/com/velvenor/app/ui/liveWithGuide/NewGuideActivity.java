@@ -104,7 +104,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     public TextView current_time;
     @BindView(R.id.epgLoading)
     public ProgressBar epgLoading;
-    public PreferencesHelper sessionConfig;
+    public PreferencesHelper preferencesHelper;
     public String serverUrl;
     public String username;
     public String password;
@@ -174,9 +174,9 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
 
         current_time.setText(timeFormat.format(new Date()));
 
-        username = sessionConfig.getUsername();
-        password = sessionConfig.getPassword();
-        serverUrl = sessionConfig.getServerUrl();
+        username = preferencesHelper.getUsername();
+        password = preferencesHelper.getPassword();
+        serverUrl = preferencesHelper.getServerUrl();
 
 
         liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
@@ -197,7 +197,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
 
         // With no saved time zone, the grid is not built yet; the time zone picker opens first,
         // and its listener is expected to build the slots after a choice is made.
-        if (sessionConfig.getTimeZone() != null) {
+        if (preferencesHelper.getTimeZone() != null) {
             buildTimeSlots();
         } else {
             String[] zones = TimeZone.getAvailableIDs();
@@ -391,7 +391,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
         TimeLabel timeLabel = guideRows.get(0).get(position.column + 1).timeLabel;
         if (timeLabel != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
-            dateFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+            dateFormat.setTimeZone(TimeZone.getTimeZone(preferencesHelper.getTimeZone()));
             String date = dateFormat.format(timeLabel.time * 1000);
             ((TextView) view.findViewById(R.id.date_epg)).setText(date);
         }
@@ -468,13 +468,13 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
                                     // 3600 seconds, which is 60 minutes.
                                     Long allTime = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60;
                                     int stream_id = channelRow.get(0).channelGuide.getStream_id();
-                                    String streamLink = sessionConfig.getServerUrl() + "/timeshift/"
-                                            + sessionConfig.getUsername() + "/"
-                                            + sessionConfig.getPassword() + "/" +
+                                    String streamLink = preferencesHelper.getServerUrl() + "/timeshift/"
+                                            + preferencesHelper.getUsername() + "/"
+                                            + preferencesHelper.getPassword() + "/" +
                                             allTime + "/" + startTime + "/" + stream_id + ".m3u8";
 
                                     SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
-                                    timeFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+                                    timeFormat.setTimeZone(TimeZone.getTimeZone(preferencesHelper.getTimeZone()));
                                     String start = timeFormat.format(Long.parseLong(listing.getStartTimestamp()) * 1000);
                                     String end = timeFormat.format(Long.parseLong(listing.getStopTimestamp()) * 1000);
 
@@ -558,7 +558,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
     @SuppressLint("SimpleDateFormat")
     public void buildTimeSlots() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
-        dateFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+        dateFormat.setTimeZone(TimeZone.getTimeZone(preferencesHelper.getTimeZone()));
         long today = System.currentTimeMillis();
         currentTimeMillis = today;
         String date = dateFormat.format(new Date(today));
@@ -578,7 +578,7 @@ public class NewGuideActivity extends BaseActivity implements GuideView.OnBindVi
         int firstCurrentTimePosition = 0;
 
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
-        timeFormat.setTimeZone(TimeZone.getTimeZone(sessionConfig.getTimeZone()));
+        timeFormat.setTimeZone(TimeZone.getTimeZone(preferencesHelper.getTimeZone()));
         String time = timeFormat.format(startTime * 1000);
 
         // This first label duplicates the first slot of the loop; the extra leading cell sits over

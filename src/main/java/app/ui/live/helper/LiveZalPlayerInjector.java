@@ -5,7 +5,7 @@ import com.velvenor.app.ui.live.LiveZalPlayer;
 /**
  * Implemented by the generated component and called once by PlayerInjectListener.
  */
-public interface PlayerAware {
+public interface LiveZalPlayerInjector {
     // Injects the dependencies of the player activity.
-    void attachPlayer(LiveZalPlayer player);
+    void inject(LiveZalPlayer player);
 }
